@@ -1,0 +1,8 @@
+package app.callback2
+
+interface CompleteListener {
+    /**
+     * Signals completion only and carries no result or error.
+     */
+    fun onComplete()
+}

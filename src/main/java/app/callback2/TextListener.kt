@@ -1,0 +1,9 @@
+package app.callback2
+
+interface TextListener {
+    /**
+     * Either callback may receive null, so handle both cases.
+     */
+    fun onSuccess(text: String?)
+    fun onFailure(msg: String?)
+}

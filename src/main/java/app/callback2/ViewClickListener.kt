@@ -1,0 +1,10 @@
+package app.callback2
+
+import android.view.View
+
+interface ViewClickListener {
+    /**
+     * Passes the clicked view, so one listener can serve several views.
+     */
+    fun onClick(view: View)
+}

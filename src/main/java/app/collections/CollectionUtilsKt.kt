@@ -1,0 +1,36 @@
+package app.collections
+
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.e_2
+
+// Joins both collections; a LinkedHashSet passed as collection1 is extended in place
+fun <T> merge(collection1: Collection<T>?, collection: Collection<T>): Collection<T>? {
+    // An empty collection returns collection1 as it is, which may be null.
+    if (collection.isEmpty()) {
+        return collection1
+    }
+    // When collection1 is null the argument itself is returned, not a copy, and any duplicates in
+    // it are kept.
+    return if (collection1 == null) {
+        collection
+    } else if (collection1 is LinkedHashSet) {
+        collection1.addAll(collection)
+        collection1
+    } else {
+        val set = LinkedHashSet<T>(collection1)
+        set.addAll(collection)
+        set
+    }
+}
+
+// Keeps the non-null scopes other than MemberScope.b_2.b
+fun filterScopes(scopes: Iterable<MemberScope?>): e_2<MemberScope> {
+    val filteredScopes = e_2<MemberScope>()
+    for (scope in scopes) {
+        // Compared by identity, so only that exact instance is dropped.
+        if (scope != null && scope !== MemberScope.b_2.b) {
+            filteredScopes.add(scope)
+        }
+    }
+    return filteredScopes
+}

@@ -1,0 +1,26 @@
+package app.glide;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+
+import java.io.File;
+
+/**
+ * handles returns true for every file, so this decoder accepts any File and wraps that same file
+ * in a FileDataFetcher.
+ */
+public class FileModelLoader implements ResourceDecoder<File, File> {
+
+    @Override
+    public boolean handles(@NonNull File file, @NonNull Options options) {
+        return true;
+    }
+
+    @Override
+    public Resource<File> decode(@NonNull File file, int width, int height, @NonNull Options options) {
+        return new FileDataFetcher(file);
+    }
+}

@@ -1,0 +1,10 @@
+package app.listener2
+
+import app.call.DialogOption
+
+/**
+ * Delivers one DialogOption for each result.
+ */
+interface ResultCallback {
+    fun onResult(option: DialogOption)
+}

@@ -1,0 +1,6 @@
+package app.search
+
+/**
+ * Group 1 is the first character of each word: "New York" gives "N" and "Y".
+ */
+val wordStartRegex = "(\\S)\\S*\\b".toRegex()

@@ -1,0 +1,104 @@
+package com.lannonex.base.core
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.Gravity
+import com.lannonex.base.R
+import com.lannonex.base.interfaces.DismissibleDialog
+import com.lannonex.base.interfaces.OnDismissListener
+
+open class BaseDialog : BaseDialog2, DismissibleDialog {
+
+    private var dismissListener: OnDismissListener? = null
+
+    constructor(context: Context) : this(context, R.style.base_dialog)
+
+    constructor(context: Context, themeResId: Int) : super(context, themeResId)
+    constructor(context: Context, cancelable: Boolean, cancelListener: DialogInterface.OnCancelListener?) : super(
+        context,
+        cancelable,
+        cancelListener
+    )
+
+    /**
+     * 无标题的对话框；默认为false
+     */
+    open fun isNoTitle() = false
+
+    /**
+     * 指定弹出类型为底部弹窗样式
+     */
+    open fun isBottomSheetStyle() = false
+
+    /**
+     * Title and bottom-sheet settings are applied before super.onCreate runs.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (isNoTitle()) {
+            requestNoTitle()
+        }
+
+        if (isBottomSheetStyle()) {
+            gravity = Gravity.BOTTOM
+            // -1 and -2 equal MATCH_PARENT and WRAP_CONTENT: full width, content height.
+            size(-1, -2)
+        }
+
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * [attach]直接调用[show]进行展示
+     */
+    override fun attach(activity: Activity?) {
+        // The activity argument is ignored.
+        super.show()
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        dismissListener?.onDismiss()
+        // Cleared after firing, so repeated dismiss calls notify only once.
+        dismissListener = null
+    }
+
+    override fun setOnDismissListener(listener: OnDismissListener?) {
+        dismissListener = listener
+    }
+
+    open fun getActivity(): Activity? {
+        return findActivity(context)
+    }
+
+    /**
+     * Unwraps ContextWrapper chains recursively; null when the context is null or no Activity is
+     * found.
+     */
+    protected fun findActivity(context: Context?): Activity? {
+        var act: Activity? = null
+        if (context != null) {
+            if (context is Activity) {
+                act = context
+            } else if (context is ContextWrapper) {
+                act = findActivity(context.baseContext)
+            }
+        }
+        return act
+    }
+
+    open fun setDimEnabled(enabled: Boolean) {
+        (window ?: return).setDimAmount(
+            if (enabled) {
+                // Enabling keeps the window's current dim value; 0.5 applies only when attributes
+                // are null.
+                window?.attributes?.dimAmount ?: 0.5f
+            } else {
+                0f
+            }
+        )
+    }
+
+}

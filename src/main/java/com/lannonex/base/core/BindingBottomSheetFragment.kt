@@ -1,0 +1,37 @@
+package com.lannonex.base.core
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+open class BindingBottomSheetFragment<B : ViewDataBinding> : BaseBottomSheetDialogFragment() {
+
+    private var binding: B? = null
+
+    /**
+     * Throws before onCreateView, after onDestroyView, or when getLayoutResId() is 0.
+     */
+    open fun getBinding() = binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return if (getLayoutResId() != 0) {
+            binding = DataBindingUtil.inflate<B>(layoutInflater, getLayoutResId(), container, false)
+            // Ties binding observers to the view's lifecycle, so they stop with the view.
+            getBinding().lifecycleOwner = viewLifecycleOwner
+            getBinding().root
+        } else null
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.unbind()
+        // Cleared so the destroyed sheet view is not held past onDestroyView.
+        binding = null
+    }
+
+
+}

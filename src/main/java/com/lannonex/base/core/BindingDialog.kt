@@ -1,0 +1,43 @@
+package com.lannonex.base.core
+
+import android.content.Context
+import android.content.DialogInterface
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+open class BindingDialog<B : ViewDataBinding> : BaseDialog {
+
+    lateinit var binding: B
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, themeResId: Int) : super(context, themeResId)
+    constructor(context: Context, cancelable: Boolean, cancelListener: DialogInterface.OnCancelListener?) : super(
+        context,
+        cancelable,
+        cancelListener
+    )
+
+    /**
+     * A layout id wins; createContentView is consulted only when getLayoutId() is null. If both
+     * are null, binding stays uninitialized.
+     */
+    override fun setupContent() {
+        getLayoutId()?.let {
+            binding = DataBindingUtil.inflate<B>(layoutInflater, it, null, false)
+            setContentView(binding.root)
+        } ?: createContentView()?.let {
+            binding = DataBindingUtil.a<B>(it)!!
+            setContentView(binding.root)
+        }
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        // Reading an uninitialized lateinit binding throws; the catch keeps dismiss from failing
+        // then.
+        try {
+            binding.unbind()
+        } catch (e: Exception) {
+        }
+    }
+}

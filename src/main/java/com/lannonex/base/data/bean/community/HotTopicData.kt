@@ -1,0 +1,11 @@
+package com.lannonex.base.data.bean.community
+
+data class HotTopicData(val data: List<TopicDetail>) : WarmthListItem {
+
+    /**
+     * Item type is fixed at 4, distinct from HotPostTitle's 7.
+     */
+    override fun getItemType(): Int {
+        return 4
+    }
+}

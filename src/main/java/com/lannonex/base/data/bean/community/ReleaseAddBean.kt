@@ -1,0 +1,10 @@
+package com.lannonex.base.data.bean.community
+
+/**
+ * Carries no data; it only reports ITEM_TYPE_ADD.
+ */
+class ReleaseAddBean() : ReleaseMediaBean {
+    override fun getItemType(): Int {
+        return ReleaseMediaBean.ITEM_TYPE_ADD
+    }
+}

@@ -1,0 +1,56 @@
+package com.lannonex.base.help.login
+
+import com.lannonex.base.statistics.UpdatePopupStatistics
+
+/**
+ * A single process-wide instance, obtained through getInstance.
+ */
+class LoginLogEventHelper {
+
+    @Volatile
+    var loginType: String = ""
+
+    var source: String? = null
+
+    var channel: String? = null
+
+    var referrer: String? = null
+
+
+    /**
+     * A null or empty type keeps the previous loginType. The current value is always returned.
+     */
+    fun resolveLoginType(type: String? = null): String {
+        type?.let {
+            if (type.isNotEmpty())
+                loginType = type
+        }
+
+        return loginType
+    }
+
+    fun shouldReportLogin(currentVersionName: String?): Boolean {
+
+        // Reports only when the current version matches the recorded update version and referrer
+        // is non-blank.
+        if (currentVersionName == UpdatePopupStatistics.getUpdateVersion()) {
+            if (referrer.isNullOrBlank()) {
+                return false
+            }
+            return true
+        }
+        return false
+    }
+
+    companion object {
+        private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            LoginLogEventHelper()
+        }
+
+        fun getInstance(): LoginLogEventHelper {
+            return lazyInstance.value
+        }
+
+    }
+
+}

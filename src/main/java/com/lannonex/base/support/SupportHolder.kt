@@ -1,0 +1,3 @@
+package com.lannonex.base.support
+
+object SupportHolder

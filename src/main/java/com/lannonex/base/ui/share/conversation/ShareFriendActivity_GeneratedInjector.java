@@ -1,0 +1,16 @@
+package com.lannonex.base.ui.share.conversation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import app.di.component.ActivityComponent;
+
+@OriginatingElement(
+    topLevelClass = ShareFriendActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ShareFriendActivity_GeneratedInjector {
+  void injectShareFriendActivity(ShareFriendActivity shareGroupActivity);
+}

@@ -1,0 +1,6 @@
+package com.lannonex.base.utils.statistical
+
+/**
+ * An empty object with no members or state.
+ */
+object StatisticalHolder

@@ -1,0 +1,8 @@
+package com.lannonex.base.view.web
+
+import com.lannonex.base.utils.handleApiException
+
+/**
+ * Null errors are passed on to handleApiException unchanged.
+ */
+internal val ApiErrorObserver7: (Throwable?) -> Unit = { it.handleApiException() }

@@ -1,0 +1,12 @@
+package com.lannonex.base.view.web
+
+import com.lannonex.base.ui.share.ShareChannel
+
+class ShareChannelHandler(
+    private val fragment: WebFragment,
+) : (ShareChannel) -> Unit {
+    override fun invoke(type: ShareChannel) {
+        // Any channel choice only marks the current article id as pending.
+        WebFragment.setPendingAction(fragment, fragment.getReadMap()["articleId"] as String?)
+    }
+}

@@ -1,0 +1,14 @@
+package com.lannonex.talvalio
+
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.luck.picture.lib.event.PicLibEventSubject
+
+object PicLibEventHandler {
+    fun start() {
+        // Collection runs in the process-wide lifecycle scope, not a screen's scope.
+        ProcessLifecycleOwner.get().lifecycleScope.h {
+            PicLibEventSubject.eventFlow.collect(PicLibEventCollector)
+        }
+    }
+}

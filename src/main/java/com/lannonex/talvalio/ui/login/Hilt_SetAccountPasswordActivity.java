@@ -1,0 +1,89 @@
+package com.lannonex.talvalio.ui.login;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import contextaware.OnContextAvailableListener;
+import hiltinternal.GeneratedComponentHolder;
+import hiltinternal.UnsafeCasts;
+import com.lannonex.base.core.BaseDataBindActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Activity base injected from an activity component once a context is available. The subclass must
+ * be SetAccountPasswordActivity, or the cast in inject() fails.
+ */
+public abstract class Hilt_SetAccountPasswordActivity<B extends ViewDataBinding> extends BaseDataBindActivity<B> implements GeneratedComponentHolder {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean inject = false;
+
+  public Hilt_SetAccountPasswordActivity() {
+    // Registered in the constructor so the listener is in place before the context arrives. A
+    // later registration could miss the callback and leave fields unset.
+    registerInjectionListener();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final void registerInjectionListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Lazily creates the component manager on first use, guarded by double-checked locking.
+   */
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // The volatile field ensures this unlocked read sees only a fully constructed manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  // Injects the activity's dependencies only once.
+  public void inject() {
+    if (inject) {
+      return;
+    }
+    // Set before injecting, so a repeated context callback returns early instead of injecting
+    // twice.
+    inject = true;
+
+    // This cast holds only if the activity component implements
+    // SetAccountPasswordActivityEntryPoint.
+    SetAccountPasswordActivityEntryPoint injectionEntryPoint = (SetAccountPasswordActivityEntryPoint) generatedComponent();
+    SetAccountPasswordActivity unsafeActivity =
+        UnsafeCasts.<SetAccountPasswordActivity>unsafeCast(this);
+
+    injectionEntryPoint.injectSetAccountPasswordActivity(unsafeActivity);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The superclass factory remains the fallback for view models the component does not provide.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

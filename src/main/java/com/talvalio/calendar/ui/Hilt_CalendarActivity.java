@@ -1,0 +1,78 @@
+package com.talvalio.calendar.ui;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.context.ContextAvailableListener;
+
+import hilt.GeneratedComponentHolder;
+import hilt.UnsafeCasts;
+
+import com.lannonex.base.core.BaseDataBindActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class Hilt_CalendarActivity<B extends ViewDataBinding> extends BaseDataBindActivity<B>
+    implements GeneratedComponentHolder {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_CalendarActivity() {
+    super();
+    // Injection waits for a context to become available. The component cannot be reached from
+    // inside the constructor itself.
+    registerInjectListener();
+  }
+
+  public final void registerInjectListener() {
+    addOnContextAvailableListener(new ContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final ActivityComponentManager getComponentManager() {
+    // The volatile read lets later calls skip the lock. The second null check stops two threads
+    // from each creating a manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  public void inject() {
+    // The flag is set before injecting, so injection runs at most once. A failed injection is not
+    // retried.
+    if (!injected) {
+      injected = true;
+      ((CalendarActivityEntryPoint) generatedComponent()).inject((CalendarActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

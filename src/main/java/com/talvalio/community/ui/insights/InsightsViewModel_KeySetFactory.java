@@ -1,0 +1,43 @@
+package com.talvalio.community.ui.insights;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for the key string. It keeps no state, so one shared instance serves every caller.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class InsightsViewModel_KeySetFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKeySet();
+  }
+
+  public static InsightsViewModel_KeySetFactory create() {
+    return InsightsViewModel_KeySetFactory.InstanceHolder.getInstance();
+  }
+
+  public static String provideKeySet() {
+    return Preconditions.f(InsightsViewModel_HiltModules.KeySetModule.provideKeySet());
+  }
+
+  /**
+   * INSTANCE is created on the first create() call, and JVM class initialisation makes that
+   * thread-safe.
+   */
+  public static final class InstanceHolder {
+    public static final InsightsViewModel_KeySetFactory INSTANCE = new InsightsViewModel_KeySetFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static InsightsViewModel_KeySetFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.talvalio.community.ui.insights.adapter
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lannonex.base.support.LocaleHelper
+import com.lannonex.base.utils.loadImage
+import com.lannonex.core.ktx.dpToPx
+import com.talvalio.community.R
+import com.talvalio.community.data.bean.Tweets
+import baseadapter.BaseBindingAdapter
+
+class TalvalioPicksAdapter :
+    BaseBindingAdapter<Tweets, BaseViewHolder>(R.layout.community_item_insights_talvalio_picks) {
+    override fun convert(holder: BaseViewHolder, item: Tweets) {
+        // The title comes from i18nTitle for the current app language. It is null if the map or
+        // that language entry is missing.
+        holder.setText(R.id.tvContent,
+            item.i18nTitle?.get(LocaleHelper.getAppLanguage2()))
+
+        // The cover is centred without scaling and clipped to 16dp rounded corners.
+        holder.getView<ImageView>(R.id.image)
+            .loadImage(
+                item.coverImgUrl,
+                scaleType = ImageView.ScaleType.CENTER,
+                radius = 16.dpToPx(),
+            )
+    }
+}

@@ -1,0 +1,25 @@
+package com.talvalio.community.ui.insights.adapter
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lannonex.base.utils.loadImage
+import com.lannonex.core.ktx.dpToPx
+import com.talvalio.community.R
+import com.talvalio.community.data.bean.TopicListBean
+import baseadapter.BaseBindingAdapter
+
+class TopicListAdapter:
+    BaseBindingAdapter<TopicListBean, BaseViewHolder>(R.layout.community_item_insights_topic_list) {
+    override fun convert(holder: BaseViewHolder, item: TopicListBean) {
+        // The title is shown as is, with no per-language lookup.
+        holder.setText(R.id.tvContent, item.title)
+
+        // The cover is centred without scaling, with 16dp rounded corners.
+        holder.getView<ImageView>(R.id.ivIcom).loadImage(
+            item.coverImgUrl,
+            scaleType = ImageView.ScaleType.CENTER,
+            radius = 16.dpToPx(),
+        )
+
+    }
+}

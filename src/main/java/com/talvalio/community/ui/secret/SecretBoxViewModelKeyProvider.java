@@ -1,0 +1,38 @@
+package com.talvalio.community.ui.secret;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata({"dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"})
+@ScopeMetadata
+@DaggerGenerated
+public final class SecretBoxViewModelKeyProvider implements Factory<String> {
+   public static SecretBoxViewModelKeyProvider getInstance() {
+      return SecretBoxViewModelKeyProvider.InstanceHolder.getInstance();
+   }
+
+   public static String provideKey() {
+      // Throws if the module method returns null, rather than letting a null key enter the set.
+      return Preconditions.checkNotNullFromProvides(SecretBoxViewModelModule.SecretBoxViewModelKeyModule.provideKey());
+   }
+
+   @Override
+   public String get() {
+      return provideKey();
+   }
+
+   // INSTANCE is created once, when getInstance first loads this holder class.
+   public static final class InstanceHolder {
+      public static final SecretBoxViewModelKeyProvider INSTANCE = new SecretBoxViewModelKeyProvider();
+
+      private InstanceHolder() {
+      }
+
+      public static SecretBoxViewModelKeyProvider getInstance() {
+         return INSTANCE;
+      }
+   }
+}

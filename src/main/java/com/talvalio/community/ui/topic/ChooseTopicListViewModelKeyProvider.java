@@ -1,0 +1,38 @@
+package com.talvalio.community.ui.topic;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata({"dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"})
+@ScopeMetadata
+@DaggerGenerated
+public final class ChooseTopicListViewModelKeyProvider implements Factory<String> {
+   public static ChooseTopicListViewModelKeyProvider getInstance() {
+      return ChooseTopicListViewModelKeyProvider.InstanceHolder.getInstance();
+   }
+
+   public static String provideKey() {
+      // Throws if the module method returns null, rather than letting a null key enter the set.
+      return Preconditions.checkNotNullFromProvides(ChooseTopicListViewModelModule.ChooseTopicListViewModelKeyModule.provideKey());
+   }
+
+   @Override
+   public String get() {
+      return provideKey();
+   }
+
+   // INSTANCE is created once, when getInstance first loads this holder class.
+   public static final class InstanceHolder {
+      public static final ChooseTopicListViewModelKeyProvider INSTANCE = new ChooseTopicListViewModelKeyProvider();
+
+      private InstanceHolder() {
+      }
+
+      public static ChooseTopicListViewModelKeyProvider getInstance() {
+         return INSTANCE;
+      }
+   }
+}

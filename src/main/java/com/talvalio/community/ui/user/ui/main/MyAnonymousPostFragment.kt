@@ -1,0 +1,109 @@
+package com.talvalio.community.ui.user.ui.main
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import adapter.AdapterHost
+import click.setLeftClickListener
+import com.lannonex.base.config.WarmthScene
+import com.lannonex.base.data.bean.community.WarmContentListStatData
+import com.lannonex.base.data.bean.community.WarmthListItem
+import com.lannonex.base.support.refresh.RefreshLayoutInterface
+import com.lannonex.base.support.refresh.SmartListRefreshHelper
+import com.lannonex.base.support.refresh.createRefreshHelper
+import com.lannonex.base.view.status.StatusView
+import com.talvalio.community.R
+import com.talvalio.community.databinding.MyAnonymousFragmentBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class MyAnonymousPostFragment :
+    HiltMyAnonymousPostBaseFragment<MyAnonymousFragmentBinding>(),
+    SmartListRefreshHelper.SmartListRefreshCallback<WarmthListItem> {
+
+    /**
+     * This getter builds a new stat object on every read, keyed "profile_my_anonymous".
+     */
+    override val statData: WarmContentListStatData
+        get() = WarmContentListStatData(
+            "profile_my_anonymous"
+        )
+
+    /**
+     * Lazy so the helper is built on first use, after the view exists; viewLifecycleOwner is only
+     * available while the fragment has a view.
+     */
+    private val refreshHelper: SmartListRefreshHelper<WarmthListItem> by lazy {
+        createRefreshHelper(
+            model = viewModel,
+            viewLifecycleOwner = viewLifecycleOwner,
+            emptyLayoutResId = R.layout.community_ano_list_empty
+        )
+    }
+
+    override fun onVisibilityChanged(visible: Boolean) {
+        super.onVisibilityChanged(visible)
+        // This refreshes on every visibility change, both when the fragment is shown and when it
+        // is hidden.
+        refreshHelper.refresh()
+    }
+
+    override val warmthScene: WarmthScene
+        get() = WarmthScene.MY_ANONYMOUS_POSTS
+
+
+    override fun createViewModel(): MyAnonymousPostViewModel = getViewModelOf(MyAnonymousPostViewModel::class.java)
+
+    override fun getLayoutResId(): Int = R.layout.community_fragment_my_anonymous
+
+    override fun getRefreshLayout(): RefreshLayoutInterface {
+        return binding.refreshLayout
+    }
+
+    override fun getRefreshLayoutView(): View? {
+        return binding.refreshLayout
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        return binding.rv
+    }
+
+    /**
+     * With load-more off, the list shows only what a refresh returns. Page size is set to 5 in
+     * onInitView.
+     */
+    override fun isLoadMoreEnabled(): Boolean {
+        return false
+    }
+
+    /**
+     * Both supertypes declare statusProvider, so Kotlin requires an explicit choice. This one
+     * takes the refresh callback's version.
+     */
+    override val statusProvider: StatusView?
+        get() = super<SmartListRefreshHelper.SmartListRefreshCallback>.statusProvider
+
+    override fun getListRefreshHelper(): SmartListRefreshHelper<WarmthListItem> {
+        return refreshHelper
+    }
+
+
+    companion object {
+        fun newInstance(): MyAnonymousPostFragment {
+            return MyAnonymousPostFragment()
+        }
+    }
+
+    override fun onInitView() {
+        super.onInitView()
+        binding.titleBar.setLeftClickListener {
+            activity?.onBackPressed()
+        }
+        binding.rv.adapter = listAdapter()
+        refreshHelper.pageSize(5)
+    }
+
+    override fun getAdapter(): AdapterHost<WarmthListItem> {
+        return listAdapter()
+    }
+
+}

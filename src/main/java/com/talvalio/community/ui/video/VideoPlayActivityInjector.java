@@ -1,0 +1,17 @@
+package com.talvalio.community.ui.video;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(v7.a_2.class)
+@OriginatingElement(
+        topLevelClass = VideoPlayActivity.class
+)
+@GeneratedEntryPoint
+public interface  VideoPlayActivityInjector {
+    /**
+     * Called from inject(), which runs at most once per activity instance.
+     */
+    void injectActivity( VideoPlayActivity activity);
+}

@@ -1,0 +1,37 @@
+package com.talvalio.community.ui.warmth.detail
+
+import com.lannonex.base.data.bean.community.WarmthCommentBean
+import com.lannonex.core.model.SuperResult
+import kotlinx.coroutines.flow.FlowCollector
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * On success the comment is removed from this screen and the removal is announced.
+ */
+internal class CommentResultCollector(
+    private val activity: WarmthDetailActivity,
+) : FlowCollector<SuperResult<WarmthCommentBean>> {
+    override suspend fun emit(value: SuperResult<WarmthCommentBean>) {
+        handleCommentResult(value)
+    }
+
+    private suspend fun handleCommentResult(e: SuperResult<WarmthCommentBean>) {
+        when (e) {
+            is SuperResult.Success -> {
+                // Both sorted lists drop the comment, because either one may hold it whichever is
+                // on screen.
+                activity.dispatchPopularFragment().deleteComment(e.data)
+                activity.dispatchLatestFragment().deleteComment(e.data)
+                EventBus.getDefault().post(com.lannonex.base.view.dialog.send.CommentDeletedEvent(e.data))
+                // The count drops by one per deleted comment and must be set before the title is
+                // redrawn from it.
+                activity.setCommentCount(activity.getCommentCount() - 1)
+                activity.dispatchCommentsTitle()
+            }
+
+            is SuperResult.Failure -> {
+                activity.handleError(e.throwable)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.talvalio.community.ui.warmth.detail
+
+import android.view.View
+import com.lannonex.base.utils.HapticUtils
+import com.lannonex.base.utils.statistical.MomentStatReporter
+
+internal class FollowClickAction(
+    private val view: View,
+    private val activity: WarmthDetailActivity,
+) : () -> Unit {
+    override fun invoke() {
+        HapticUtils.getInstance().performHaptic(view)
+        MomentStatReporter.reportFollowClick(
+            activity.getDetailViewModel().warmthData.value?.login,
+            activity.getDetailViewModel().getMomentId(),
+            "100",
+            false,
+            activity.actId,
+        )
+        // The follow UI updates before the request, using the relation as it was before the
+        // toggle.
+        activity.updateFollowState(activity.getDetailViewModel().warmthData.value)
+        // The request asks for the opposite of the current state. An unknown relation counts as
+        // not followed, so it asks to follow.
+        activity.getFragmentModel().followUser(
+            !(activity.getDetailViewModel().warmthData.value?.relation?.isFollowed ?: false),
+            activity.getDetailViewModel().warmthData.value?.relation,
+            activity.getDetailViewModel().warmthData.value?.realityUserInfo ?: null
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.talvalio.community.ui.warmth.detail
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.TextView
+import com.lannonex.core.ktx.lastClickTime
+
+class LikeToggleClickListener(
+    val t: View,
+    val pl: Long,
+    val activity: WarmthDetailActivity
+) : android.view.View.OnClickListener {
+
+  override fun onClick(v: View) {
+    val cur = System.currentTimeMillis()
+    // Ignores repeated clicks within the interval; checkable views always pass.
+    if (cur - t.lastClickTime > pl || t is Checkable) {
+      t.lastClickTime = cur
+      val view = t as TextView
+      val value = activity.getDetailViewModelOf().getWarmthData().value
+      if (value != null) {
+        // Flips isClickView, with null counting as false. dispatchInit still runs when no data is
+        // loaded.
+        value.isClickView = activity.getDetailViewModelOf().getWarmthData().value?.isClickView != true
+      }
+      activity.dispatchInit()
+    }
+  }
+}

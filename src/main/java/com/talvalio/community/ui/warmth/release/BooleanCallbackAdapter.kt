@@ -1,0 +1,12 @@
+package com.talvalio.community.ui.warmth.release
+
+import unnamed.KeyboardHeightProvider
+
+/**
+ * Listener that ignores every keyboard show or hide change.
+ */
+class BooleanCallbackAdapter : KeyboardHeightProvider.OnKeyboardChangedListener {
+    override fun onKeyboardChanged(isShown: Boolean) {
+        // Intentionally left blank.
+    }
+}

@@ -1,0 +1,48 @@
+package com.talvalio.community.ui.warmth.release
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.lannonex.base.BR
+import com.lannonex.base.adapter.BaseBoundHolder
+import com.talvalio.community.databinding.CommunityItemChooseAtFriendBinding
+
+/**
+ * Inflates the row by reflection on the binding's static inflate(LayoutInflater, ViewGroup,
+ * boolean). A change to that signature fails at runtime. A null inflater falls back to the
+ * parent's context.
+ */
+internal class BoundHolderBuilder(
+    private val layoutInflater: LayoutInflater?,
+    private val extBuildFunc: ((BaseBoundHolder<CommunityItemChooseAtFriendBinding>) -> Any)?,
+    private val handlersFactory: ((BaseBoundHolder<CommunityItemChooseAtFriendBinding>) -> Any)?,
+    private val eventParamFactory: ((BaseBoundHolder<CommunityItemChooseAtFriendBinding>) -> Any)?,
+) : (ViewGroup, Int) -> BaseBoundHolder<CommunityItemChooseAtFriendBinding> {
+    override fun invoke(parent: ViewGroup, viewType: Int): BaseBoundHolder<CommunityItemChooseAtFriendBinding> {
+        val binding = CommunityItemChooseAtFriendBinding::class.java
+            .getDeclaredMethod(
+                "inflate",
+                LayoutInflater::class.java,
+                ViewGroup::class.java,
+                Boolean::class.javaPrimitiveType
+            )
+            .invoke(null, layoutInflater ?: LayoutInflater.from(parent.context), parent, false)
+                as CommunityItemChooseAtFriendBinding
+        return BaseBoundHolder(binding).also {
+            val ext = extBuildFunc
+            val handlersFactory = handlersFactory
+            val eventParamFactory = eventParamFactory
+            val dataBinding = it.dataBinding
+            // A variable is set only when its factory returns non-null, so the layout's default
+            // stays otherwise. The ext hook runs last, after both variables are set.
+            val handlers = handlersFactory?.invoke(it)
+            if (handlers != null) {
+                dataBinding.setVariable(BR.handlers, handlers)
+            }
+            val eventParam = eventParamFactory?.invoke(it)
+            if (eventParam != null) {
+                dataBinding.setVariable(BR.eventParam, eventParam)
+            }
+            ext?.invoke(it)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.talvalio.community.ui.warmth.release
+
+//标记为敏感内容并上报
+internal class ShowMoreDialogAction(private val activity: WarmthReleaseActivity) : () -> Unit {
+    override fun invoke() {
+        // Missing topic source or plate id are reported as empty, missing images as zero.
+        activity.viewModel.sensitived = true
+        WarmthReleaseActivity.report(
+            "16", selectTopicSource = activity.chosenTopicModel.source ?: "",
+            cuId = activity.viewModel.plateInfo?.id ?: "", imageNum = activity.viewModel.selectImgs.value?.size ?: 0
+        )
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.talvalio.community.ui.warmth.release
+
+/**
+ * Forwards enable unchanged; callers need a coroutine to call it.
+ */
+suspend fun WarmthReleaseActivity.updateNextButtonState(enable: Boolean) {
+    accessUpdateNextButton(enable)
+}

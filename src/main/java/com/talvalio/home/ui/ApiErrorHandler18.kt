@@ -1,0 +1,8 @@
+package com.talvalio.home.ui
+
+import com.lannonex.base.utils.handleError
+
+/**
+ * Passes the possibly null throwable to the shared handleError extension.
+ */
+val apiErrorHandler = { throwable: Throwable? -> throwable.handleError() }

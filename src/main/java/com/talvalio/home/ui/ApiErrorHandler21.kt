@@ -1,0 +1,8 @@
+package com.talvalio.home.ui
+
+import com.lannonex.base.utils.handleError
+
+/**
+ * Delegates to handleError; the receiver may be null.
+ */
+val apiErrorHandler1 = { throwable: Throwable? -> throwable.handleError() }

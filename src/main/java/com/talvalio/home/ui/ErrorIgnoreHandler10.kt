@@ -1,0 +1,6 @@
+package com.talvalio.home.ui
+
+/**
+ * Swallows every error, including null, with no logging or feedback.
+ */
+val errorIgnoreHandler = { throwable: Throwable? -> }

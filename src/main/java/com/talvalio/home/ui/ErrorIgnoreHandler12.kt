@@ -1,0 +1,6 @@
+package com.talvalio.home.ui
+
+/**
+ * Discards the throwable; failures on this path stay silent.
+ */
+val errorIgnoreHandler1 = { throwable: Throwable? -> }

@@ -1,0 +1,6 @@
+package com.talvalio.home.ui
+
+/**
+ * Ignores the error entirely; callers get no signal of failure.
+ */
+val errorIgnoreHandler3 = { throwable: Throwable? -> }

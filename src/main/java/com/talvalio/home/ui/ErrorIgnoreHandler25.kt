@@ -1,0 +1,6 @@
+package com.talvalio.home.ui
+
+/**
+ * Drops any throwable, null included, without logging it.
+ */
+val errorIgnoreHandler4 = { throwable: Throwable? -> }

@@ -1,0 +1,9 @@
+package com.talvalio.home.ui
+
+/**
+ * Errors, null included, are dropped without logging.
+ */
+private object NewHomeOnObserver10 : (Throwable?) -> Unit {
+    override fun invoke(it: Throwable?) {
+    }
+}

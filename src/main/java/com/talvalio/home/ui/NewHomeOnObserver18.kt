@@ -1,0 +1,10 @@
+package com.talvalio.home.ui
+
+import com.lannonex.base.utils.handleError
+
+private object NewHomeOnObserver18 : (Throwable?) -> Unit {
+    override fun invoke(it: Throwable?) {
+        // The throwable, which may be null, goes to handleError unchanged.
+        handleError(it)
+    }
+}

@@ -1,0 +1,11 @@
+package com.talvalio.home.ui
+
+import com.talvalio.home.data.bean.AnalysisBean
+
+/**
+ * The AnalysisBean is ignored, so nothing happens on success.
+ */
+private object NewHomeOnObserver7 : (AnalysisBean) -> Unit {
+    override fun invoke(it: AnalysisBean) {
+    }
+}

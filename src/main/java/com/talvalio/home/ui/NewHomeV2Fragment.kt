@@ -1,0 +1,1189 @@
+package com.talvalio.home.ui
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.TextPaint
+import android.text.style.MetricAffectingSpan
+import android.view.Gravity
+import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.RequiresApi
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.doOnAttach
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.gyf.immersionbar.ImmersionBar
+import com.lannonex.base.comstants.PageNames
+import com.lannonex.base.comstants.TabLayoutTypeConfig
+import com.lannonex.base.data.bean.CurrentMonthMenstruationBean
+import com.lannonex.base.data.bean.MenstrualDelayJumpPathBean
+import com.lannonex.base.data.enums.DialViewType
+import com.lannonex.base.data.event.MainActivityEvent
+import com.lannonex.base.data.event.ThemeChangeEvent
+import com.lannonex.base.help.login.LoginLogEventHelper
+import com.lannonex.base.statistics.LoginStatistics
+import com.lannonex.base.support.LocaleHelperHolder
+import com.lannonex.base.support.UriRouterHolder
+import com.lannonex.base.ui.dialog.LoginDialog
+import com.lannonex.base.user.UserHelper
+import com.lannonex.base.user.UserHelperHolder
+import com.lannonex.base.utils.FontManagerHolder
+import com.lannonex.base.utils.PreferenceUtilsHolder
+import com.lannonex.base.utils.ResourceUtils
+import com.lannonex.base.utils.StringHelper
+import com.lannonex.base.utils.handleError
+import com.lannonex.base.utils.statistical.StatisticalUtilsHolder
+import com.lannonex.base.view.dialog.commonDialog.CommonDialog
+import com.lannonex.base.view.dialog.commonDialog.CommonVerticalActionDialog
+import com.lannonex.base.view.dialog.menstrual.MenstrualPatternViewModel
+import com.lannonex.base.view.scroll.ScrollListenerView
+import com.lannonex.core.ktx.SpannableTextBuilder
+import com.lannonex.core.ktx.debounceClick
+import com.lannonex.core.ktx.dp
+import com.lannonex.core.ktx.showToast
+import com.lannonex.core.model.SuperResult
+import com.lannonex.core.net2.exceptions.ApiException
+import com.lannonex.core.utils.LogUtilsHolder
+import com.talvalio.home.R
+import com.talvalio.home.data.bean.CalendarAllDataBean
+import com.talvalio.home.data.event.HomeEvent
+import com.talvalio.home.databinding.FragmentHomeNewV2Binding
+import com.talvalio.home.databinding.LayoutPageTitleBinding
+import com.talvalio.home.ui.analysis.AnalysisActivity
+import com.talvalio.home.ui.analysis.AnalysisViewModel
+import com.talvalio.home.ui.dialog.MenstrualDiscGuidanceDialog
+import com.talvalio.home.view.homeScale.CycleScalePresenter
+import com.talvalio.home.view.homeScale.CycleState
+import com.talvalio.home.view.homeScale.circle.TalvalioCircleMultiView
+import com.talvalio.home.view.recording.HomeRecordingView
+import dagger.hilt.android.AndroidEntryPoint
+import app.date.DateFormatterHolder
+import datetime.DateUtilsHolder
+import delay.PregnancyTrackingHolder
+import guide.GuideManagerHolder
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.dialog.ProgressDialog
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import dialog.PregnancyWeekDialog
+import status.MenstrualStatusDialog
+import tracking.TrackingEventsHolder
+import java.util.Date
+
+@AndroidEntryPoint
+class NewHomeV2Fragment :
+    BindingFragment<FragmentHomeNewV2Binding>() {
+
+    var loadingDialog3: ProgressDialog? = null
+    private var selectedDayIndex: Int? = null // 保存选中的索引
+    private var initialDayIndex: Int? = 0
+    private var isUserVisible = false
+    private var homeViewModel: HomeViewModel? = null
+    private var analysisViewModel: AnalysisViewModel? = null
+    private var patternViewModel: MenstrualPatternViewModel? = null
+    private var cycleDialog:MenstrualDiscGuidanceDialog?= null
+    private val homeCycleHelper: CycleScalePresenter by lazy { CycleScalePresenter() }
+    val homeRecordingView by lazy {
+        HomeRecordingView(requireContext())
+    }
+
+    fun onThemeChanged() {
+    }
+
+    private fun showMenstrualStatusDialog(context: Context,from:Boolean) {
+        // Returns without showing anything until today's date and a successful calendar result are
+        // both available.
+        val today = homeViewModel?.getTodayDate() ?: return
+        val calendarAllData =
+            homeViewModel?.getCalendarAllData()?.value as? SuperResult.Success<*>
+                ?: return
+
+        val data = calendarAllData.data as CalendarAllDataBean
+        // from=true is logged as source "2" and false as "1".
+        MenstrualStatusDialog(context, today, data,from) { isShowStatistics,status ->
+            if (isShowStatistics == true) {
+                setUserVisibleAndOpenRecord(true, 1)
+                StatisticalUtilsHolder.logEvent(TrackingEventsHolder.getTodayLeave(), mapOf("source" to if (from) "2" else "1","action" to "2","status" to status,"status_type" to TrackingEventsHolder.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
+            } else {
+                openStateRecordNone()
+                StatisticalUtilsHolder.logEvent(TrackingEventsHolder.getTodayLeave(), mapOf("source" to if (from) "2" else "1","action" to "1","status" to status,"status_type" to TrackingEventsHolder.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
+                // For the from=true path, unless the predicted state is 2 (may start today), today
+                // is set as the start only when the last period doesn't already end today. Every
+                // other case updates the cycle date with today.
+                if(from
+                    && CurrentMonthMenstruationBean.isShowPredictMenstruation(data.currentMonthMenstruationBean?.menstruationPostponeDay)!=2){
+                    if(data.currentMonthMenstruationBean?.lastMenstrualLastData?.endTime!=homeViewModel?.getTodayDate()!!){
+                        homeViewModel?.setTodayDateFrom(homeViewModel?.getTodayDate()!!)
+                        StatisticalUtilsHolder.logEvent(TrackingEventsHolder.getTodayLeave(), mapOf("source" to "2","action" to "1","status" to status,"status_type" to TrackingEventsHolder.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
+                    }
+                }else{
+                    StatisticalUtilsHolder.logEvent(TrackingEventsHolder.getTodayLeave(), mapOf("source" to "1","action" to "1","status" to status,"status_type" to TrackingEventsHolder.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
+                    homeViewModel?.updateCycleDate(true,homeViewModel?.getTodayDate()!!)
+                }
+            }
+        }.show()
+    }
+
+
+    @RequiresApi(26)
+    override fun onInitView() {
+        // View models must exist before the base init runs, because getBaseViewModel dereferences
+        // homeViewModel with !!.
+        initViewModels()
+        onThemeChanged()
+        super.onInitView()
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.fragment_home_new_v2
+    }
+
+
+    override fun getBaseViewModel(): BaseHomeViewModel {
+        // Throws if called before initViewModels has assigned homeViewModel.
+        return homeViewModel!!
+    }
+
+    override fun onHomeDataReset(){
+        refreshCycleData()
+    }
+    override fun onLazyLoad(isFirstLoad: Boolean) {
+        super.onLazyLoad(isFirstLoad)
+        // Marks the page as just shown. The calendar observer reads this flag to decide whether a
+        // delay popup may appear, then clears it.
+        isUserVisible=true
+    }
+
+    private fun logNewHome(text:String){
+        LogUtilsHolder.d("newHomeLog",text)
+    }
+
+    override fun onInitListeners() {
+        super.onInitListeners()
+        // Debounced at 800ms so a double tap opens only one analysis screen.
+        binding.layoutMyCycle.viewMore.debounceClick(800) {
+            startActivity(Intent(requireActivity(), AnalysisActivity::class.java))
+        }
+
+        initCycleView()
+
+        initTitleClicks()
+    }
+
+    override fun onPrepareData() {
+        super.onPrepareData()
+        homeViewModel?.getCalendarAllData()?.observe(viewLifecycleOwner,{
+
+            LogUtilsHolder.d("848948484894",(it.currentMonthMenstruationBean?.isLastDataRefresh?:"null").toString())
+            // 1 刷新周期数据
+            if(it.currentMonthMenstruationBean?.isLastDataRefresh==true){
+                getCycleRecorder().setMenstruationData(it.currentMonthMenstruationBean)
+                refreshConditions()
+            }
+            // The new dial takes the whole bean. The old one recomputes the cycle only on a
+            // flagged refresh.
+            if(binding.hsView.switchNew==true){
+                binding.hsView.setCycleData(it.currentMonthMenstruationBean,homeCycleHelper)
+            }else{
+                val lastMenstrualLastData = it.currentMonthMenstruationBean?.lastMenstrualLastData
+                if(it.currentMonthMenstruationBean?.isLastDataRefresh==true){
+                    homeCycleHelper.refreshCycle(lastMenstrualLastData,CurrentMonthMenstruationBean.isShowPredictMenstruation(it.currentMonthMenstruationBean?.menstruationPostponeDay))
+                }
+            }
+
+            analysisViewModel?.loadAnalysis()
+
+            // Push entry: only a delayed state (3) is acted on. A configured push URL wins, then
+            // the popup, and only then the dialog. The flag is checked before isUserVisible is
+            // cleared.
+            if (it.isShowDelayedMenstruationDialog == true){
+                // 显示弹窗来源 - 推送进入
+                logNewHome("---推送进来刷新---")
+               it.currentMonthMenstruationBean?.let { bean->
+                   val isShowTip=CurrentMonthMenstruationBean.isShowPredictMenstruation(bean.menstruationPostponeDay)
+                   if(isShowTip==3){
+                       logNewHome("---符合月经延期条件 延迟了：${bean.menstruationPostponeDay}天---")
+                       // 符合条件
+                       val jumpPingUrl=UserHelperHolder.getDelayJumpPath()?.getPushUrl(bean.menstruationPostponeDay)
+                       logNewHome("---是否跳转url:${jumpPingUrl != null} = ${jumpPingUrl} ---")
+                       if(!jumpPingUrl.isNullOrEmpty()){
+                           UriRouterHolder.open(jumpPingUrl)
+                       }else{
+                           if(!tryShowDelayPopup(bean.menstruationPostponeDay,it.isShowDelayedMenstruationDialog?:false,"2")){
+                               showDelayDialog(bean.menstruationPostponeDay,"2",true)
+                           }
+                       }
+                   }
+               }
+            }else{
+                 // 显示弹窗来源 - app内
+                if(!tryShowDelayPopup(it.currentMonthMenstruationBean?.menstruationPostponeDay,it.isShowDelayedMenstruationDialog?:false,"1")){
+                    if(isUserVisible){
+                        if(homeViewModel?.canPostponePeriod(it.currentMonthMenstruationBean?.menstruationPostponeDay)?:false){
+                            it.currentMonthMenstruationBean?.let { bean->
+                                val isShowTip=CurrentMonthMenstruationBean.isShowPredictMenstruation(bean.menstruationPostponeDay)
+                                if(isShowTip==3){
+                                    val userInfo= UserHelper.getUserService().getUserInfo()
+                                    userInfo?.createTime?.apply {
+                                        // Account age in days from the user's createTime until
+                                        // now. Example: created 10 days ago is 10, so the dialog
+                                        // may show. 6 days is too few.
+                                        if(DateUtilsHolder.daysBetween(DateUtilsHolder.toDate(toLong())!!,Date())>=7){
+                                            showDelayDialog(bean.menstruationPostponeDay,"1",false)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Cleared after every calendar emission, so the delay popup or dialog is only
+            // considered on the first emission after onLazyLoad sets it. Later refreshes while the
+            // page stays open don't show it again.
+            isUserVisible = false
+
+        })
+
+
+
+        getRecordViewModel().getMenstrualData().observe(viewLifecycleOwner,{
+            setForYouData(binding.layoutForYou,it,homeViewModel?.getTodayDate() ?: "")
+        })
+        homeViewModel?.getClearEndDayEvent()?.observe(viewLifecycleOwner,{
+            it?.let { data->
+                if(data.bleedingNumber.toInt() > 1){
+                    showToast(ResourceUtils.getStringRes(this, R.string.home_you_need_to_specify_a_date_to_end_it))
+                }else{
+                    showClearEndDayDialog()
+                }
+            }
+        })
+
+        // Both branches end up reloading the calendar data, since refreshView with
+        // isSyncFinished=true also calls refreshCycleData.
+        homeViewModel?.getSyncState()?.observe(viewLifecycleOwner, {
+            if (it == true) {
+                lifecycleScope.launch {
+                    refreshCycleData()
+                }
+            }else{
+                refreshView(isSyncFinished = true)
+            }
+
+        })
+
+        homeViewModel?.getExploreRecommendList()?.observe(viewLifecycleOwner,{
+            setExploreRecommendList(it)
+            // While the first-run dialog is open the guide is left to that dialog's dismiss
+            // listener, so two guides don't stack.
+            if(cycleDialog?.isShowing==true){
+                return@observe
+            }
+            tryShowLogPeriodGuide()
+        },{
+            setExploreRecommendList(null)
+            if(cycleDialog?.isShowing==true){
+                return@observe
+            }
+            tryShowLogPeriodGuide()
+        })
+
+        // 观察健康报告的分析数据变化的LiveData
+        analysisViewModel?.getAnalysisData()?.observe(this, {
+            // The "not enough data" hint stays visible for a null, empty, one- or two-cycle list.
+            // It hides from 3 cycles on.
+            binding.layoutMyCycle.layoutNotEnough.visibility = if (it.cycleList.isNullOrEmpty()) {
+                View.VISIBLE
+            } else if (it.cycleList!!.size >= 3) {
+                View.GONE
+            } else View.VISIBLE
+
+            StatisticalUtilsHolder.logEvent(
+                "my_cycle_view",
+                mapOf(
+                    "source" to "2",
+                    "is_import" to "0",
+                    "data_status" to if (!it.cycleList.isNullOrEmpty()) "1" else "0"
+                )
+            )
+            binding.layoutMyCycle.cycleChartView.setData(it, false, 3)
+            if(LocaleHelperHolder.isRtl()){
+
+            // Runs once after the next layout, since the listener removes itself first. It widens
+            // the length labels to their constraints, then scrolls the cycle row a quarter of its
+            // width. Example: 400px wide scrolls to x=100.
+            binding.layoutMyCycle.scrollCycle.viewTreeObserver.addOnGlobalLayoutListener(object :
+                ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    binding.layoutMyCycle.scrollCycle.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    if (binding.layoutMyCycle.scrollCycle.measuredWidth < binding.layoutMyCycle.scrollCycle.measuredHeight) {
+                        binding.layoutMyCycle.tvCycleLength.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                            width =
+                                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+                        }
+                    }
+
+                    binding.layoutMyCycle.tvPeriodLength.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        width =
+                            ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+                    }
+                    // Posted so the scroll runs after the layout params change has been laid out.
+                    binding.layoutMyCycle.scrollCycle.post {
+                        binding.layoutMyCycle.scrollCycle.smoothScrollTo(
+                            (binding.layoutMyCycle.scrollCycle.measuredWidth * 0.25).toInt(),
+                            0
+                        )
+                    }
+                }
+            })
+
+        }
+
+            // A minimum of 0 shows only the maximum with no status. Otherwise the range is "min-"
+            // plus the quantity string for the maximum, e.g. 26 and 30 give "26-" followed by the
+            // plural text for 30.
+            if (it.minAllCycle == 0) {
+                binding.layoutMyCycle.tvCycleStatus.text = ""
+                binding.layoutMyCycle.tvCycleStatus.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.base_color_666666
+                    )
+                )
+                binding.layoutMyCycle.tvCycleLength.text =
+                    ResourceUtils.getQuantityString(
+                        this,
+                        com.lannonex.base.R.plurals.base_number_day,
+                        it.maxAllCycle,
+                        it.maxAllCycle
+                    )
+            } else {
+                binding.layoutMyCycle.tvCycleLength.text =
+                    it.minAllCycle.toString() + "-" + ResourceUtils.getQuantityString(
+                        this,
+                        com.lannonex.base.R.plurals.base_number_day,
+                        it.maxAllCycle,
+                        it.maxAllCycle
+                    )
+                if (it.cycleIsNormal()) {
+                    binding.layoutMyCycle.tvCycleStatus.text = getString(R.string.base_normal)
+                    binding.layoutMyCycle.tvCycleStatus.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.base_color_666666
+                        )
+                    )
+ // 正常
+                } else if (it.cycleIsRisk()) {
+                    binding.layoutMyCycle.tvCycleStatus.text = getString(R.string.base_risk)
+                    binding.layoutMyCycle.tvCycleStatus.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.base_color_FF4B6C
+                        )
+                    )
+               // 存在风险
+                } else {
+                    binding.layoutMyCycle.tvCycleStatus.text = getString(R.string.base_unusual)
+                    binding.layoutMyCycle.tvCycleStatus.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.base_color_FDA700
+                        )
+                    )
+// 异常
+                }
+            }
+            FontManagerHolder
+                .getInstance(
+                    requireContext()
+                ).applyFont(binding.layoutMyCycle.tvCycleLength)
+            // Same rule as the cycle length. A minimum of 0 shows only the maximum. Otherwise
+            // "min-max" with the plural chosen by the maximum.
+            if (it.minMenstrual == 0) {
+                binding.layoutMyCycle.tvPeriodLength.text =
+                    ResourceUtils.getQuantityString(
+                        this,
+                        com.lannonex.base.R.plurals.base_number_day,
+                        it.maxMenstrual,
+                        it.maxMenstrual
+                    )
+                binding.layoutMyCycle.tvPeriodStatus.text = ""
+                binding.layoutMyCycle.tvPeriodStatus.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.base_color_000000_40
+                    )
+                )
+            } else {
+                binding.layoutMyCycle.tvPeriodLength.text =
+                    it.minMenstrual.toString() + "-" + ResourceUtils.getQuantityString(
+                        this,
+                        com.lannonex.base.R.plurals.base_number_day,
+                        it.maxMenstrual,
+                        it.maxMenstrual
+                    )
+                if (it.menstrualIsNormal()) {
+                    binding.layoutMyCycle.tvPeriodStatus.text = getString(R.string.base_normal)
+                    binding.layoutMyCycle.tvPeriodStatus.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.base_color_000000_40
+                        )
+                    )
+                     // 正常
+                } else if (it.menstrualIsRisk()) {
+                    binding.layoutMyCycle.tvPeriodStatus.text = getString(R.string.base_risk)
+                    binding.layoutMyCycle.tvPeriodStatus.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.base_color_FF4B6C
+                        )
+                    )
+ // 存在风险
+                } else {
+                    binding.layoutMyCycle.tvPeriodStatus.text = getString(R.string.base_unusual)
+                    binding.layoutMyCycle.tvPeriodStatus.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.base_color_FDA700
+                        )
+                    )
+// 异常
+                }
+            }
+            FontManagerHolder
+                .getInstance(
+                    requireContext()
+                ).applyFont(binding.layoutMyCycle.tvPeriodLength)
+        }, {
+        })
+
+        homeViewModel?.getNeedLoginEvent()?.observe(viewLifecycleOwner,{
+            if(it){
+                LoginDialog.show(
+                        childFragmentManager,
+                        16
+                )
+                LoginStatistics.getInstance().logLoginShow(
+                        LoginLogEventHelper.getInstance().getSourceName("16"),
+                        PageNames.getCurrentPage()
+                )
+            }
+        },{
+
+        })
+
+        var isAuthorityLoaded = false
+        homeViewModel?.getAnalysisAuthority()?.observe(viewLifecycleOwner, {
+             isAuthorityLoaded = true
+        }, {
+        })
+
+        homeViewModel?.getMenstrualList()?.observe(viewLifecycleOwner, {
+            homeCycleHelper.setMenstrualList(it)
+        }, {
+        })
+
+        patternViewModel?.getModeChangeResult()?.observe(viewLifecycleOwner, {
+            showSelectPregnancyWeekDialog()
+        }, {
+            // Error code 1002 means earlier pregnancy data exists and the user is asked whether to
+            // reuse it. Every other error goes to the shared handler.
+            if (it is ApiException && it.code == 1002) {
+                showPregnancyDataDialog()
+            } else {
+                it.handleError()
+            }
+        })
+
+        patternViewModel?.getModeUpdated()?.observe(viewLifecycleOwner, {
+            loadingDialog3 = ProgressDialog( requireContext())
+            loadingDialog3?.show()
+            // The mode state is reset to 0 before refreshing, so the collector below dismisses the
+            // loading dialog only when the refresh moves the state away from 0.
+            patternViewModel?.getModeState()?.value = 0 // 恢复状态
+            patternViewModel?.refreshPattern()
+        }, {
+        })
+
+        viewLifecycleOwner.lifecycleScope.h {
+            // Collects only while the view lifecycle is at least STARTED. collectLatest drops an
+            // unfinished handler when a newer state arrives.
+            patternViewModel?.getModeState()?.flowWithLifecycle(viewLifecycleOwner.lifecycle)?.collectLatest {
+                if (it != 0) {
+                    loadingDialog3?.dismiss()
+                }
+            }
+        }
+
+        patternViewModel?.getModeUpdated()?.observe(viewLifecycleOwner, {
+            loadingDialog3 = ProgressDialog( requireContext())
+            loadingDialog3?.show()
+            patternViewModel?.refreshPattern()
+        }, {
+        })
+
+
+        homeViewModel?.getSecretInfo()?.observe(viewLifecycleOwner, { infoBean ->
+            LogUtilsHolder.d( "textext","hasNew = ${infoBean.hasNew}")
+            if(infoBean.hasNew==true){
+                showSecretNew(true)
+            }
+        },{
+        })
+
+        homeViewModel?.getCircleRefreshEvent()?.observe(viewLifecycleOwner, {
+            binding.hsView.refreshCircle()
+        },{
+
+        })
+
+    }
+
+    private fun showClearEndDayDialog(){
+        val commonDialog=CommonDialog(requireContext())
+        commonDialog.setMessage(getString(R.string.home_clear_end_day_dialog_message))
+        commonDialog.setPositiveButton(R.string.base_got_it) { dialog, _ ->
+            dialog?.dismiss()
+        }
+
+        commonDialog.show()
+    }
+
+    /**
+     * The dialog can't be cancelled, so only its two actions close it. Logged actions: 0 shown, 1
+     * record, 2 pregnancy mode, 3 dismissed. Action 3 also follows 1 or 2, because the buttons
+     * dismiss too.
+     */
+    fun showDelayPopup(isShowDelayedMenstruationDialog:Boolean,from:String){
+        val dialog = CommonVerticalActionDialog(requireContext())
+        dialog.setContent(StringHelper.joinLines(ResourceUtils.getStringRes(dialog, R.string.home_text_hey_looks_like_it), ResourceUtils.getStringRes(dialog, R.string.home_text_pregnancy_mode)))
+
+
+        dialog.setTopAction(ResourceUtils.getStringRes(dialog, R.string.home_text_go_to_record)) { _, _ ->
+            setUserVisibleAndOpenRecord(true, 0)
+            StatisticalUtilsHolder.logEvent(
+                "today_delay_popup_v2",
+                mapOf("source" to from, "action" to "1")
+            )
+            dialog.dismiss()
+        }
+        dialog.setBottomAction(ResourceUtils.getStringRes(dialog, R.string.home_text_pregnancy_mode)) { _, _ ->
+            patternViewModel?.updatePeriod2()
+            // 孕期或哺乳期
+            StatisticalUtilsHolder.logEvent(
+                "today_delay_popup_v2",
+                mapOf("source" to from, "action" to "2")
+            )
+            dialog.dismiss()
+        }
+        dialog.setupActions()
+
+        dialog.setCancelable(false)
+        // The show is recorded only for in-app entry, so push-triggered popups don't count toward
+        // the view model's limit.
+        if(!isShowDelayedMenstruationDialog){
+            // app内才记录 - 推送的取消不记录
+            homeViewModel?.recordDelayPopupShown()
+        }
+        StatisticalUtilsHolder.logEvent(
+            "today_delay_popup_v2",
+            mapOf("source" to from, "action" to "0")
+        )
+
+        dialog.setOnDismissListener {
+            StatisticalUtilsHolder.logEvent(
+                "today_delay_popup_v2",
+                mapOf("source" to from, "action" to "3")
+            )
+        }
+        dialog.show()
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun initViewModels() {
+        homeViewModel = obtainViewModel(HomeViewModel::class.java)
+        analysisViewModel = obtainFragmentViewModel(AnalysisViewModel::class.java)
+        patternViewModel = obtainViewModel(MenstrualPatternViewModel::class.java)
+        initTitleView(binding.layoutTitle.rootView, binding.hsView)
+        homeCycleHelper.bind(homeViewModel!!, binding)
+        // First-run disc guidance is shown once. Other guides are blocked while it is up and
+        // re-enabled on dismiss, which then tries the log-period guide. The flag is written right
+        // after show, so it won't appear again even if the app is killed while it is open.
+        if (!PreferenceUtilsHolder.getBoolean("key_home_cycle_dialog", false)) {
+            GuideManagerHolder.setCanShowGuide(false)
+            val dialog = MenstrualDiscGuidanceDialog(requireActivity())
+            dialog.setOnDismissListener {
+                GuideManagerHolder.setCanShowGuide(true)
+                tryShowLogPeriodGuide()
+            }
+            dialog.show()
+            // Kept so the explore-list observers can skip the log-period guide while this dialog
+            // is still showing.
+            cycleDialog = dialog
+            PreferenceUtilsHolder.put("key_home_cycle_dialog", true)
+        }
+        refreshCycleData()
+        // The same event instance is posted twice, with its type changed between posts.
+        val event = MainActivityEvent()
+        event.type = "REFRESH_USER_INFO"
+        EventBus.getDefault().post(event)
+        event.type = "INIT_SYNC_DATA"
+        EventBus.getDefault().post(event)
+    }
+
+    fun refreshCycleData() {
+        homeViewModel?.refreshCalendarData()
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun initCycleView(){
+        binding.hsView.setOnItemClickListener (object : TalvalioCircleMultiView.ItemClickListener {
+            override fun onItemClick() {
+                TrackingEventsHolder.trackTodayClick("6")
+                setUserVisibleAndOpenRecord(true, 1)
+            }
+        })
+
+        // After switching the dial type the home data is reset, which reloads the calendar.
+        binding.hsView.setOnSwitchDialViewListener {
+            binding.hsView.showHideTabBubble()
+            homeViewModel?.switchDialView(it)
+            onHomeDataReset()
+        }
+
+        // Content clicks only react in the delayed state (3). A delay URL opens if one is
+        // configured, otherwise the record page opens. The delay days are tracked even when the
+        // jump path data hasn't loaded.
+        binding.hsView.setOnContentTextListener {
+            LogUtilsHolder.d("1111111132321321312","1111111111111111")
+            (homeViewModel?.getCalendarAllData()?.value as? SuperResult.Success<*>)?.let { result->
+                (result.data as CalendarAllDataBean).let { data ->
+                    if(CurrentMonthMenstruationBean.isShowPredictMenstruation(data.currentMonthMenstruationBean?.menstruationPostponeDay)==3){
+                        // 延期内容点击
+                        (homeViewModel?.getDelayJumpPathData()?.value as? SuperResult.Success<*>)?.let { delayed ->
+                            val url=(delayed.data as MenstrualDelayJumpPathBean).getUrl(data.currentMonthMenstruationBean?.menstruationPostponeDay?:0)
+                            if (url.isNullOrEmpty()){
+                                setUserVisibleAndOpenRecord(true, 0)
+                            }else{
+                                UriRouterHolder.open(url)
+                            }
+                        }
+                        PregnancyTrackingHolder.trackDelayDays(data.currentMonthMenstruationBean?.menstruationPostponeDay?:0)
+                        StatisticalUtilsHolder.logSimpleEvent(TrackingEventsHolder.getDelayContentClick())
+                    }
+                }
+            }
+        }
+
+        var lastDate=""
+        binding.hsView.setRefreshTitleListener{ it, isChanged ->
+            val state = DateUtilsHolder.formatTitleDate(it?.date)
+            // For today the back button is hidden and the title gets "/" plus the localized today
+            // label.
+            if (DateUtilsHolder.isToday(DateUtilsHolder.parseDate(it?.date))) {
+                binding.layoutTitle.ivBack.visibility = View.GONE
+                binding.layoutTitle.tvTitle.text = "$state/${ResourceUtils.getStringRes(this, R.string.base_today)}"
+            } else {
+                binding.layoutTitle.ivBack.visibility = View.VISIBLE
+                binding.layoutTitle.tvTitle.text = state
+            }
+            // The text title is hidden for the ROUND dial view type, even though its text is still
+            // set above.
+            binding.layoutTitle.tvTitle.visibility =if(UserHelper.getUserService().getCheckBean()?.dialViewType.equals(DialViewType.ROUND.name)) View.GONE else View.VISIBLE
+            // The day record reloads only when the callback reports a change and the date differs
+            // from the last loaded one. The selected and record dates below are updated on every
+            // call.
+            if(isChanged && lastDate!=it?.date){
+                getRecordViewModel().loadDateRecord(it?.date)
+                lastDate=it?.date?:""
+            }
+            homeViewModel?.setSelectedDate(it?.date)
+
+            getRecordViewModel().setRecordDate(it?.date)
+
+        }
+        binding.hsView.setRefreshHomeBgListener { res,type->
+            binding.ivHomeBg.setImageResource(res)
+            setHomeBgType(type)
+        }
+
+        binding.hsView.setPredictionSwitchListener { isOpen->
+            homeViewModel?.setPredictionSwitch(isOpen)
+        }
+
+        // 选择改变
+        binding.hsView.setOnSelectionChangeListener(object : TalvalioCircleMultiView.SelectionChangeListener {
+                override fun onTabTypeChanged(config: TabLayoutTypeConfig) {
+                }
+
+                override fun onPositionChange(position: Int, bean: CycleState, isTab: Boolean?) {
+                    // Skips the update when both the position and the view model's day index equal
+                    // the last handled pair. This stops repeated callbacks for the same selection
+                    // from reloading the record.
+                    if(homeViewModel?.getSelectedPosition()?.equals(position)==true
+                        && homeViewModel?.getSelectedDayIndex()==selectedDayIndex){
+                        return
+                    }
+                    // Stores the day index before the position is updated, so the next callback is
+                    // compared against this one.
+                    selectedDayIndex = homeViewModel?.getSelectedDayIndex()
+                    homeViewModel?.setSelectedPosition(position)
+                    homeCycleHelper.getCalendarAt(position)?.time?.let { it1 ->
+                        val date = DateUtilsHolder.formatDate(it1)
+                        homeViewModel?.setSelectedDate(date)
+                        getRecordViewModel().setRecordDate(date)
+                        getRecordViewModel().loadDateRecord(date)
+                    }
+                    updateCycleView()
+
+                    isTab?.apply {
+                        if(this){
+                            // 日历 切换TAB
+                            TrackingEventsHolder.trackTodayClick("5")
+                        }
+                    }
+
+
+                }
+            })
+
+    }
+
+    private fun initTitleClicks() {
+        binding.layoutTitle.rootView.debounceClick(800) {
+        }
+        binding.layoutGuideMask.rootView.debounceClick(800) {
+        }
+        binding.layoutTitle.ivBack.debounceClick(800) {
+            switchShowType()
+        }
+        initTitleButtons(binding.layoutTitle.ivTitleStart, binding.layoutTitle.ivTitleMiddle, binding.layoutTitle.ivTitleEnd)
+    }
+
+     private fun updateCycleView(){
+         val circleView=binding.hsView
+         // Nothing is updated until a position is selected and the calendar data has loaded
+         // successfully.
+         homeViewModel?.getSelectedPosition()?.let {
+             (homeViewModel?.getCalendarAllData()?.value as? SuperResult.Success<*>)?.let { result->
+                 val calendarAllData=result.data as CalendarAllDataBean
+                 circleView.dateView?.text=homeCycleHelper.getDateText(it,calendarAllData.currentMonthMenstruationBean?.lastMenstrualLastData)
+
+                 circleView.contentText?.setTextColor(ResourceUtils.getColorRes(this@NewHomeV2Fragment, R.color.base_color_040404))
+                 val dateText=circleView.dateView?.text.toString().trim()
+                 // Today is detected by comparing the shown date text with the localized today
+                 // string, so both must come from the same resource.
+                 if(dateText==ResourceUtils.getStringRes(circleView, com.lannonex.base.R.string.base_today)){
+                     // With no last period data the month line shows the current date as "MMM dd".
+                     // Otherwise it comes from the selected position.
+                     circleView.monthView?.text= if((calendarAllData.currentMonthMenstruationBean?.lastMenstrualLastData==null)){
+                         DateFormatterHolder.format("MMM dd", Date())
+                     }else{
+                         homeCycleHelper.getMonthText(it)
+                     }
+                     circleView.dateView?.setTextColor(ResourceUtils.getColorRes(this@NewHomeV2Fragment, R.color.base_color_000000_90))
+                 }else{
+                     circleView.monthView?.text=""
+                     circleView.dateView?.setTextColor(ResourceUtils.getColorRes(this@NewHomeV2Fragment, R.color.base_color_000000_60))
+                 }
+                 homeCycleHelper.getDelayState(
+                     CurrentMonthMenstruationBean.isDelayedMenstruation(calendarAllData.currentMonthMenstruationBean?.menstruationPostponeDay)
+                 )?.apply {
+                     circleView.logPeriodText?.visibility= View.VISIBLE
+                 }
+
+                 // 经期延迟单独提示（2：经期可能今天开始，3：延期）
+                 when(CurrentMonthMenstruationBean.isShowPredictMenstruation(calendarAllData.currentMonthMenstruationBean?.menstruationPostponeDay)){
+                     2->{
+                         circleView.contentText?.text="${ResourceUtils.getStringRes(circleView,R.string.base_text_period_may_start_today)}"
+                     }
+                     3->{
+                         // 延迟
+                         val spContent=if(calendarAllData.currentMonthMenstruationBean?.menstruationPostponeDay==null){
+                             ""
+                         }else if(calendarAllData.currentMonthMenstruationBean?.menstruationPostponeDay in 8..60){
+                             // 具有数据的前提下，并且延迟8-60天 延期
+                             ResourceUtils.getStringRes(requireContext(),R.string.home_text_update_your_tracker_for_better_predictions)
+                         }else if(calendarAllData.currentMonthMenstruationBean?.menstruationPostponeDay!!<=7){
+                             String.format(ResourceUtils.getStringRes(circleView,R.string.home_text_late_for_days),ResourceUtils.getQuantityString(circleView,com.lannonex.base.R.plurals.base_number_day,calendarAllData.currentMonthMenstruationBean?.menstruationPostponeDay?:0,calendarAllData.currentMonthMenstruationBean?.menstruationPostponeDay?:0))
+                         }else{
+                             String.format(ResourceUtils.getStringRes(circleView,R.string.home_text_is_that_day_late_possible_causes),ResourceUtils.getQuantityString(circleView,com.lannonex.base.R.plurals.base_number_day,calendarAllData.currentMonthMenstruationBean?.menstruationPostponeDay?:0,calendarAllData.currentMonthMenstruationBean?.menstruationPostponeDay?:0))
+                         }
+
+                         val spannableString  = SpannableStringBuilder(spContent)
+                         // 加载字体
+                         val talvalioIconFont = Typeface.createFromAsset(
+                             requireContext().assets,// 从assets目录加载字体
+                             "font/talvalio_icon_font.ttf"// 字体文件路径
+                         )
+                         val fontSpan = NewHomeFragment.IconTypefaceSpan(talvalioIconFont)
+                         // The start index is taken before the append, so the icon span covers
+                         // only the appended arrow glyph. EXCLUSIVE_EXCLUSIVE keeps text inserted
+                         // at either edge from inheriting the icon font.
+                         val startIndex = spannableString .length
+                         spannableString .append(getString(R.string.base_icon_arrow_right))
+                         spannableString .setSpan(fontSpan, startIndex, spannableString .length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+                         circleView.contentText?.text= spannableString
+                         circleView.contentText?.setTextColor(ResourceUtils.getColorRes(this@NewHomeV2Fragment, R.color.base_color_FF4B85))
+                     }
+                     else->{
+                         // 正常可能排卵提示
+                         val status=homeCycleHelper.getCycleIllustrate(it)
+                         circleView.contentText?.apply {
+                             text=status.physiologicalState
+                             status.physiologicalStateColor?.let {
+                                 setTextColor(ResourceUtils.getColorRes(this@NewHomeV2Fragment, it))
+                             }
+                         }
+                     }
+                 }
+             }
+         }
+     }
+
+    override fun getOptionalView(): View? {
+        return binding.optionalView
+    }
+
+
+    override fun getOptionalLinearLayout(): LinearLayout? {
+        return binding.layoutExploreMore.llExploreMore
+    }
+
+     override fun getRecyclerView(): RecyclerView {
+         return binding.layoutForYou.rvBanner
+     }
+
+     override fun getOptionalRecyclerView(): RecyclerView {
+         return binding.layoutExploreMore.rvExploreMore
+     }
+
+     override fun getOptionalScrollView():ScrollListenerView? {
+        return binding.scrollView
+    }
+
+    // 创建一个自定义的字体 Span 来应用特定的字体
+    class IconTypefaceSpan(private val typeface: Typeface) : MetricAffectingSpan() {
+        /**
+         * Sets 15dp text size on every paint it touches, so the arrow glyph keeps one size
+         * whatever the surrounding text size is. The style bits the icon typeface already carries
+         * are cleared from the paint's current style and only the rest are requested. Example:
+         * paint bold+italic (3) with a bold icon face (1) gives 3 and not 1, which is 2, so only
+         * italic is asked for.
+         */
+        private fun applyFont(paint: Paint) {
+            paint.textSize = 15.dp.toFloat()
+            val oldStyle = paint.typeface?.style ?: 0
+            val newStyle = oldStyle and typeface.style.inv()
+            paint.typeface = Typeface.create(typeface, newStyle)
+        }
+
+        /**
+         * Both the draw and the measure hooks apply the same font, so the measured width matches
+         * the drawn glyph.
+         */
+        override fun updateDrawState(tp: TextPaint) {
+            applyFont(tp)
+        }
+
+        override fun updateMeasureState(paint: TextPaint) {
+            applyFont(paint)
+        }
+    }
+
+    interface TabConfigListener {
+        /**
+         * 刷新图标
+         */
+        fun onRefreshIcon(config: TabLayoutTypeConfig,isNeedIcon:Boolean? = null)
+
+    }
+
+
+    override fun getOptionalTextView() : TextView? {
+        return binding.tvOptional
+    }
+
+
+    override fun getTitleRootView(): View {
+        return binding.layoutTitle.rootView
+    }
+
+     override fun getTitleBottomView(): View {
+         return binding.layoutTitle.viewBottom
+     }
+
+     override fun getTitleBinding(): LayoutPageTitleBinding {
+         return binding.layoutTitle
+     }
+
+    override fun getLogPeriodTextView(): TextView? {
+        return binding.hsView.logPeriodText
+    }
+
+    public override fun notifyCircleView(dateYMD: String?, list: List<String>?) {
+        viewLifecycleOwner.lifecycleScope.g {
+            binding.hsView.notifyTips(dateYMD,list)
+        }
+    }
+
+    public override fun refreshConditions() {
+        // Pending condition ids are joined with commas, e.g. [3, 7] gives "3,7". An empty string
+        // is sent when there are none, and also for a missing date.
+        homeViewModel?.submitConditions(
+            getPendingConditionIds()?.joinToString(",") ?: "",
+            getCycleRecorder().getConditionDate() ?: "",
+            "${homeViewModel?.getTodayDate() ?: ""}"
+        )
+    }
+
+    override fun getRecordingView(): HomeRecordingView{
+        return homeRecordingView
+    }
+
+    private fun showDialGuide() {
+        // The dial guide is anchored to the first banner item, and nothing is shown if that item
+        // isn't laid out yet.
+        binding.layoutForYou.rvBanner.layoutManager?.findViewByPosition(0)?.let {
+            viewLifecycleOwner.lifecycleScope.g {
+                GuideManagerHolder
+                    .showDialGuide(requireActivity(),it)
+            }
+        }
+    }
+
+    fun showAiGuide() {
+        binding.hsView.aiPredictionView?.let {
+            GuideManagerHolder
+                .showAiGuide(requireActivity(),it) {
+                    showDialGuide()
+                }
+        }
+    }
+
+    override fun onViewReady(view: View) {
+        // Tracks the note entry with "1" at once and with "0" once the view is attached. Each
+        // reads isInCycle at that moment and uses false when data is missing.
+        val calendarAllData=(homeViewModel?.getCalendarAllData()?.value as? SuperResult.Success<*>)?.data as CalendarAllDataBean?
+        val last_menstrual_last_data=calendarAllData?.currentMonthMenstruationBean?.lastMenstrualLastData?.isInCycle()?:false
+        trackNoteEnter("1", last_menstrual_last_data)
+        setUserVisibleAndOpenRecord(false, 5)
+        view.doOnAttach {
+            trackNoteEnter("0", ((homeViewModel?.getCalendarAllData()?.value as? SuperResult.Success<*>)?.data as CalendarAllDataBean?)?.currentMonthMenstruationBean?.lastMenstrualLastData?.isInCycle()?:false)
+        }
+    }
+
+    fun switchShowType(){
+        lifecycleScope.g {
+            binding.scrollView.smoothScrollTo(0,0)
+        }
+    }
+
+    fun refreshHomeData() {
+        homeViewModel?.loadHomeData(getRecordViewModel().getRecordDate())
+        // The cycle is updated only when both a start date and a period length are present.
+        homeCycleHelper.getStartDate()?.let { startDate ->
+            homeViewModel?.getPeriodLength()?.let {
+                homeCycleHelper.updateCycle(startDate, it.toLong())
+            }
+        }
+    }
+
+    fun refreshView(
+        isRefreshCycle: Boolean? = null,
+        isSyncFinished: Boolean? = null,
+        isRefreshAnalysis: Boolean? = null,
+        isForceRefresh: Boolean? = null
+    ) {
+        lifecycleScope.g {
+            // Cycle data reloads when any of force, cycle or sync-finished is true. Null counts as
+            // false.
+            if (isForceRefresh == true || isRefreshCycle == true || isSyncFinished == true) {
+                refreshCycleData()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // Clears the theme resource id when the view is destroyed.
+        homeViewModel?.setThemeResId(null)
+        super.onDestroyView()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHomeEvent(event: HomeEvent) {
+        LogUtilsHolder.d("122222222222222222223424", "132132")
+        val data = event.data
+        // Conditions are keyed by date, so a later event for the same date replaces the earlier
+        // one. Events without a date are ignored.
+        data.date?.let {
+            getConditionFillMap().put(it, data)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        homeViewModel?.onPagePause()
+    }
+
+    /**
+     * The view event is logged before super.onResume. act_id is added only for activity sources.
+     */
+    override fun onResume() {
+        val map = HashMap<String, String>()
+        map["mode"] = UserHelper.getDataMode().toString()
+        val source = LoginLogEventHelper.getInstance().getSourceName(LoginLogEventHelper.getInstance().getCurrentSourceType())
+        map["source"] = source
+        map["email"] = UserHelper.getEmail() ?: ""
+        map["channel"] = UserHelper.getChannel()
+        // An empty string is sent when the activity id is missing.
+        if (LoginLogEventHelper.getInstance().isActSource(source)) {
+            map["act_id"] = LoginLogEventHelper.getInstance().getActId() ?: ""
+        }
+        StatisticalUtilsHolder.logEvent("today_view", map)
+        super.onResume()
+        homeViewModel?.onPageResume()
+        homeViewModel?.checkPageState()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onThemeChangeEvent(event: ThemeChangeEvent) {
+        homeViewModel?.setThemeResId(event.resId)
+        onThemeChanged()
+    }
+
+    /**
+     * Returns true only when the page was just shown and the view model allows the popup. On false
+     * the caller falls back to the older delay dialog path.
+     */
+    private fun tryShowDelayPopup(postponeDay: Int?, isShowDelayedMenstruationDialog: Boolean, from: String): Boolean {
+        if (isUserVisible) {
+            if (homeViewModel?.canShowDelayPopup(postponeDay) == true) {
+                showDelayPopup(isShowDelayedMenstruationDialog, from)
+                return true
+            }
+        }
+        return false
+    }
+
+
+    companion object {
+
+        /**
+         * A null argument is stored as false.
+         */
+        fun newInstance(isLoginStart: Boolean? = null) =
+                NewHomeV2Fragment().apply {
+                    arguments = Bundle().apply {
+                        putBoolean("isLoginStart",isLoginStart?:false)
+                    }
+                }
+    }
+
+    override fun isEventBusEnabled(): Boolean = true
+
+    override fun initImmersionBar(immersionBar: ImmersionBar){
+        immersionBar.fullScreen(true)
+    }
+
+    /**
+     * Logged actions: 0 shown, 1 open calendar, 2 dismissed. Action 2 also follows 1, because the
+     * button dismisses too.
+     */
+    private fun showDelayDialog(days:Int,from:String,isShowDelayedMenstruationDialog:Boolean){
+        val dialog= CommonDialog(requireContext())
+        dialog.getTitleView()?.textSize=20f
+        dialog.setTitle("-")
+        val builder = SpannableTextBuilder(dialog.getTitleView()!!).appendImage(R.drawable.home_ic_remind, null)
+        builder.appendText(String.format(ResourceUtils.getStringRes(dialog,R.string.home_text_Your_period_is_days),ResourceUtils.getQuantityString(dialog,com.lannonex.base.R.plurals.base_number_day,days,days)))
+            .build()
+        dialog.getTitleView()?.maxLines=2
+        dialog.getTitleView()?.gravity= Gravity.NO_GRAVITY
+        dialog.setMessage(getString(R.string.home_text_open_calendar_to_record))
+
+        dialog.setPositiveButton(R.string.home_btn_open_calendar_record) { dialog, _ ->
+            setUserVisibleAndOpenRecord(true, 4)
+            StatisticalUtilsHolder.logEvent("today_delay_popup",mapOf("source" to from,"action" to "1"))
+            dialog?.dismiss()
+        }
+        dialog.setOnDismissListener {
+            StatisticalUtilsHolder.logEvent("today_delay_popup",mapOf("source" to from,"action" to "2"))
+        }
+        dialog.setupButtons()
+        dialog.show()
+
+        // The popup date is stored only for in-app entry. A push-triggered dialog leaves it
+        // unchanged.
+        if(!isShowDelayedMenstruationDialog){
+            UserHelperHolder.setDelayPopupDate(DateUtilsHolder.formatDate(Date())!!)
+        }
+        StatisticalUtilsHolder.logEvent("today_delay_popup",mapOf("source" to from,"action" to "0"))
+    }
+
+    private fun showPregnancyDataDialog(){
+        val pregnancyDataDialog=CommonDialog(requireContext())
+        pregnancyDataDialog.setMessageGravity(Gravity.START)
+        pregnancyDataDialog.setMessageRes( R.string.base_text_looks_like_you_have_previous_pregnancy_data_continue_to_user)
+        pregnancyDataDialog.setPositiveButton(R.string.base_btn_use) { dialog, which ->
+            patternViewModel?.changePregnancyMode(2)
+            dialog.dismiss()
+        }
+        pregnancyDataDialog.setNegativeButton(com.lannonex.base.R.string.base_btn_cancel){ dialog, which ->
+            dialog.dismiss()
+            showSelectPregnancyWeekDialog()
+        }
+        pregnancyDataDialog.show()
+    }
+
+    private fun showSelectPregnancyWeekDialog() {
+        // Needs the pregnancy week value to be loaded. A null value throws here.
+        val pregnancyWeekDialog  = PregnancyWeekDialog(requireContext(),homeViewModel?.getPregnancyWeek()?.value!!)
+        pregnancyWeekDialog.setOnConfirmListener{ position, pregnancyWeek ->
+            patternViewModel?.changePregnancyMode(2,DateUtilsHolder.getDateFromPregnancyWeek(position),"2")
+            pregnancyWeekDialog.dismiss()
+        }
+        pregnancyWeekDialog.setOnCloseClickListener{
+            pregnancyWeekDialog.dismiss()
+        }
+
+        pregnancyWeekDialog.show()
+    }
+
+    /**
+     * Runs only while the preference flag is unset, and this method does not set it. The chain
+     * runs log-period guide, then AI guide, then dial guide.
+     */
+    private fun tryShowLogPeriodGuide(){
+        if (!PreferenceUtilsHolder.getBoolean("key_show_log_period_guide_v1", false)) {
+                initAutoCancelGuide()
+                binding.layoutGuideMask.visibility = View.VISIBLE
+                binding.hsView.switchToCycleView?.let {
+                    viewLifecycleOwner.lifecycleScope.g {
+                        GuideManagerHolder.showLogPeriodGuide(requireActivity(), it) {
+                            showAiGuide()
+                        }
+                    }
+                }
+        }
+    }
+
+
+
+}

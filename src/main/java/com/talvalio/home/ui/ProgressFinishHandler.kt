@@ -1,0 +1,18 @@
+package com.talvalio.home.ui
+
+import com.lannonex.base.data.event.MainActivityEvent
+import org.greenrobot.eventbus.EventBus
+
+fun onProgressFinish(fragment: NewHomeV2Fragment): suspend (Int) -> Unit = { progress ->
+    fragment.loadingDialog?.setProgress(progress)
+    if (progress == 100) {
+        // Dismissed and cleared only at exactly 100; higher values never close it.
+        fragment.loadingDialog?.dismiss()
+        fragment.loadingDialog = null
+        //通知首页刷新
+        EventBus.getDefault().post(MainActivityEvent().apply {
+            type = "REFRESH_HOME_VIEW"
+            isReopenApp = true
+        })
+    }
+}

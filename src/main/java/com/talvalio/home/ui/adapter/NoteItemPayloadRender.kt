@@ -1,0 +1,16 @@
+package com.talvalio.home.ui.adapter
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lannonex.base.adapter.BaseBoundHolder
+import com.talvalio.home.data.bean.NoteItem
+
+class NoteItemPayloadRender(
+    private val factory: (BaseBoundHolder<*>, NoteItem, List<Any>) -> Unit
+) : (BaseViewHolder, Any, List<Any>) -> Unit {
+
+    override operator fun invoke(t1: BaseViewHolder, t2: Any, t3: List<Any>) {
+        // Unchecked casts: a holder that is not a BaseBoundHolder or an item that is not a
+        // NoteItem throws ClassCastException.
+        factory(t1 as BaseBoundHolder<*>, t2 as NoteItem, t3)
+    }
+}

@@ -1,0 +1,60 @@
+package com.talvalio.home.ui.prizeContest;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+import app.di.component.f_2;
+
+@OriginatingElement(
+        topLevelClass = PrizeContestViewModel.class
+)
+//提供多种依赖
+public final class PrizeContestViewModelModules {
+    /**
+     * Only a holder for the nested modules; never instantiated.
+     */
+    private PrizeContestViewModelModules() {
+    }
+
+    @Module
+    @InstallIn( {f_2.class})
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        // The map key must match the string from provideViewModelKey, which is the view model's
+        // fully qualified name. Moving or renaming the class without changing both strings leaves
+        // the two entries mismatched.
+        @Binds
+        @IntoMap
+        @StringKey("com.talvalio.home.ui.prizeContest.PrizeContestViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel bindViewModel(PrizeContestViewModel vm);
+    }
+
+    /**
+     * Installed in a different component than BindsModule.
+     */
+    @Module
+    @InstallIn( {v7.b_2.class})
+    public static final class KeySetModule {
+        private KeySetModule() {
+        }
+
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
+        public static String provideViewModelKey() {
+            return "com.talvalio.home.ui.prizeContest.PrizeContestViewModel";
+        }
+    }
+}

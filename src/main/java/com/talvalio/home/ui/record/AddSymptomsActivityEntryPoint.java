@@ -1,0 +1,19 @@
+package com.talvalio.home.ui.record;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import app.di.component.a_2;
+
+@OriginatingElement(
+    topLevelClass = AddSymptomsActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(a_2.class)
+public interface AddSymptomsActivityEntryPoint {
+  /**
+   * Called once from Hilt_AddSymptomsActivity.inject() to set the activity's fields.
+   */
+  void injectAddSymptomsActivity(AddSymptomsActivity arg0);
+}

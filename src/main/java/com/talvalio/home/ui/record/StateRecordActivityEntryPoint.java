@@ -1,0 +1,19 @@
+package com.talvalio.home.ui.record;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import app.di.component.a_2;
+
+@OriginatingElement(
+    topLevelClass = StateRecordActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(a_2.class)
+public interface StateRecordActivityEntryPoint {
+  /**
+   * Called once from Hilt_StateRecordActivity.inject() to fill the activity's fields.
+   */
+  void injectStateRecordActivity(StateRecordActivity arg0);
+}

@@ -1,0 +1,26 @@
+package com.talvalio.im.helper
+
+import callback.ResultCallback
+import com.lannonex.base.data.dao.user.chat.PrivateChatSettingEntityTable
+import com.lannonex.base.im.net.PrivateChatSettingBean
+import com.lannonex.base.user.UserHelper
+import com.lannonex.core.net2.callback.ResultCallBack
+
+class PrivateSettingCallback(private val otherUserId: String,
+                             private val iResultBack: ResultCallback<PrivateChatSettingEntityTable>) : ResultCallBack<PrivateChatSettingBean> {
+    override fun onSuccess(result: PrivateChatSettingBean) {
+        // Null flags become false and null counts become 0, the same mapping
+        // loadPrivateChatSettingSync uses.
+        val table = PrivateChatSettingEntityTable(UserHelper.getDisplayName(), otherUserId, result.isDisturb() == true,
+            result.isShield() == true, result.getSendMsgCount() ?: 0, result.getReceiveMsgCount() ?: 0)
+        ChatSettingHelper.savePrivateChatSetting(table)
+        iResultBack.onResult(table)
+    }
+
+    /**
+     * The caller gets null, and no default row is written.
+     */
+    override fun onFailure(throwable: Throwable) {
+        iResultBack.onResult(null)
+    }
+}

@@ -1,0 +1,46 @@
+package com.talvalio.im.ui.chat.adapter
+
+import android.widget.TextView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.talvalio.im.R
+import com.talvalio.im.content.CustomLocalSaveTipsContent
+import com.talvalio.im.ui.chat.bean.RCUiMessage
+
+/**
+ * Tip line without an avatar. The same layout serves both directions.
+ */
+class LocalSaveTipsProvider(direction: RCUiMessage.MessageDirection) :
+    MessageItemBaseProvider(direction) {
+    override fun getContentType(): Int {
+        return 1012
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.im_message_item_local_tips
+    }
+
+    override fun getOtherLayoutId(): Int {
+        return R.layout.im_message_item_local_tips
+    }
+
+    override fun hasNoAvatar(): Boolean {
+        return true
+    }
+
+    override fun convert(helper: BaseViewHolder, item: RCUiMessage) {
+        super.convert(helper, item)
+        val content = item.rcMessage.content
+        if (content is CustomLocalSaveTipsContent) {
+            val tvContent = helper.getView<TextView>(R.id.tv_content)
+            content.attachData?.apply {
+                val localTips = this.content
+                // When the tip text is null, this bind sets no text.
+                if (localTips != null) {
+                    tvContent.text = localTips
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,208 @@
+package com.talvalio.im.ui.chat.view
+
+import android.content.Context
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Checkable
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import com.lannonex.core.ktx.getLastClickTime
+import com.lannonex.core.ktx.setLastClickTime
+import com.lannonex.core.utils.CommonUtils
+import com.talvalio.im.R
+import com.talvalio.im.ui.chat.emoji.ChatEmojicon
+import com.talvalio.im.ui.chat.emoji.EmojiData
+import com.talvalio.im.ui.chat.emoji.EmojiLayout
+import im.databinding.MessageInputBinding
+import utils.SmileUtils
+
+class BaseInputPanel @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr),
+    ChatInputListener {
+        
+    /**
+     * The layout is inflated into this FrameLayout on first access, which is in initView during
+     * construction.
+     */
+    val mBinding: MessageInputBinding by lazy {
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.im_message_input_layout, this, true)
+    }
+
+    /**
+     * This must stay declared above the init block. Initializers run in order, and initView
+     * registers this watcher.
+     */
+    private val textWatcher = object : TextWatcher {
+        override fun afterTextChanged(s: Editable) {
+            // If text is empty, hide send button
+            val text = mBinding.etInput.text.toString()
+            // Text made only of spaces or control characters counts as empty and hides the send
+            // button.
+            if (text.trim { it <= ' ' }.isNotEmpty()) {
+                showSendButton()
+            } else {
+                hideSendButton()
+            }
+        }
+
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            // no op
+        }
+
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            // no op
+        }
+    }
+    
+    lateinit var activity: AppCompatActivity
+    /**
+     * attachTo must run before any keyboard, emoji or input-click callback, or this property
+     * throws.
+     */
+    lateinit var mInputAwareHelper: InputAwareHelper
+    var listener: EmojiActionListener? = null
+    
+    override fun onKeyboardShown() {
+        mInputAwareHelper.hideInputView(true)
+        mInputAwareHelper.hideKeyboardOrInput(mBinding.etInput)
+        listener?.onClear()
+    }
+
+    override fun onKeyboardHidden() {
+        mBinding.emojiLayout.scheduleHeightSave()
+        mInputAwareHelper.showInputView(mBinding.etInput, mBinding.flEmoji)
+        listener?.onSwitch()
+    }
+
+    override fun onDismiss() {
+    }
+
+    /**
+     * With null, the text is kept and only focus and the keyboard are requested. Otherwise the
+     * text is replaced and the cursor goes to its end.
+     */
+    override fun onTextChanged(s: String?) {
+        s?.let { mBinding.etInput.setText(it);mBinding.etInput.setSelection(it.length) }
+        mBinding.etInput.requestFocus()
+        mInputAwareHelper.showKeyboard(mBinding.etInput)
+    }
+    
+    fun attachTo(activity: AppCompatActivity, listener: EmojiActionListener, inputAwareHelper: InputAwareHelper) {
+        this.activity = activity
+        this.mInputAwareHelper = inputAwareHelper
+        this.listener = listener
+        // The panel starts in the same state that onKeyboardShown sets.
+        onKeyboardShown()
+    }
+
+    fun resetInputState() {
+        mInputAwareHelper.hideInputView(true)
+    }
+    
+    fun notifyHide() {
+        listener?.onClear()
+    }
+
+    fun hideSendButton() {
+        mBinding.tvSend.visibility = View.GONE
+        mBinding.emojiLayout.setSelectedState(false)
+    }
+    
+    init {
+        initView()
+    }
+        
+    private fun initView() {
+        mBinding.inputPanel = this
+        // Ignores a click that comes within 800 ms of the previous one
+        val inputView: View = mBinding.etInput
+        inputView.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - inputView.getLastClickTime() > 800L || inputView is Checkable) {
+                inputView.setLastClickTime(currentTimeMillis)
+                onTextChanged(null)
+            }
+        }
+        
+        // Caps input at 1000 characters. The cap also applies to emoji inserted through the
+        // editable.
+        mBinding.etInput.filters = arrayOf(InputFilter.LengthFilter(1000))
+        
+        mBinding.etInput.addTextChangedListener(textWatcher)
+        mBinding.emojiLayout.setEmojiList(EmojiData.getNewData().toList())
+        mBinding.emojiLayout.setEmojiMenuListener(object : EmojiLayout.EmojiMenuListener {
+            override fun onBackspace() {
+                // Only a down event is sent, so each call deletes one character or span.
+                mBinding.etInput.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+            }
+
+            override fun onPanelReset() {
+                super.onPanelReset()
+                mBinding.emojiLayout.isVisible = true
+            }
+
+            override fun onEmojiSelected(emoji: ChatEmojicon) {
+                // Big expressions are not inserted here, and emoji without text are ignored.
+                if (emoji.type != ChatEmojicon.Type.BIG_EXPRESSION) {
+                    val text = emoji.text
+                    if (text != null) {
+                        val spannable = SmileUtils.getSmiledText(this@BaseInputPanel.context, text)
+                        val cursorPosition = mBinding.etInput.selectionStart
+                        val editable = mBinding.etInput.editableText
+                        // A cursor at the end, or -1 when there is no selection, falls through to
+                        // append.
+                        if (cursorPosition >= 0 && cursorPosition < editable.length) {
+                            editable.insert(cursorPosition, spannable)
+                        } else {
+                            editable.append(spannable)
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    fun isEmojiShowing(): Boolean = mBinding.flEmoji.isShowing
+
+    fun onEmojiToggle(view: View) {
+        if (CommonUtils.isFastClick()) return
+        // Toggles between the emoji panel and the keyboard, depending on which one is the current
+        // input view.
+        if (mInputAwareHelper.inputView === mBinding.flEmoji) {
+            notifyHide()
+            mInputAwareHelper.showKeyboard(mBinding.etInput)
+        } else {
+            onKeyboardHidden()
+        }
+    }
+
+    fun onSendClick(view: View) {
+        // Only emptiness is checked here, so whitespace-only text that reaches this point is still
+        // sent.
+        if (CommonUtils.isFastClick()) return
+        // 发送文字
+        if (mBinding.etInput.text != null && !TextUtils.isEmpty(mBinding.etInput.text.toString())) {
+            val text = mBinding.etInput.text
+            mBinding.etInput.setText("")
+            // The field is cleared at once, and the listener gets the text 300 ms later. Nothing
+            // is sent if listener is null by then.
+            postDelayed({
+                listener?.onInput(text.toString())
+            }, 300)
+        }
+    }
+    
+    fun showSendButton() {
+        mBinding.tvSend.visibility = View.VISIBLE
+        mBinding.emojiLayout.setSelectedState(true)
+    }
+}

@@ -1,0 +1,11 @@
+package com.talvalio.im.ui.chat.view
+
+/**
+ * Actions raised by the emoji panel: input, delete, switch and clear.
+ */
+interface EmojiActionListener {
+    fun onInput(data: String)
+    fun onDelete()
+    fun onSwitch()
+    fun onClear()
+}

@@ -1,0 +1,18 @@
+package com.talvalio.im.ui.group.list;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = MyGroupListActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(v7.a_2.class)
+public interface MyGroupListActivity_GeneratedInjector {
+  /**
+   * The argument comes from injectOnce's cast, so the running activity must be a
+   * MyGroupListActivity.
+   */
+  void injectActivity(MyGroupListActivity activity);
+}

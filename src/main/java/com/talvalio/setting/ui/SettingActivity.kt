@@ -1,0 +1,17 @@
+package com.talvalio.setting.ui
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.talvalio.setting.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Other modules open this screen through the ARouter path /activity/setting.
+ */
+@Route(path = "/activity/setting")
+@AndroidEntryPoint
+class SettingActivity : BaseCoroutineBindingActivity() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.setting_activity_setting
+    }
+}

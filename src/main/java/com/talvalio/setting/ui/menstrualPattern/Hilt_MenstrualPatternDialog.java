@@ -1,0 +1,134 @@
+package com.talvalio.setting.ui.menstrualPattern;
+
+import a8.c_2;
+import a8.d_2;
+import a8.g_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lannonex.base.core.BindingDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Gives MenstrualPatternDialog a component context and injection; both onAttach overloads may run
+ * for one attach, so inject() runs at most once.
+ */
+public abstract class Hilt_MenstrualPatternDialog<B extends ViewDataBinding> extends BindingDialogFragment<B> implements c_2 {
+  public ContextWrapper componentContext;
+
+  public boolean getContextFixEnabled;
+
+  /**
+   * Volatile so the unlocked read in R() never sees a partly built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Returns the component provided by this dialog's FragmentComponentManager.
+   */
+  @Override
+  public final Object B() {
+    return R().B();
+  }
+
+  /**
+   * Returns the FragmentComponentManager for this DialogFragment, creating it on first use.
+   */
+  @Override
+  public final FragmentComponentManager R() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null)  {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the FragmentComponentManager.
+   */
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  public final void initContext() {
+    // Built once; later attaches keep the first wrapper, which is why onAttach(Activity) compares
+    // activities.
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  /**
+   * Injects the DialogFragment.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((MenstrualPatternDialogInjector) B()).inject((MenstrualPatternDialog) g_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // While detached, returns null unless getContextFixEnabled was set by an earlier initContext()
+    // call.
+    if (super.getContext() == null && !getContextFixEnabled) {
+      return null;
+    }
+    initContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloned around a component-aware context so views inflated through it, including the dialog's
+    // layout, can reach the component.
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The condition holds when no context was built yet or the earlier one belongs to this same
+    // activity; a dialog reattached to another activity fails it.
+    d_2.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    inject();
+  }
+}

@@ -1,0 +1,25 @@
+package com.talvalio.setting.ui.notifications
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lannonex.base.core.SuperHiltActivity
+import com.talvalio.setting.R
+import com.talvalio.setting.databinding.ActivityNotificationsBinding
+
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Opened through this ARouter path; the entry-point annotation lets Hilt inject into this activity
+ * and its fragments.
+ */
+@Route(path = "/setting/activity/notifications")
+@AndroidEntryPoint
+class NotificationsActivity : SuperHiltActivity<ActivityNotificationsBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.setting_activity_notifications
+    }
+
+    override fun onInitView() {
+        super.onInitView()
+    }
+}

@@ -1,0 +1,27 @@
+package com.talvalio.setting.ui.user
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.TextView
+import com.lannonex.core.ktx.getLastClickTime
+import com.lannonex.core.ktx.setLastClickTime
+
+class ThrottledDismissClickListener constructor(
+    private val targetView: View,
+    private val throttleMillis: Long,
+    private val dialog: UserReportDialog
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val now = System.currentTimeMillis()
+        val lastClickTime = targetView.getLastClickTime()
+        val diff = now - lastClickTime
+        // Taps within throttleMillis of the last accepted tap are ignored, so a quick double tap
+        // calls dismiss() once; Checkable views always pass.
+        if (diff > throttleMillis || targetView is Checkable) {
+            targetView.setLastClickTime(now)
+            (targetView as TextView).apply {
+                dialog.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.talvalio.setting.ui.user.avatarMedal;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Injects MedalDialogFragment, although the interface is named after MedalFragment.
+ */
+@OriginatingElement(
+    topLevelClass = MedalDialogFragment.class
+)
+@InstallIn(
+    v7.c_2.class
+)
+@GeneratedEntryPoint
+public interface MedalFragmentInjector {
+  void inject(MedalDialogFragment medalFragment);
+}

@@ -1,0 +1,52 @@
+package com.talvalio.setting.ui.user.edit;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = EditProfileEditSignViewModel.class
+)
+public final class EditProfileEditSignViewModelModule {
+  private EditProfileEditSignViewModelModule() {
+  }
+
+  /**
+   * The key here and the map key below are the same class-name string. Keep them identical when
+   * renaming, or the view model cannot be found in the map.
+   */
+  @Module
+  @InstallIn(v7.b_2.class)
+  public static final class EditProfileEditSignViewModelKeyModule {
+    private EditProfileEditSignViewModelKeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideKey() {
+      return "com.talvalio.setting.ui.user.edit.EditProfileEditSignViewModel";
+    }
+  }
+
+  @Module
+  @InstallIn(v7.f_2.class)
+  public abstract static class EditProfileEditSignViewModelBindingModule {
+    private EditProfileEditSignViewModelBindingModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.talvalio.setting.ui.user.edit.EditProfileEditSignViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(EditProfileEditSignViewModel vm);
+  }
+}

@@ -1,0 +1,41 @@
+package com.talvalio.setting.ui.user.edit;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class EditProfileViewModelKeyFactory implements Factory<String> {
+  public EditProfileViewModelKeyFactory() {
+  }
+
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static EditProfileViewModelKeyFactory create() {
+    // The factory holds no state, so every caller shares one instance.
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provideKey() {
+    return Preconditions.f(EditProfileViewModelModule.EditProfileViewModelKeyModule.provideKey());
+  }
+
+  // Lazily holds the shared factory instance.
+  public static final class InstanceHolder {
+    public static final EditProfileViewModelKeyFactory INSTANCE = new EditProfileViewModelKeyFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static EditProfileViewModelKeyFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.talvalio.setting.ui.user.edit.city.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import app.di.component.c_2;
+
+/**
+ * Hilt_EditLocationSelectCountryFragment.inject() casts its component to this interface to inject
+ * the fragment.
+ */
+@OriginatingElement(
+    topLevelClass = EditLocationSelectCountryFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(c_2.class)
+public interface EditLocationSelectCountryFragmentEntryPoint {
+  void inject(EditLocationSelectCountryFragment fragment);
+}

@@ -1,0 +1,60 @@
+package com.talvalio.setting.ui.user.edit.city.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+import app.di.component.b_2;
+import app.di.component.f_2;
+
+/**
+ * Registers EditLocationSelectRegionViewModel in two halves: its class name goes into the key set,
+ * and its binding goes into the map under the same string.
+ */
+@OriginatingElement(
+    topLevelClass = EditLocationSelectRegionViewModel.class
+)
+public final class EditLocationSelectRegionViewModelModule {
+  private EditLocationSelectRegionViewModelModule() {
+  }
+
+  @InstallIn(b_2.class)
+  @dagger.Module
+  public static final class ViewModelKeySetModule {
+    private ViewModelKeySetModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideKeySet() {
+      // This must equal the @StringKey below. If either is renamed alone, the view model cannot be
+      // resolved.
+      return "com.talvalio.setting.ui.user.edit.city.ui.EditLocationSelectRegionViewModel";
+    }
+  }
+
+  @InstallIn(f_2.class)
+  @dagger.Module
+  public static abstract class ViewModelBindingModule {
+    private ViewModelBindingModule() {
+    }
+
+    /**
+     * The map key is the class's full name. Moving or renaming the class means updating both
+     * strings.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.talvalio.setting.ui.user.edit.city.ui.EditLocationSelectRegionViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(EditLocationSelectRegionViewModel vm);
+  }
+}

@@ -1,0 +1,11 @@
+package com.talvalio.setting.ui.user.edit.city.ui
+
+import com.lannonex.base.data.dao.regions.RegionData
+
+/**
+ * Pairs a region with its selection state, which defaults to false.
+ */
+data class RegionUIData(
+    val data: RegionData,
+    val selected: Boolean = false,
+)

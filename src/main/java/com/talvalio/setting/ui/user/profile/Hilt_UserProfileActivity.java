@@ -1,0 +1,82 @@
+package com.talvalio.setting.ui.user.profile;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lannonex.base.core.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class.
+ */
+public abstract class Hilt_UserProfileActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Registering in the constructor makes injection run once a context is available, before
+   * subclass code uses injected fields.
+   */
+  public Hilt_UserProfileActivity() {
+    this.registerInjectionListener();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  public final void registerInjectionListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // The volatile field and lock ensure a single component manager. The unlocked read skips
+    // locking after the first creation.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public void inject() {
+    // The flag limits injection to once. It is set before injecting, so a re-entrant call returns
+    // early.
+    if (!injected) {
+      injected = true;
+      UserProfileActivityInjector injector = ((UserProfileActivityInjector) generatedComponent());
+      UserProfileActivity typedThis = UnsafeCasts.<UserProfileActivity>unsafeCast(this);
+      injector.inject(typedThis);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // View models listed in the DI view model map are built through the component. Others use the
+    // wrapped default factory.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

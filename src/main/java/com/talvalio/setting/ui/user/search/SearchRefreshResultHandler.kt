@@ -1,0 +1,27 @@
+package com.talvalio.setting.ui.user.search
+
+import bindingadapters.reportEvent
+import com.lannonex.base.user.model.FollowBean
+import com.lannonex.core.net2.repository.IListData
+
+internal class SearchRefreshResultHandler(private val fragment: SearchUserFragment, ) : (Boolean, IListData<FollowBean>) -> Boolean {
+
+
+    override fun invoke(start: Boolean, iListData: IListData<FollowBean>): Boolean {
+
+
+        val isEmpty = iListData.isEmpty()
+
+        // Reports only when start is true; the action code is chosen by whether the returned list
+        // is empty.
+        if (start) {
+            val event = fragment.clickHandler.action(if (isEmpty) "8" else "7")
+            reportEvent(
+                event.params(
+                    fragment.buildSearchParams()
+                )
+            )
+        }
+        return false
+    }
+}

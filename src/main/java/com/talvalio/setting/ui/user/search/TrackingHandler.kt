@@ -1,0 +1,12 @@
+package com.talvalio.setting.ui.user.search
+
+import bindingadapters.reportEvent
+
+class TrackingHandler(private val fragment: SearchUserFragment) {
+    suspend fun execute(shouldTrack: Boolean) {
+        // No event is reported when shouldTrack is false.
+        if (shouldTrack) {
+            reportEvent(fragment.clickHandler.createEvent("10"))
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package danmaku.loader;
+
+import datasource.DanmakuDataSource;
+
+import java.io.InputStream;
+
+import master.flame.danmaku.danmaku.loader.IllegalDataException;
+
+/**
+ * 弹幕数据加载接口.
+ */
+public interface DanmakuDataLoader {
+
+    /**
+     * Both load methods declare IllegalDataException, so callers must handle rejected input.
+     */
+    void loadFromStream(InputStream data) throws IllegalDataException;
+
+    void loadFromString(String data) throws IllegalDataException;
+
+    /**
+     * 获取弹幕 DataSource.
+     */
+    DanmakuDataSource<?> getDataSource();
+}

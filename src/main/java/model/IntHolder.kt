@@ -1,0 +1,6 @@
+package model
+
+/**
+ * Wraps one immutable Int value.
+ */
+class IntHolder(val value: Int)

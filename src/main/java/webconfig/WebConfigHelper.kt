@@ -1,0 +1,5 @@
+package webconfig
+
+object WebConfigHelper {
+
+}
