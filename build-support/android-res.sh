@@ -8,7 +8,7 @@
 set -euo pipefail
 BASE=${1:?basedir}; ANDROID_ALL=${2:?android-all jar}; FW=${FW:-/usr/share/android-framework-res/framework-res.apk}
 T=$BASE/target; AARS=$T/aars; OUT=$T/aapt; GEN=$T/generated-sources/aapt
-stamp=$(ls "$T"/aar-files | cat - "$BASE/pom.xml" "$BASE/src/main/AndroidManifest.xml" "$BASE"/build-support/*.py "$BASE/build-support/r-packages.txt" $(find "$BASE/src/main/res" -type f | sort) | md5sum | cut -c1-32)
+stamp=$(ls "$T"/aar-files | cat - "$BASE/pom.xml" "$BASE/src/main/AndroidManifest.xml" "$BASE"/build-support/*.py "$BASE/build-support/r-packages.txt" $(find "$BASE/src/main/res" "$BASE/src/main/assets" -type f 2>/dev/null | sort) | md5sum | cut -c1-32)
 if [ -f "$OUT/stamp" ] && [ "$(cat "$OUT/stamp")" = "$stamp" ] && [ -f "$T/classes/.aar-classes" ]; then exit 0; fi
 command -v aapt >/dev/null && [ -f "$FW" ] || { echo "need: apt-get install aapt android-framework-res" >&2; exit 1; }
 rm -rf "$OUT" "$GEN" "$T/aar-res" "$AARS" "$T/app-res"; mkdir -p "$OUT" "$GEN" "$T/classes" "$T/aar-res" "$AARS"
@@ -40,7 +40,8 @@ if [ -s "$OUT/missing-attrs.txt" ]; then
   aapt package -f -x -M "$OUT/stub/AndroidManifest.xml" -S "$OUT/stub/res" -F "$OUT/fw-stub.apk"
   STUB=(-I "$OUT/fw-stub.apk")
 fi
-aapt package -f -m --auto-add-overlay --no-version-vectors -M "$BASE/src/main/AndroidManifest.xml" -S "$T/app-res" "${S[@]}" \
+ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$BASE/src/main/AndroidManifest.xml" -S "$T/app-res" "${S[@]}" "${ASSETS[@]}" \
   -I "$FW" "${STUB[@]}" -J "$GEN" -F "$T/resources.ap_" > "$OUT/aapt.log" 2>&1 || rc=$?
 grep -v 'ResTable_typeSpec entry count inconsistent\|is beyond type entryCount' "$OUT/aapt.log" >&2 || true
 [ "${rc:-0}" = 0 ] || { echo "aapt failed (rc=$rc), see $OUT/aapt.log" >&2; exit 1; }

@@ -123,6 +123,14 @@ public class Calendar implements Serializable, Comparable<Calendar> {
         return c.getTimeInMillis();
     }
 
+    /** Day of the week, 0 (Sunday) to 6 (Saturday): the column of this day in the month grid. */
+    public int getWeek() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.clear();
+        c.set(year, month - 1, day);
+        return c.get(java.util.Calendar.DAY_OF_WEEK) - java.util.Calendar.SUNDAY;
+    }
+
     /** Copies the scheme fields of {@code other} onto this day. */
     void mergeScheme(Calendar other) {
         if (other == null) {

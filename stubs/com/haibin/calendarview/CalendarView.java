@@ -198,6 +198,11 @@ public class CalendarView extends FrameLayout {
         refresh();
     }
 
+    /** Redraws the shown month (today, range, schemes and selection as they are now). */
+    public void update() {
+        refresh();
+    }
+
     // ---- paging and selection ----
 
     public void scrollToCurrent() {

@@ -15,5 +15,5 @@ interface Clearable {
      * 终止掉各种未完成的事件，
      * 可以在此销毁流程中的协程
      * */
-    fun onCleared()
+    fun onCleared() = Unit
 }

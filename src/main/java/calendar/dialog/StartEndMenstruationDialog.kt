@@ -51,8 +51,8 @@ class StartEndMenstruationDialog(
             // showPredict is true.
             CurrentMonthMenstruationBean.isShowPredictMenstruation(menstruationPostponeDay) == 2 -> {
                 // 开始新经期弹窗
-                ChannelStatistics.eventTracker.logEventWithParams(
-                    TrackingEvents.getPopupShow(), mapOf(
+                ChannelStatistics.logEventWithParams(
+                    TrackingEvents.POPUP_SHOW, mapOf(
                         "source" to "1",
                         "status" to "3",
                         "status_type" to TrackingEvents.getMenstruationStatusTag(
@@ -71,8 +71,8 @@ class StartEndMenstruationDialog(
             }
             showPredict -> {
                 // 结束经期弹窗：当前日期为预测的经期结束日时直接提示已结束
-                val predictNextPeriod = PredictHelper.getInstance()
-                    .predictNextPeriod(calendarData?.currentMonthMenstruationBean, currentlyDate)
+                val predictNextPeriod = PredictHelper.instance
+                    .getLastPeriodEndDate(calendarData?.currentMonthMenstruationBean, currentlyDate)
                 // The "period ended" notice appears only when currentlyDate equals the predicted
                 // date and isAlwaysStart is not true. With no calendar data, the isAlwaysStart
                 // check fails and only the date comparison decides.
@@ -87,8 +87,8 @@ class StartEndMenstruationDialog(
                     binding.tvPositiveButton.text = getStringByRes(R.string.base_btn_yes)
                     binding.tvNegativeButton.text =
                         getStringByRes(R.string.home_btn_select_other_days)
-                    ChannelStatistics.eventTracker.logEventWithParams(
-                        TrackingEvents.getPopupShow(), mapOf(
+                    ChannelStatistics.logEventWithParams(
+                        TrackingEvents.POPUP_SHOW, mapOf(
                             "source" to "2",
                             "status" to "3",
                             "status_type" to TrackingEvents.getMenstruationStatusTag(
@@ -108,8 +108,8 @@ class StartEndMenstruationDialog(
                     // it reports true with status "2".
                     binding.tvPositiveButton.visibility = View.GONE
                     status = "2"
-                    ChannelStatistics.eventTracker.logEventWithParams(
-                        TrackingEvents.getPopupShow(), mapOf(
+                    ChannelStatistics.logEventWithParams(
+                        TrackingEvents.POPUP_SHOW, mapOf(
                             "source" to "2",
                             "status" to "2",
                             "status_type" to TrackingEvents.getMenstruationStatusTag(
@@ -121,8 +121,8 @@ class StartEndMenstruationDialog(
             }
             else -> {
                 // 开始新经期弹窗
-                ChannelStatistics.eventTracker.logEventWithParams(
-                    TrackingEvents.getPopupShow(), mapOf(
+                ChannelStatistics.logEventWithParams(
+                    TrackingEvents.POPUP_SHOW, mapOf(
                         "source" to "1",
                         "status" to "3",
                         "status_type" to TrackingEvents.getMenstruationStatusTag(

@@ -170,17 +170,17 @@ class WarmthCommentAdapter(var showNickname: Boolean) :
         childBinding: WarmthCommentChildItemBinding,
         bean: WarmthCommentBean
     ) {
-        if (bean.isShowReplyUser) {
+        if (bean.isShowReplyUser()) {
             // The row budget is the screen width less a fixed 170dp. On a narrow screen this can
             // go to zero or below, and then the overflow branch is always taken.
             val screenWidth = ScreenUtils2.getScreenWidth(context) - 170.dpToPx()
             textPaint.textSize = childBinding.tvReplyCount.textSize
             // The 4dp is added as a gap after the time text.
-            val timeWidth = textPaint.measureText(bean.time ?: "") + 4.dpToPx()
+            val timeWidth = textPaint.measureText(bean.getTime() ?: "") + 4.dpToPx()
             // 根据认证浮标数量增加显示宽度
             var imgWidth = 0
-            if (bean.commentUserInfo?.isOfficial == true) imgWidth += 17.dpToPx()
-            if (bean.replayUser?.isOfficial == true) imgWidth += 17.dpToPx()
+            if (bean.commentUserInfo?.isOfficial() == true) imgWidth += 17.dpToPx()
+            if (bean.getReplayUser()?.isOfficial() == true) imgWidth += 17.dpToPx()
             val arrowWidth = 14.dpToPx()
             val nameWidth = "${bean.nickname(showNickname) ?: ""}${bean.replayNickname(showNickname) ?: ""}"
             // The time width above was measured at tvReplyCount's text size. The names are
@@ -252,7 +252,7 @@ class WarmthCommentAdapter(var showNickname: Boolean) :
             )
             holder.setTextColorRes(R.id.tvLike, R.color.base_color_999999)
         }
-        holder.setText(R.id.tvLike, bean.likeStr)
+        holder.setText(R.id.tvLike, bean.getLikeStr())
     }
 
     override fun loadMoreComplete() {

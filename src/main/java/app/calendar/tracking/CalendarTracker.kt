@@ -4,12 +4,12 @@ import app.tracking2.TrackingEvents
 import com.lannonex.base.data.bean.ConditionBean
 import com.lannonex.base.data.bean.ConditionType
 import com.lannonex.base.user.UserHelper
-import com.lannonex.base.utils.statistical.StatisticalUtils
+import com.lannonex.base.utils.statistical.ChannelStatistics
 
 object CalendarTracker {
 
     fun logCalendarClose(action: Int) {
-        StatisticalUtils.channel.logEvent("today_calendar_close", mapOf("action" to action.toString()))
+        ChannelStatistics.logEventWithParams("today_calendar_close", mapOf("action" to action.toString()))
     }
 
     fun logCondition(
@@ -34,8 +34,8 @@ object CalendarTracker {
         }
         // Pregnancy tests log the English name instead of the id. A null bean logs "" as the id.
         val id = if (conditionType == ConditionType.PREGNANCY_TEST) bean?.nameI18n?.en else bean?.id
-        StatisticalUtils.channel.logEvent(
-            TrackingEvents.conditionEventName(),
+        ChannelStatistics.logEventWithParams(
+            TrackingEvents.TODAY_CONDITION_DONE_CLICK,
             hashMapOf<String, String>().apply {
                 put("type", typeCode.toString())
                 put("mode", UserHelper.showType.toString())
@@ -58,7 +58,7 @@ object CalendarTracker {
         }
         // Only symptoms and moods are logged, and a slide to position 0 is ignored.
         if (typeCode == -1 || position == 0) return
-        StatisticalUtils.channel.logEvent(
+        ChannelStatistics.logEventWithParams(
             "today_condition_slide",
             mutableMapOf<String, String>().apply {
                 put("type", typeCode.toString())
@@ -67,21 +67,21 @@ object CalendarTracker {
     }
 
     fun logGuildOperate(action: Int) {
-        StatisticalUtils.channel.logEvent(
+        ChannelStatistics.logEventWithParams(
             "today_calendar_guild_operate",
             mapOf("action" to action.toString())
         )
     }
 
     fun logCalendarOpen(action: Int) {
-        StatisticalUtils.channel.logEvent(
+        ChannelStatistics.logEventWithParams(
             "today_calendar_open",
             mapOf("action" to action.toString())
         )
     }
 
     fun logPregnancyResult(action: Int, weekNum: Int = 0, status: Boolean = false) {
-        StatisticalUtils.channel.logEvent(
+        ChannelStatistics.logEventWithParams(
             "today_pregnancy_result_operate",
             hashMapOf<String, String>().apply {
                 put("mode", UserHelper.showType.toString())
@@ -99,7 +99,7 @@ object CalendarTracker {
      * learn more 点击
      */
     fun logLearnMore(action: Int) {
-        StatisticalUtils.channel.logEvent(
+        ChannelStatistics.logEventWithParams(
             "today_learn_more_click_v2",
             mapOf("action" to when {
                 // Actions are bucketed: 7 or less, including negatives, is "0"; 8 to 60 is "1";
@@ -119,7 +119,7 @@ object CalendarTracker {
     }
 
     fun logWeightEvent(vararg pairs: Pair<String, String>) {
-        StatisticalUtils.channel.logEvent(
+        ChannelStatistics.logEventWithParams(
             "today_weight_operate",
             hashMapOf<String, String>().apply {
                 put("mode", UserHelper.showType.toString())

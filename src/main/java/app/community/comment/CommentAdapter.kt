@@ -192,7 +192,7 @@ class CommentAdapter(var detailMode: Boolean) :
             holder.setImageResource(R.id.ivLike, R.drawable.base_community_ic_like_false)
             holder.setTextColorRes(R.id.tvLike, R.color.base_color_999999)
         }
-        holder.setText(R.id.tvLike, bean.likeStr)
+        holder.setText(R.id.tvLike, bean.getLikeStr())
     }
 
 
@@ -357,20 +357,20 @@ class CommentAdapter(var detailMode: Boolean) :
      * and max widths, so values from an earlier row don't carry over into a recycled holder.
      */
     private fun adjustNameWidths(binding: WarmthCommentChildItemBinding, bean: WarmthCommentBean) {
-        if (bean.isShowReplyUser) {
+        if (bean.isShowReplyUser()) {
             // Room for the names row: screen width minus 170dp of fixed content.
             val vWidth =
                 ScreenUtils2.getScreenWidth(context) - dpToPx(170)
             measurePaint.textSize = binding.tvReplyCount.textSize
             val timeWidth =
-                measurePaint.measureText(bean.time ?: "") +
+                measurePaint.measureText(bean.getTime() ?: "") +
                         dpToPx(4)
 
             var vOfficialWidth = 0
-            if (bean.commentUserInfo?.isOfficial == true) {
+            if (bean.commentUserInfo?.isOfficial() == true) {
                 vOfficialWidth = dpToPx(17)
             }
-            if (bean.replayUser?.isOfficial == true) {
+            if (bean.getReplayUser()?.isOfficial() == true) {
                 vOfficialWidth += dpToPx(17)
             }
             val space = dpToPx(14)

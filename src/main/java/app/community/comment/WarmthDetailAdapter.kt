@@ -63,20 +63,20 @@ class WarmthDetailAdapter(private val showReplyUser: Boolean) :
      * rows that fit reset all limits, because recycled views would otherwise keep old widths.
      */
     fun updateNameWidths(binding: WarmthDetailItemBinding, bean: WarmthCommentBean) {
-        if (bean.isShowReplyUser) {
+        if (bean.isShowReplyUser()) {
             // Available width is the screen width minus a fixed 136dp.
-            val screenWidth = ScreenUtils2.getScreenWidth(context) - 136.dpToPx
+            val screenWidth = ScreenUtils2.getScreenWidth(context) - 136.dpToPx()
             var levelWidth = 0f
             measurePaint.textSize = binding.replyCountText.textSize
-            val timeWidth = measurePaint.measureText(bean.time ?: "") + 4.dpToPx
+            val timeWidth = measurePaint.measureText(bean.getTime() ?: "") + 4.dpToPx()
             // Each official flag reserves 17dp, so two flags take 34dp.
-            if (bean.commentUserInfo?.isOfficial == true) {
-                levelWidth += 17.dpToPx
+            if (bean.commentUserInfo?.isOfficial() == true) {
+                levelWidth += 17.dpToPx()
             }
-            if (bean.replayUser?.isOfficial == true) {
-                levelWidth += 17.dpToPx
+            if (bean.getReplayUser()?.isOfficial() == true) {
+                levelWidth += 17.dpToPx()
             }
-            val reFriendWidth = 14.dpToPx
+            val reFriendWidth = 14.dpToPx()
             val nameText = (bean.nickname(showReplyUser) ?: "") +
                     (bean.replayNickname(showReplyUser) ?: "")
             measurePaint.textSize = binding.contentText.textSize
@@ -93,7 +93,7 @@ class WarmthDetailAdapter(private val showReplyUser: Boolean) :
                 val tempRepUserName = bean.replayNickname(showReplyUser)
                 val repUserName = if (tempRepUserName.isNullOrEmpty()) "" else tempRepUserName
                 val repUserNameWidth = measurePaint.measureText(repUserName)
-                val divideWidth = 6.dpToPx
+                val divideWidth = 6.dpToPx()
                 if (userNameWidth > userMaxWidth) {
                     if (repUserNameWidth > userMinWidth) {
                         // When both names are long, they split about 2/3 and 1/3, and 6dp moves
@@ -147,6 +147,6 @@ class WarmthDetailAdapter(private val showReplyUser: Boolean) :
                 null
             )
         )
-        binding.timeText.text = item.likeStr
+        binding.timeText.text = item.getLikeStr()
     }
 }

@@ -56,7 +56,7 @@ class WarmthMessageAdapter : BaseBindingAdapter<WarmthCommunityMessageBean, Base
         }
         //名字部分替换为裁剪后的名字
         tvContent.setRichText(richText)
-        holder.getView<ImageView>(R.id.ivArrow).loadBitmapImage(item.headImg, isCircle = true)
+        holder.getView<ImageView>(R.id.ivArrow).loadBitmapImage(item.headImg, circleCrop = true)
         holder.setText(R.id.tvTime, item.time)
     }
 

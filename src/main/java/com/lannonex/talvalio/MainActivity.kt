@@ -369,7 +369,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
 
     private fun postGuideDelayed() {
         ivPost?.run {
-            UiThreadUtils.postDelayed({
+            UiThreadUtils.postDelayedOnMain({
                 if (UserHelper.getShowType() != 2) {
                     // The guide is skipped in pregnancy mode. It waits until the community
                     // fragment's view lifecycle is at least CREATED.
@@ -516,7 +516,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
         return tabLayout?.getTabAt(index)?.customView as? MainTabView
     }
 
-    override fun getLayoutId() = viewPager?.currentItem
+    override fun getCurrentPageIndex() = viewPager?.currentItem
 
     override fun loginWithToken(token: String, pushType: String) {
         mainViewModel.postSyncToken(token, pushType, PermissionHelper.hasNotificationPermission(this))
@@ -538,7 +538,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
         val pushBean = intent?.getParcelableExtra<PushLogEventBean.PushLogEventChildBean>("TYPE_PUSH_BEAN")
 
         pushBean?.let{
-            UiThreadUtils.postDelayed({
+            UiThreadUtils.postDelayedOnMain({
                 handlePushLog(it)
             }, 1000)
 
@@ -805,7 +805,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLanguagePreference(event: ChangeLanguagePreferenceEvent) {
-        UiThreadUtils.postDelayed({
+        UiThreadUtils.postDelayedOnMain({
             ActivityLifecycleManager.getInstance().finishAll()
             startActivity(Intent(this, StartActivity::class.java))
         }, 500)
@@ -826,7 +826,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
 
         PreferenceUtils.putString("extra_key_language", locale.language)
 
-        UiThreadUtils.postDelayed({
+        UiThreadUtils.postDelayedOnMain({
             ActivityLifecycleManager.getInstance().finishAll()
             startActivity(Intent(this, StartActivity::class.java))
         }, 500)

@@ -61,18 +61,18 @@ open class SuperApplication : MultiDexApplication(), Application.ActivityLifecyc
         SLSReporter.Builder(this).apply {
             setDebug(EnvUtils.isTestOrDebug())
             setAppName(resString(R.string.app_name))
-            setFlavor(EnvUtils.getFlavor())
+            setFlavor(EnvUtils.getChannel())
             setHost(Uri.parse("https://gapi.sample.example/").host.toString())
             setUserProvider {
                 UserHelper.getDisplayName()
             }
             setDeviceIdProvider {
-                DeviceIdUtils.loadDeviceId()
+                DeviceIdUtils.getDeviceId()
             }
             setExtraProvider {
                 ""
             }
-            setTimeProvider { ServerClock.currentServerTimeMillis() }
+            setTimeProvider { ServerClock.currentServerTimeMillis }
             setReportHandler { type, content ->
                 GlobalScope.launch {
                     try {
@@ -131,7 +131,7 @@ open class SuperApplication : MultiDexApplication(), Application.ActivityLifecyc
         // With no process list the pid cannot be matched, so this reports "not main" and records a
         // non-fatal exception.
         if (runningAppProcesses == null || runningAppProcesses.isEmpty()) {
-            Logger.error("sample", IllegalStateException("get runningAppProcesses is null or Empty"))
+            Logger.logError("sample", IllegalStateException("get runningAppProcesses is null or Empty"))
             FirebaseHelper.instance()
                 .recordException2(
                     IllegalStateException("get runningAppProcesses is null or Empty ams:$ams"),
@@ -158,11 +158,11 @@ open class SuperApplication : MultiDexApplication(), Application.ActivityLifecyc
      * true only once MMKV is ready.
      */
     open fun initOnMainProcess() {
-        Logger.init(this)
+        Logger.init()
         ARouter.init(this)
         MMKV.initialize(this)
         MMKVStore.initializedFlag().setValue(true)
-        DeviceIdUtils.ensureDeviceId()
+        DeviceIdUtils.init()
 
         initLocale()
 
@@ -228,7 +228,7 @@ open class SuperApplication : MultiDexApplication(), Application.ActivityLifecyc
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        Logger.debug("PingUtilLog", "activity size :${ActivityLifecycleManager.instance().getActivityList()?.size}")
+        Logger.debug("PingUtilLog", "activity size :${ActivityLifecycleManager.instance().activities().size}")
     }
 
     override fun onActivityPaused(activity: Activity) {

@@ -198,7 +198,7 @@ class CommunityFragment : Hilt_CommunityFragment<CommunityFragmentBinding>() {
             // Index 1 is the explore page in fragmentList.
             currentItem = 1//默认显示探索页
         }
-        binding.tabLayout.setupWithViewPager(binding.viewPager,
+        binding.tabLayout.setupWithAdapter(binding.viewPager,
             CommunityPageTabAdapter(titleList))
         updateMessageBadge()
         updateNotifyIcon()
@@ -309,7 +309,7 @@ class CommunityFragment : Hilt_CommunityFragment<CommunityFragmentBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - searchButton.getLastClickTime() > 800L || searchButton is Checkable) {
                 searchButton.setLastClickTime(currentTimeMillis)
-                CommunitySearchStatistic.getInstance().recordSearchEnter("2")
+                CommunitySearchStatistic.instance.recordSearchEnter("2")
                 "/community/activity/search/CommunitySearchActivity".navigate(requireContext())
             }
         }

@@ -92,7 +92,7 @@ class CommunityV2Fragment : Hilt_CommunityV2Fragment<CommunityV2Binding>() {
         binding.contentFrame.removeAllViews()
         val args = Bundle()
         args.putString("/community/key/source", "1")
-        val fragment = getFragment("/community/fragment/warmth/CommunityExploreFragment", args)
+        val fragment = "/community/fragment/warmth/CommunityExploreFragment".getFragment(args)
         if (fragment != null) {
             childFragmentManager.beginTransaction()
                 .replace(binding.contentFrame.id, fragment)
@@ -185,8 +185,7 @@ class CommunityV2Fragment : Hilt_CommunityV2Fragment<CommunityV2Binding>() {
                 target.setLastClickTime(currentTime)
 
                 (target as TextView)
-                navigate(
-                    "/community/activity/search/CommunitySearchActivity",
+                "/community/activity/search/CommunitySearchActivity".navigate(
                     fragment.requireContext()
                 )
             }

@@ -95,7 +95,7 @@ class CommunityV2ViewModel @Inject constructor(
     /**
      * recordingStateList stays null unless one is passed.
      */
-    private fun createSecretBox(recordingStateList: List<ConditionBean.ChildBean>? = null): ContentByModeBean2 {
+    private fun createSecretBox(recordingStateList: MutableList<ConditionBean.ChildBean>? = null): ContentByModeBean2 {
         val secretBox = ContentByModeBean2()
         secretBox.type = 1
         secretBox.recordingStateList = recordingStateList

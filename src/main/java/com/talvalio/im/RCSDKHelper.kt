@@ -225,7 +225,7 @@ object RCSDKHelper : ImLifecycle {
         CoroutineUtils.launchInScope {
             try {
                 Logger.debug(TAG,"getRongCloudToken().data")
-                val res = EasyApiInstance.getBaseApi().getRongCloudToken()
+                val res = EasyApiInstance.baseApi.getRongCloudToken()
                 connect(res.data)
             } catch (ex: Exception) {
                 Logger.debug(TAG,"getRongCloudToken().data Exception :" + ex.message)

@@ -202,7 +202,7 @@ class BaseRepository @Inject constructor(
         return flowApi { userApis.getCurrentUserInfo() }
     }
 
-    fun followUser(targetLogin: String, type: Int): Flow<FollowRelationResp?> = flowApi {
+    fun followUser(targetLogin: String, type: Int): Flow<FollowRelationResp> = flowApi {
         val resp = userApis.followUser(FollowReq(targetLogin, type))
         // The follow result is handed to UserRepository before it is emitted to the collector.
         resp?.let { UserRepository.notifyFollowEvent(it, targetLogin) }
@@ -212,7 +212,7 @@ class BaseRepository @Inject constructor(
     /**
      * 获取周期数据
      */
-    fun getCycleDataSync(): Flow<List<MenstrualRecordTable>?> = flowApi {
+    fun getCycleDataSync(): Flow<List<MenstrualRecordTable>> = flowApi {
         baseApis.getCycleDataSync()
     }
 
@@ -277,7 +277,7 @@ class BaseRepository @Inject constructor(
      * 举报菜单
      */
 
-    fun getReportMenu(): Flow<ReportMenuData?> = flowApi {
+    fun getReportMenu(): Flow<ReportMenuData> = flowApi {
         baseApis.getReportMenu()
     }
 

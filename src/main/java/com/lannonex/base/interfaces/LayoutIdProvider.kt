@@ -2,7 +2,8 @@ package com.lannonex.base.interfaces
 
 interface LayoutIdProvider {
     /**
-     * May return null, so callers must handle a missing layout id.
+     * The page shown now (MainActivity: the current tab index); may return null, so callers must
+     * handle a missing value. Not named getLayoutId, which SuperActivity uses for the layout.
      */
-    fun getLayoutId(): Int?
+    fun getCurrentPageIndex(): Int?
 }

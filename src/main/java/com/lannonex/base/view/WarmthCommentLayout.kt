@@ -90,7 +90,7 @@ class WarmthCommentLayout @JvmOverloads constructor(
     private fun createMoreView() = CommentMoreView(context)
 
     private fun createCommentView(listBean: WarmthListBean, comment: WarmthCommentBean) = CommentView(context).apply {
-        setContent(comment, listBean.id, listBean.communityType, listBean.getReal())
+        setContent(comment, listBean.id, listBean.communityType, getReal(listBean))
     }
 
     protected inner class CommentView @JvmOverloads constructor(
@@ -119,7 +119,7 @@ class WarmthCommentLayout @JvmOverloads constructor(
          * handler goes on whichever view holds the content.
          */
         fun setContent(comment: WarmthCommentBean, momentId: String?, communityType: String?, real: Boolean) {
-            val replayUser = comment.replayUser
+            val replayUser = comment.getReplayUser()
             // Reset both views first so that a bold nickname from an earlier call does not carry
             // over.
             firstTextView.setTypeface(null, Typeface.NORMAL)
@@ -156,7 +156,7 @@ class WarmthCommentLayout @JvmOverloads constructor(
 
             bindComment(comment)
             val function: (View) -> Unit = {
-                onLikeClickListener?.invoke(momentId.orEmpty(), comment.id.orEmpty(), comment.isLiked, MomentLikeType.COMMENT.toString(), communityType)
+                onLikeClickListener?.invoke(momentId.orEmpty(), comment.id.orEmpty(), comment.isLiked(), MomentLikeType.COMMENT.toString(), communityType)
             }
         }
 

@@ -23,7 +23,7 @@ import com.lannonex.base.user.UserHelper
 import com.lannonex.base.utils.PreferenceUtils
 import com.lannonex.base.utils.ResourceUtils
 import com.lannonex.base.utils.StatusBarUtils
-import com.lannonex.base.utils.statistical.StatisticalUtils
+import com.lannonex.base.utils.statistical.ChannelStatistics
 import com.lannonex.core.ktx.getLastClickTime
 import com.lannonex.core.ktx.setLastClickTime
 import com.lannonex.core.utils.Logger
@@ -146,7 +146,7 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
 
         // Starts with the calendar's current date until the first data load resets the selection
         // to today.
-        selectedDate = binding.calendarView.curDateYmd
+        selectedDate = DateUtils.formatYmd(Date()).orEmpty()
         binding.rvRecord.adapter = recordAdapter
 
 
@@ -248,7 +248,7 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
             val endDay = DateUtils.getDayOfMonth(endDate)!!
 
             setRange(startYear, startMonth, startDay, endYear, endMonth, endDay)
-            T()
+            update()
             scrollToCalendar(curYear, curMonth, curDay)
         }
         // formatYmd can return null. The range strings then become empty rather than throwing.
@@ -259,7 +259,7 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
     override fun observeViewModel() {
         super.observeViewModel()
 
-        calendarViewModel.getMenstrualLiveData().observe(this, {
+        calendarViewModel.menstrualLiveData.observe(this, {
             // Set on both success and error, so refresh events are accepted once the first load
             // has finished either way.
             dataReady = true
@@ -291,7 +291,7 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
             dataReady = true
         })
 
-        calendarViewModel.getPregnancyLiveData().observe(this, {
+        calendarViewModel.pregnancyLiveData.observe(this, {
             dataReady = true
             schemeMap = it
 
@@ -320,7 +320,7 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
         }, {
             dataReady = true
         })
-        calendarViewModel.getPeriodDelayInfoLiveData().observe(this, {
+        calendarViewModel.periodDelayInfoLiveData.observe(this, {
             // Does nothing until menstrual data has loaded. It refreshes the card for the
             // currently selected date, not for today.
             currentMonthData?.let { currentMonthBean ->
@@ -353,7 +353,7 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
 
             }
         }, {})
-        calendarViewModel.getRecordLiveData().observe(this, {
+        calendarViewModel.recordLiveData.observe(this, {
             refreshRecordList()
         }, {})
     }
@@ -404,8 +404,8 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             // The last-click time is stored per view. Checkable views skip the 800 ms window, so
             // every toggle tap is delivered.
-            if (currentTimeMillis - getLastClickTime(this) > 800L || this is Checkable) {
-                setLastClickTime(this, currentTimeMillis)
+            if (currentTimeMillis - this.getLastClickTime() > 800L || this is Checkable) {
+                this.setLastClickTime(currentTimeMillis)
                 block(this)
             }
         }
@@ -463,13 +463,13 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
                     if (PregnancyHelper.getInstance().isWithinPregnancy(it) == true) {
                         val navigation = getNavFragment("/reminder/activity/articleWeb")
                         val bundle = Bundle()
-                        val bestWeekNumber = PregnancyHelper.getInstance().getWeekNumbers()
+                        val bestWeekNumber = PregnancyHelper.getInstance().getWeekAndDay()
                         // Uses the first week number, or 0 when there is none.
                         bundle.putInt("week_no", bestWeekNumber?.get(0) ?: 0)
                         navigation?.arguments = bundle
                         navigation?.show(childFragmentManager, "ArticleWebFragment")
 
-                        val statistics = StatisticalUtils.channel
+                        val statistics = ChannelStatistics
                         statistics.logEvent("today_learn_more_click")
                         statistics.logEventWithParams("homepage_click", mapOf("action" to "6", "mode" to UserHelper.getShowType().toString()))
                     }
@@ -478,7 +478,7 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
         }
 
         binding.llState1.clicks {
-            if (UserHelper.getShowType() == 2) navigate("/setting/activity/pregnancy", requireContext())
+            if (UserHelper.getShowType() == 2) "/setting/activity/pregnancy".navigate(requireContext())
         }
 
 
@@ -504,7 +504,7 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
 
         // Adding symptoms needs a non-empty record list and a date that is not in the future.
         if (!recordAdapter.getDatas().isEmpty() && !DateUtils.isDateInFuture(selectedDate)) {
-            openAddSymptoms(requireContext(), selectedDate)
+            requireContext().openAddSymptoms(selectedDate)
         }
     }
 
@@ -677,7 +677,7 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
                 )
             }
         }
-        val periodDelayInfo = calendarViewModel.getPeriodDelayInfo()
+        val periodDelayInfo = calendarViewModel.periodDelayInfo
         var isShowInfo: kotlin.Boolean = false
         if (periodDelayInfo != null) {
             val withinDelayInfo = periodDelayInfo.getText(delayDays)
@@ -746,11 +746,11 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
         // Cleared first, so a date with no week index leaves both texts blank.
         binding.tvDay.text = ""
         binding.tvDayDetailed.text = ""
-        val weekIndex = PregnancyHelper.getInstance().getWeekIndex(date)
+        val weekIndex = PregnancyHelper.getInstance().getWeekNumber(date)
         if (weekIndex != null) {
             // The week index is zero-based, so week 1 is index 0.
             val week = weekIndex + 1
-            binding.tvDay.text = when (PregnancyHelper.getInstance().getStageOfWeek(week)) {
+            binding.tvDay.text = when (PregnancyHelper.getInstance().getTrimester(week)) {
                 1, 2 -> {
                     val days = DateUtils.getDayCount(UserHelper.getUserService().getCheckBean()?.pregnancyStartTime, selectedDate)
                     // Percentage of the whole pregnancy, rounded half-up to one decimal. 140 days
@@ -773,7 +773,7 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
                 else -> ""
             }
             Logger.debug("2222222223", weekIndex.toString())
-            binding.tvDayDetailed.text = when (PregnancyHelper.getInstance().getStageOfWeek(week)) {
+            binding.tvDayDetailed.text = when (PregnancyHelper.getInstance().getTrimester(week)) {
                 1 -> {
                     Logger.debug("2222222223", "1")
                     ResourceUtils.getString(this, R.string.base_text_early_stage)
@@ -809,8 +809,8 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
         var day: String = ""
 
 
-        val predictHelper = PredictHelper.getInstance()
-        val lastRecord = predictHelper.getLastRecord(currentMonthData?.lastMenstrualLastData)
+        val predictHelper = PredictHelper.instance
+        val lastRecord = predictHelper.buildNextRecord(currentMonthData?.lastMenstrualLastData)
         val startTime = lastRecord?.startTime
 
         // Dates before the last recorded start are matched against the recorded periods. Later

@@ -35,11 +35,11 @@ class CalendarViewModel @Inject constructor(
     val logTag = "CalendarViewModelLog"
 
     val menstrualLiveData by lazy {
-        SuperLiveData<CurrentMonthMenstruationBean>()
+        SuperLiveData<CurrentMonthMenstruationBean?>()
     }
 
     val pregnancyLiveData by lazy {
-        SuperLiveData<Map<String, Calendar>>()
+        SuperLiveData<Map<String, Calendar>?>()
     }
 
     var periodDelayInfo: PeriodDelayInfoBean? = null
@@ -52,7 +52,7 @@ class CalendarViewModel @Inject constructor(
     private var menstrualList: List<MenstrualDB>? = null
 
     val recordLiveData by lazy {
-        SuperLiveData<List<MenstrualDB>>()
+        SuperLiveData<List<MenstrualDB>?>()
     }
 
     fun loadCalendarData(startTime: String?, endTime: String?) {
@@ -151,7 +151,7 @@ class CalendarViewModel @Inject constructor(
             it.date == dateYMD
         } ?: return null
         val conditionFillBean = MenstrualMapper.fillConditionBean(bean, ConditionFillBean())
-        return ConditionConfig.bean.buildChildBeans(context, conditionFillBean)
+        return ConditionConfig.createConfig().buildChildBeans(context, conditionFillBean)
     }
 
 

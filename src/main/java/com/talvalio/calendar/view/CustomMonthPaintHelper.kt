@@ -4,7 +4,7 @@ import android.graphics.DashPathEffect
 import android.graphics.Paint
 import com.example.lib_utils.AppUtils
 import com.lannonex.base.utils.ResourceUtils
-import com.lannonex.core.ktx.dpToPx
+import com.lannonex.core.ktx.dpToPxFloat
 import com.lannonex.core.utils.Logger
 import com.talvalio.calendar.R
 
@@ -15,17 +15,17 @@ import com.talvalio.calendar.R
  */
 object CustomMonthPaintHelper {
 
-    val smallPadding = 5.dpToPx
-    val ringRadius = 21.dpToPx
-    val markerRadius = 15.dpToPx
+    val smallPadding = dpToPxFloat(5)
+    val ringRadius = dpToPxFloat(21)
+    val markerRadius = dpToPxFloat(15)
     /**
      * The outer radius is 21dp plus 21dp, which is 42dp before conversion to pixels.
      */
-    val outerRadius = ringRadius + 21.dpToPx
-    val innerRadius = 15.dpToPx
+    val outerRadius = ringRadius + dpToPxFloat(21)
+    val innerRadius = dpToPxFloat(15)
 
-    val intervalHeight = 20.dpToPx
-    val strokeGap = 3.dpToPx
+    val intervalHeight = dpToPxFloat(20)
+    val strokeGap = dpToPxFloat(3)
 
 
     /**
@@ -116,7 +116,7 @@ object CustomMonthPaintHelper {
             style = Paint.Style.STROKE
             // A stroke is centred on the path, so 1dp of this 2dp width falls outside the drawn
             // circle.
-            strokeWidth = 2.dpToPx
+            strokeWidth = dpToPxFloat(2)
             // Dash and gap lengths are raw pixels, not dp: 8px drawn, then 8px skipped, starting
             // at phase 0. The dash spacing therefore shrinks on denser screens.
             pathEffect = DashPathEffect(floatArrayOf(8f, 8f), 0f)
@@ -128,7 +128,7 @@ object CustomMonthPaintHelper {
         Paint().apply {
             color = ResourceUtils.getColor(AppUtils.getApp(),R.color.base_color_ffffff)
             // The size is converted from dp, not sp, so it does not follow the system font scale.
-            textSize = 10.dpToPx
+            textSize = dpToPxFloat(10)
             isFakeBoldText = true
             isAntiAlias = true
             isDither = true
@@ -151,7 +151,7 @@ object CustomMonthPaintHelper {
         Paint().apply {
             color = ResourceUtils.getColor(AppUtils.getApp(),R.color.base_color_FF4B85)
             style = Paint.Style.STROKE
-            strokeWidth = 2.dpToPx
+            strokeWidth = dpToPxFloat(2)
             isAntiAlias = true
             isDither = true
         }

@@ -12,7 +12,6 @@ import com.example.lib_utils.AppUtils
 import com.example.lib_utils.ScreenUtils2
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.MonthView
-import com.haibin.calendarview.d_2
 import com.lannonex.base.user.UserHelper
 import com.lannonex.base.utils.ResourceUtils
 import com.lannonex.core.ktx.dpToPx
@@ -353,10 +352,10 @@ class CustomRangeMonthView(context: Context) : MonthView(context) {
         // With isAddCircul, a start day on which d_2.Q holds, or that is the last day of the
         // month, gets a lone dot instead of a bar.
         if (isAddCircul) {
-            if (DateUtils.isFirstDayOfMonth(currentCalendar?.timeInMillis) && d_2.Q(currentCalendar)) {
+            if (DateUtils.isFirstDayOfMonth(currentCalendar?.timeInMillis) && currentCalendar?.week == 6) {
                 drawDot(canvas, x, y, paint)
                 return
-            } else if (d_2.Q(currentCalendar)) {
+            } else if (currentCalendar?.week == 6) {
                 drawDot(canvas, x, y, paint)
                 return
             } else if (DateUtils.isLastDayOfMonth(currentCalendar?.timeInMillis)) {
@@ -416,12 +415,12 @@ class CustomRangeMonthView(context: Context) : MonthView(context) {
             if (DateUtils.isFirstDayOfMonth(currentCalendar?.timeInMillis)) {
                 drawDot(canvas, x, y, paint)
                 return
-            } else if (d_2.R(currentCalendar)) {
+            } else if (currentCalendar?.week == 0) {
                 drawDot(canvas, x, y, paint)
                 return
             }
         } else {
-            if (DateUtils.isLastDayOfMonth(currentCalendar?.timeInMillis) && d_2.R(currentCalendar)) {
+            if (DateUtils.isLastDayOfMonth(currentCalendar?.timeInMillis) && currentCalendar?.week == 0) {
                 drawDot(canvas, x, y, paint)
                 return
             }
@@ -471,12 +470,12 @@ class CustomRangeMonthView(context: Context) : MonthView(context) {
         // Checked in this order: a day matching d_2.Q or last-of-month gets an end cap even if it
         // also matches the start test. Passing false means drawRangeStart never swaps in a dot
         // here.
-        if (d_2.Q(currentCalendar)
+        if (currentCalendar?.week == 6
             || DateUtils.isLastDayOfMonth(currentCalendar?.timeInMillis)
         ) {
             drawRangeEnd(canvas, currentCalendar, x, y, paint, false)
             return
-        } else if (d_2.R(currentCalendar) || DateUtils.isFirstDayOfMonth(currentCalendar?.timeInMillis)) {
+        } else if (currentCalendar?.week == 0 || DateUtils.isFirstDayOfMonth(currentCalendar?.timeInMillis)) {
             drawRangeStart(canvas, currentCalendar, x, y, paint, false)
             return
         }
@@ -529,8 +528,8 @@ class CustomRangeMonthView(context: Context) : MonthView(context) {
             cy + CustomMonthPaintHelper.outerRadius - height / 2,
             cx + width / 2,
             cy + CustomMonthPaintHelper.outerRadius + height / 2,
-            CustomMonthPaintHelper.todayCornerRadius,
-            CustomMonthPaintHelper.todayCornerRadius,
+            CustomMonthPaintHelper.smallPadding,
+            CustomMonthPaintHelper.smallPadding,
             CustomMonthPaintHelper.todayTextBackgroundPaint
         )
 

@@ -10,7 +10,7 @@ import com.lannonex.base.adapter.BaseBoundHolder
 import com.lannonex.base.adapter.BaseMultiItemAdapter
 import com.lannonex.base.data.bean.ContentByModeBean2
 import com.lannonex.base.utils.getString
-import com.lannonex.base.utils.loadImage
+import com.lannonex.base.utils.loadBitmapImage
 import com.lannonex.core.ktx.dpToPx
 import com.lannonex.core.ktx.setMargins
 import com.talvalio.community.R
@@ -66,8 +66,8 @@ class CommunityBannerAdapter : BaseMultiItemAdapter<ContentByModeBean2, BaseView
                     binding.subtitleText.visibility = if (item.showNew ?: false) View.VISIBLE else View.GONE
 
                     with(binding.bannerImage) {
-                        loadImage(this,
-                            radius = 12.dpToPx(),placeholder = R.drawable.home_ic_warmth_secret_box)
+                        loadBitmapImage(
+                            cornerRadius = 12.dpToPx(),placeholderRes = R.drawable.home_ic_warmth_secret_box)
                     }
 
                 }
@@ -90,8 +90,8 @@ class CommunityBannerAdapter : BaseMultiItemAdapter<ContentByModeBean2, BaseView
 
 
                     with(binding.bannerImage) {
-                        loadImage(this, item.imageUrl,
-                            radius = 12.dpToPx())
+                        loadBitmapImage(item.imageUrl,
+                            cornerRadius = 12.dpToPx())
                     }
 
                     binding.titleText.text = item.title

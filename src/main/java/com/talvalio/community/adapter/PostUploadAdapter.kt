@@ -43,7 +43,7 @@ class PostUploadAdapter : BaseBindingAdapter<PostCommitEngine.PublishTaskStatus,
 
 
         // Clicks within 800 ms of the last one are ignored
-        val republishView = upLoadView.republishView
+        val republishView = upLoadView.getRepublishView()
         republishView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // The last click time is stored on the view itself, so each button is throttled
@@ -56,7 +56,7 @@ class PostUploadAdapter : BaseBindingAdapter<PostCommitEngine.PublishTaskStatus,
             }
         }
 
-        val closeView = upLoadView.closeView
+        val closeView = upLoadView.getCloseView()
         closeView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - closeView.getLastClickTime() > 800L || closeView is Checkable) {

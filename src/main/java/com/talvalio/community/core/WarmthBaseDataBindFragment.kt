@@ -28,6 +28,7 @@ import com.lannonex.base.data.bean.community.WarmthListBean
 import com.lannonex.base.data.bean.community.WarmthListItem
 import com.lannonex.base.data.bean.community.WarmthUrlBean
 import com.lannonex.base.data.bean.community.getReal
+import com.lannonex.base.utils.statistical.ChannelStatistics
 import com.lannonex.base.data.bean.community.toMomentPublishBean
 import com.lannonex.base.data.event.UserFollowEvent
 import com.lannonex.base.help.community.CommunityEmojiHelper
@@ -52,12 +53,10 @@ import com.lannonex.base.ui.share.ShareDialogHelper
 import com.lannonex.base.ui.share.ShareResponse
 import com.lannonex.base.user.UserHelper
 import com.lannonex.base.utils.HapticHelper
-import com.lannonex.base.utils.buildImageUrl
+import com.lannonex.base.utils.buildResizedUrl
 import com.lannonex.base.utils.handleError
 import com.lannonex.base.utils.resString
 import com.lannonex.base.utils.statistical.MomentStatReporter
-import com.lannonex.base.utils.statistical.StatisticsManager
-import com.lannonex.base.utils.toAvatarUrl
 import com.lannonex.base.utils.user.UserStatusStatusUtil
 import com.lannonex.base.view.ExtraUrlSpan
 import com.lannonex.base.view.dialog.commonDialog.CommonDialog
@@ -147,7 +146,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
         Logger.debug("33333333333333222222222222213213", "a : " + (momentId ?: ""))
     }
 
-    private val sendViewModel: WarmthSendActViewModel by lazy { viewModelOf(WarmthSendActViewModel::class.java) }
+    private val sendViewModel: WarmthSendActViewModel by lazy { getActivityViewModel(WarmthSendActViewModel::class.java) }
 
     val warmthFragmentModel: WarmthFragmentModel by lazy { createFragmentModel() }
 
@@ -190,7 +189,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
 
     open fun getSourceArg(): String? = getSource()
 
-    open fun getWarmthScene(): WarmthScene = warmthFragmentModel.scene
+    open fun getWarmthScene(): WarmthScene = warmthFragmentModel.getScene()
 
     open fun logHomepageListClick(action: String, curId: String? = null) {
     }
@@ -206,7 +205,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
 
     open fun onCommentsClick(data: WarmthListBean) {}
 
-    override fun isRegisterEventBus(): Boolean = true
+    override fun isEventBusEnabled(): Boolean = true
 
     fun clearState() {}
 
@@ -267,7 +266,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
                                             // visible.
                                             if (isVisible) {
                                                 Glide.with(this@WarmthBaseDataBindFragment)
-                                                    .load(buildImageUrl(image.url, image.w, image.h, image.size ?: 0L))
+                                                    .load(buildResizedUrl(image.url, image.width ?: 0, image.height ?: 0, image.size ?: 0L))
                                                     .preload()
                                             }
                                         }
@@ -279,10 +278,10 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
                                             if (isVisible) {
                                                 Glide.with(this@WarmthBaseDataBindFragment)
                                                     .load(
-                                                        buildImageUrl(
+                                                        buildResizedUrl(
                                                             item.coverImg?.url,
-                                                            item.coverImg?.w ?: 0,
-                                                            item.coverImg?.h ?: 0,
+                                                            item.coverImg?.width ?: 0,
+                                                            item.coverImg?.height ?: 0,
                                                             item.coverImg?.size ?: 0L
                                                         )
                                                     )
@@ -295,7 +294,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
                                 if (item is WarmthListBean && isVisible) {
                                     if (!item.headImg.isNullOrEmpty()) {
                                         Glide.with(this@WarmthBaseDataBindFragment)
-                                            .load(item.headImg?.toAvatarUrl())
+                                            .load(item.headImg)
                                             .preload()
                                     }
                                 }
@@ -317,14 +316,14 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
                 showHintDialog(it)
             }
         }
-        warmthFragmentModel.getSortKeyLiveData().observe(viewLifecycleOwner, {
+        warmthFragmentModel.getMomentDeleteLiveData().observe(viewLifecycleOwner, {
             removeWarmthById(it)
         }, {
             handleDataError(it)
         })
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            sendViewModel.getHintEvents().collect {
+            sendViewModel.hintEvents.collect {
                 showHintDialog(it)
             }
         }
@@ -335,13 +334,13 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
         })
 
         PostCommitEngine.log(
-            "${warmthFragmentModel.isObservePostEngine()}  " +
+            "${warmthFragmentModel.isIncludeLocal()}  " +
                     (this as? UserProfilePagerFragment)?.isAnonymousPostVisible()
         )
 
         // Post-engine updates are observed only when the model opts in, or when the profile page
         // is set to show anonymous posts.
-        if (warmthFragmentModel.isObservePostEngine() || (this as? UserProfilePagerFragment)?.isAnonymousPostVisible() == true) {
+        if (warmthFragmentModel.isIncludeLocal() || (this as? UserProfilePagerFragment)?.isAnonymousPostVisible() == true) {
             PostCommitEngine.log("111111111111")
             warmthFragmentModel.postCommitEngine.currentTask.observe(viewLifecycleOwner) { status ->
                 PostCommitEngine.log("收到 warmthFragmentModel.engine.updateView")
@@ -349,23 +348,23 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
                 // the local or the remote moment is not real. The SecretBoxFragment check below
                 // applies the opposite rule.
                 if (this is WarmthCategoryFragment) {
-                    if (!status.localMoment.getReal()) {
+                    if (!getReal(status.localMoment)) {
                         PostCommitEngine.log("收到 这是一条社区的匿名贴")
                         return@observe
                     }
                     val remote = status.remoteMoment
-                    if (remote != null && !remote.getReal()) {
+                    if (remote != null && !getReal(remote)) {
                         PostCommitEngine.log("收到 这是一条社区的匿名贴")
                         return@observe
                     }
                 }
                 if (this is SecretBoxFragment) {
-                    if (status.localMoment.getReal()) {
+                    if (getReal(status.localMoment)) {
                         PostCommitEngine.log("收到 这是一条匿名的实名贴")
                         return@observe
                     }
                     val remote = status.remoteMoment
-                    if (remote != null && remote.getReal()) {
+                    if (remote != null && getReal(remote)) {
                         PostCommitEngine.log("收到 这是一条匿名的实名贴")
                         return@observe
                     }
@@ -418,7 +417,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
                         }
                         return@observe
                     }
-                    val state = status.getState()
+                    val state = status.state
                     // After a successful upload, an existing row with the same id is replaced in
                     // place. Otherwise the moment is inserted at the model's position. Because the
                     // check uses >=, position may equal the size, which appends at the end. For
@@ -438,8 +437,8 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
                             } else {
                                 PostCommitEngine.log("view----添加新的item id:" + bean.id)
                                 val newList = adapter.datas.toMutableList()
-                                if (adapter.datas.size >= warmthFragmentModel.position) {
-                                    newList.add(warmthFragmentModel.position, bean)
+                                if (adapter.datas.size >= warmthFragmentModel.getPosition()) {
+                                    newList.add(warmthFragmentModel.getPosition(), bean)
                                 } else {
                                     newList.add(0, bean)
                                 }
@@ -459,7 +458,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
 
         // Only failures are handled here. The error wraps the UserFollowEvent, whose relation is
         // used to restore the follow button.
-        warmthFragmentModel.getFollowRelationLiveData().observe(viewLifecycleOwner, onError = { error ->
+        warmthFragmentModel.getFollowRelationLiveData().observe(viewLifecycleOwner, failure = { error ->
             val warmEvent = (error as? DataPackException)?.data as? UserFollowEvent
             if (warmEvent != null) {
                 setFollowView(warmEvent.relationBean?.isFollowed == true, warmEvent.login)
@@ -492,8 +491,8 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
         warmthListAdapter.setOnVoteClickListener { warmthListBean, optionId ->
             postMomentVote(warmthListBean, optionId)
         }
-        warmthListAdapter.setOnCommentLikeListener { targetId, commentId, like, likeType, communityType ->
-            MomentStatReporter.reportCommentLike(
+        warmthListAdapter.setOnTrackListener { targetId, commentId, like, likeType, communityType ->
+            MomentStatReporter.reportCommentLikeClick(
                 targetId, getWarmthScene().sceneKey, !like, getWarmData(), getTopicSource(), getSourceUrl(), getActId()
             )
             postLike(targetId, commentId, like, likeType, true, communityType, EmojiType.LOVE, null)
@@ -508,15 +507,15 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
             getTabId()?.takeIf { !it.isBlank() }?.let {
                 params["tab_id"] = it
             }
-            StatisticsManager.tracker.logEvent("moment_photo_click", params)
+            ChannelStatistics.logEventWithParams("moment_photo_click", params)
             requireActivity().openMediaPreview(
-                warmthListAdapter.getPreviewImages(warmthListBean.imageList), index, true, false
+                warmthListAdapter.mediaDataList(warmthListBean.imageList), index, true, false
             )
         }
-        warmthListAdapter.setOnEmojiLikeListener { anchorView, bean, _ ->
+        warmthListAdapter.setOnLikeClickListener { anchorView, bean, _ ->
             doLikeAction(anchorView, bean, true, false)
         }
-        warmthListAdapter.setOnDetailEmojiLikeListener { anchorView, bean, _ ->
+        warmthListAdapter.setOnItemViewClickListener { anchorView, bean, _ ->
             doLikeAction(anchorView, bean, true, true)
         }
         warmthListAdapter.setFeedListItemPlayerCallBack(object : FeedPlayerView.OnClickListener {
@@ -565,23 +564,23 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
                 }
             }
         })
-        warmthListAdapter.setOnSensitiveHintListener {
+        warmthListAdapter.setOnPromptMeClickListener {
             CommonDialog(requireContext(), viewLifecycleOwner).apply {
                 setMessage(resString(R.string.base_text_the_following_contents_is_potentially))
                 setPositiveButtonRes(R.string.base_btn_ok) { _, _ -> dismiss() }
                 show()
             }
         }
-        warmthListAdapter.setOnVideoMoreListener { data, position, videoProgress ->
+        warmthListAdapter.setOnPlayProgressListener { data, position, videoProgress ->
             showMoreFromVideo(data, position, videoProgress)
         }
-        warmthListAdapter.setOnVideoActionListener { item, position, action ->
+        warmthListAdapter.setOnPlayStatListener { item, position, action ->
             if (action == "1") {
-                createFragmentModel().notifyVideoPlay(item.id)
+                createFragmentModel().syncPlayCount2(item.id)
             }
             trackVideoAction(item, position, action)
         }
-        warmthListAdapter.setOnContentClickListener { item, position ->
+        warmthListAdapter.setOnTextSpanClickListener { item, position ->
             logHomepageListClick("9")
             startWarmthDetail(item, position)
         }
@@ -605,7 +604,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
 
     open fun openTopicDetail(data: WarmthListBean, view: View, source: String, position: Int) {
         requireContext().openTopicContentList(
-            data.topicInfo?.firstOrNull()?.id ?: "", position, getWarmData(), source, fromWarmth = true
+            data.topicInfo?.firstOrNull()?.id ?: "", position, getWarmData(), source
         )
     }
 
@@ -642,7 +641,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
             R.id.viewClick -> {
                 // Only real-name posts open a profile. Anonymous posts and blank logins are
                 // ignored, although the click is still logged for real-name posts.
-                if (data.getReal()) {
+                if (getReal(data)) {
                     data.realityUserInfo?.login?.takeIf { !it.isBlank() }?.let {
                         trackVideoAction(data, position, "3")
                         requireActivity().openUserInfo(it, getWarmthScene().sceneToUserInfoSource(), getActId())
@@ -717,12 +716,12 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
                 // request is sent, so the UI changes immediately.
                 if (data.relation?.isFollowed == true) {
                     val unfollowDialog = UnFollowDialog(requireContext())
-                    unfollowDialog.setOnUnfollowListener {
+                    unfollowDialog.onUnFollow = {
                         HapticHelper.getInstance().performHaptic(view)
                         setFollowView(false, data.login)
                         warmthFragmentModel.followUser(false, data.relation, data.realityUserInfo)
                     }
-                    unfollowDialog.showDialog()
+                    unfollowDialog.show()
                     return
                 }
                 // A follow goes ahead only when the user-status check ends with Dismissed. Any
@@ -813,7 +812,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
             // The like flag passed to postLike is the current state, not the target state. Picking
             // an emoji passes false, so the result is always a like, reported as true. The plain
             // toggle passes curLiked, so a liked post is unliked and the report carries !curLiked.
-            CommunityEmojiSelectAction.Builder.getInstance()
+            CommunityEmojiSelectAction.Builder.create()
                 .build(requireContext())
                 .show(anchorView, getEmojiView(), { emoji ->
                     postLike(
@@ -822,7 +821,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
                         type = MomentLikeType.MOMENT.toString(),
                         isListSource = true,
                         communityType = bean.communityType,
-                        emojiType = emoji.getType(),
+                        emojiType = emoji.type,
                         lastLikeEmoji = bean.likeEmoteType
                     )
                     MomentStatReporter.reportMomentLike(
@@ -883,7 +882,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
             postCommentLike(id, commentId, like)
         }
         if (isListSource == true) {
-            warmthFragmentModel.postMomentLike(id, commentId, !like, likeType, emojiType, lastLikeEmoji)
+            warmthFragmentModel.postMomentLike(id, commentId, !like, likeType ?: "", emojiType, lastLikeEmoji)
         }
     }
 
@@ -938,7 +937,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
 
     private fun setItemVoteView(id: String, optionsList: List<OptionsBean>) {
         optionsList.forEach { option ->
-            option.setPlayAnimation(true)
+            option.isPlayAnimation = true
         }
         warmthListAdapter.updateFirst({ it is WarmthListBean && it.id == id }, 2) { _, _ -> }
     }
@@ -951,7 +950,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
 
         // The click stat is reported even for unpublished moments, but the menu opens only for
         // published ones.
-        if (!bean.isPublished()) return
+        if (!bean.isPublished) return
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             val dialog = CommonListDialog(requireContext())
             // The current user's posts in MY_POSTS get a pin entry first. It reads "unpin" only
@@ -992,12 +991,14 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
             dialog.setItems(items)
             // Entries are matched by their localized label, so the labels must stay distinct. Only
             // delete and report trigger an action here.
-            dialog.setListener { item ->
+            dialog.setListener(object : CommonListDialog.OnItemSelectedListener {
+                override fun onItemSelected(item: String) {
                 when (item) {
                     resString(R.string.base_delete) -> warmthFragmentModel.deleteMoment(bean)
                     resString(R.string.base_report) -> report(bean, position, videoProgress)
                 }
             }
+            })
             dialog.show()
         }
     }
@@ -1054,12 +1055,13 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             val ok = checkLogin(sendInfo.communityType, 5)
             if (ok) {
-                val dialog = WarmthSendDialog(sendInfo.getReal())
-                dialog.setOnSendListener {
+                val dialog = WarmthSendDialog(getReal(sendInfo))
+                dialog.onSendListener = {
                 }
-                dialog.setOnDismissListener {
-                }
-                dialog.setData(sendInfo)
+                dialog.setOnDismissListener(object : WarmthSendDialog.OnDismissListener {
+                    override fun onDismissed(textContent: String) {}
+                })
+                dialog.setWarmthData(sendInfo)
                 dialog.show(childFragmentManager, "WarmthSendDialog")
             }
         }
@@ -1110,15 +1112,15 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
     /**
      * The player is paused before, and resumed before, the superclass visibility handling runs.
      */
-    override fun onInvisible() {
+    override fun onViewPause() {
         feedPlayerManager.onPause()
-        super.onInvisible()
+        super.onViewPause()
     }
 
-    override fun onVisible() {
+    override fun onViewResume() {
         Logger.debug("oooooooooooooo", "tttttttttttttt")
         feedPlayerManager.onResume()
-        super.onVisible()
+        super.onViewResume()
     }
 
     /**
@@ -1211,7 +1213,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainEvent(event: WarmthCommentSendEvent) {
-        warmthListAdapter.updateFirst({ it is WarmthListBean && it.id == event.momentId }, 3) { _, _ -> }
+        warmthListAdapter.updateFirst({ it is WarmthListBean && it.id == event.warmthId }, 3) { _, _ -> }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1266,7 +1268,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
                     "0",
                     CommunityPlate(data.communityType),
                     data.toMomentPublishBean(),
-                    updateFlag = true
+                    isAuditRepublish = true
                 )
             }
             return true
@@ -1305,7 +1307,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
                 val itemView = getRecyclerView2()?.layoutManager?.findViewByPosition(position) ?: return
                 val holder = getRecyclerView2()?.getChildViewHolder(itemView) ?: return
                 if (holder is WarmthListAdapter.ConvertVideoItem2) {
-                    MomentStatReporter.reportShortVideoAction(
+                    MomentStatReporter.reportExploreVideoList(
                         bean.id ?: "",
                         position.toString(),
                         categoryId,
@@ -1328,21 +1330,21 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
                     } else {
                         if (position > 0) "2" else "1"
                     }
-                    MomentStatReporter.reportDetailVideoAction(
+                    MomentStatReporter.reportVideoContent(
                         bean.id ?: "",
                         position.toString(),
                         categoryId,
                         if (bean.relation?.isFollowed == true) "1" else "0",
                         pageType,
                         action,
-                        binding.playerView.playNumber,
-                        binding.playerView.seekbar.progress.toLong(),
+                        binding.videoView.playNumber,
+                        binding.videoView.seekbar.progress.toLong(),
                         bean.svideo?.duration ?: 0L
                     )
                 }
             }
         } else {
-            MomentStatReporter.reportDetailVideoAction("", "", categoryId, "", "", action, 0L, 0L, 0L)
+            MomentStatReporter.reportVideoContent("", "", categoryId, "", "", action, 0L, 0L, 0L)
         }
     }
 
@@ -1357,9 +1359,9 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
         if (data != null && handleReviewState(data)) return
 
         // 敏感
-        val isSensitive = WarmthCommonHelper.isSensitiveContent(data)
+        val isSensitive = data != null && WarmthCommonHelper.isSensitiveContent(data)
         if (isSensitive) {
-            if (data != null && data.isClickView()) {
+            if (data != null && data.isClickView) {
                 if (fromUserInfo) {
                     Logger.debug("11111111111111", "111111111111111")
                     "/community/fragment/video/videoPlayActivity".navigateWithArgs(*arrayOf<Pair<String, Any?>>(
@@ -1450,21 +1452,19 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
      * is removed only when the dismiss callback reports true and the caller asked for removal.
      */
     private fun report(bean: WarmthListBean, position: Int?, videoProgress: Long? = null, removeOnSuccess: Boolean? = null) {
-        if (!UserStatusStatusUtil.isLoggedIn()) {
+        if (!UserStatusStatusUtil.showBanToast()) {
             val isVideo = bean.momentType == MomentType.SVIDEO.name || bean.momentType == MomentType.VIDEO_DETAIL.name
             val dialog = WarmthReportDialog(
                 bean,
-                sceneCode = getWarmthScene().sceneKey,
-                tabId = getTabId(),
-                isReal = bean.getReal(),
-                source = getTopicSource(),
-                page = getSourceUrl(),
-                currentAid = getActId(),
-                videoProgress = if (isVideo) videoProgress else null
+                reportScene = getWarmthScene().sceneKey,
+                anonymous = getReal(bean),
+                reportSource = getTopicSource(),
+                trackId = getActId(),
+                extraId = if (isVideo) videoProgress else null
             )
-            dialog.show(childFragmentManager, WarmthReportDialog.TAG)
-            dialog.setDismissCallback {
-                if (it && removeOnSuccess == true) {
+            dialog.show(childFragmentManager, WarmthReportDialog.getTag())
+            dialog.dismissCallback = {
+                if (removeOnSuccess == true) {
                     warmthListAdapter.remove(bean)
                 }
             }

@@ -35,7 +35,7 @@ class CommunityRepository @Inject constructor(
     fun loadTopicListById(id: String, pageNo: Int) = flowApi { communityApis.loadTopicListById(id, pageNo, 20) }
 
     fun getWarmthList(lastId: String? = null, sort: String?) = flowApi {
-        communityApis.getWarmthList(lastId = lastId, sort = sort, pageSize = 20)
+        communityApis.getWarmthList(lastId = lastId, isHot = sort, pageSize = 20)
     }
 
     fun getWarmthListByCategory(
@@ -74,7 +74,7 @@ class CommunityRepository @Inject constructor(
     fun getSecretWarmthList(lastId: String? = null) = flowApi { communityApis.getSecretWarmthList(lastId) }
 
     fun getActivityMomentList(lastId: String?, backParams: Map<String, Any>?) = flowApi {
-        communityApis.getActivityMomentList(lastId = lastId, pageSize = 20, backParams = backParams)
+        communityApis.getActivityMomentList(lastId = lastId, pageSize = 20, map = backParams)
     }
 
     fun getMomentListByParticipate(lastId: String) = flowApi { communityApis.getMomentListByParticipate(lastId, 20) }

@@ -18,44 +18,44 @@ import com.talvalio.community.R;
 
 /**
  * Abstract view holder for community_dialog_video_comments; a subclass supplies each view from the
- * inflated layout. commentsBottom is the binding of an included layout, not a View.
+ * inflated layout. layoutBottom is the binding of an included layout, not a View.
  */
 public abstract class CommentSheetBaseBinding extends ViewDataBinding {
   @NonNull
   public final ImageView closeButton;
 
   @NonNull
-  public final BaseVideoCommentBottomBinding commentsBottom;
+  public final BaseVideoCommentBottomBinding layoutBottom;
 
   @NonNull
-  public final View dimBackground;
+  public final View dragView;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView tvPopular;
 
   @NonNull
-  public final View emptyView;
+  public final View indicatorLatest;
 
   @NonNull
-  public final View headerView;
+  public final View indicatorPopular;
 
   @NonNull
   public final View inputDivider;
 
   @NonNull
-  public final View loadingView;
+  public final View viewSwitch;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvLatest;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final View sendButton;
+  public final View ivToggle;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvComments;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -65,23 +65,23 @@ public abstract class CommentSheetBaseBinding extends ViewDataBinding {
    * View, so passing them out of order still compiles and puts the wrong view in a field.
    */
   public CommentSheetBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView closeButton, BaseVideoCommentBottomBinding commentsBottom,
-      View dimBackground, TextView titleText, TextView countText, TextView emptyText,
-      View sendButton, View inputDivider, View headerView, View emptyView, View loadingView,
+      ConstraintLayout rootLayout, ImageView closeButton, BaseVideoCommentBottomBinding layoutBottom,
+      View dragView, TextView tvComments, TextView tvLatest, TextView tvPopular,
+      View ivToggle, View inputDivider, View indicatorPopular, View indicatorLatest, View viewSwitch,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.closeButton = closeButton;
-    this.commentsBottom = commentsBottom;
-    this.dimBackground = dimBackground;
-    this.titleText = titleText;
-    this.countText = countText;
-    this.emptyText = emptyText;
-    this.sendButton = sendButton;
+    this.layoutBottom = layoutBottom;
+    this.dragView = dragView;
+    this.tvComments = tvComments;
+    this.tvLatest = tvLatest;
+    this.tvPopular = tvPopular;
+    this.ivToggle = ivToggle;
     this.inputDivider = inputDivider;
-    this.headerView = headerView;
-    this.emptyView = emptyView;
-    this.loadingView = loadingView;
+    this.indicatorPopular = indicatorPopular;
+    this.indicatorLatest = indicatorLatest;
+    this.viewSwitch = viewSwitch;
     this.viewPager = viewPager;
   }
 

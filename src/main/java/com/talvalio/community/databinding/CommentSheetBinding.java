@@ -83,11 +83,11 @@ public class CommentSheetBinding extends CommentSheetBaseBinding {
     // Clears the tag used to find the view, so the tag no longer shows on it.
     this.rootLayout.setTag(null);
     // Links the included binding to this one, so it is rebound through this binding.
-    setContainedBinding(commentsBottom);
+    setContainedBinding(layoutBottom);
     this.overlayView = (View) bindings[1];
     this.overlayView.setTag(null);
-    this.emptyView.setTag(null);
-    this.headerView.setTag(null);
+    this.indicatorLatest.setTag(null);
+    this.indicatorPopular.setTag(null);
     this.inputDivider.setTag(null);
     setRootTag(root);
     // Called last, after every view field is assigned, so the first pass can reach all of them.
@@ -101,7 +101,7 @@ public class CommentSheetBinding extends CommentSheetBaseBinding {
         // below and is executed on every pass.
         mDirtyFlags = 2;
     }
-    commentsBottom.invalidateAll();
+    layoutBottom.invalidateAll();
     requestRebind();
   }
 
@@ -114,7 +114,7 @@ public class CommentSheetBinding extends CommentSheetBaseBinding {
     }
     // The sheet counts as pending while the included binding still has work, even if its own flags
     // are clear.
-    if (commentsBottom.hasPendingBindings()) {
+    if (layoutBottom.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -130,7 +130,7 @@ public class CommentSheetBinding extends CommentSheetBaseBinding {
     super.setLifecycleOwner(lifecycleOwner);
     // The include observes LiveData with the same owner as the sheet. Without this its observers
     // would have no owner.
-    commentsBottom.setLifecycleOwner(lifecycleOwner);
+    layoutBottom.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -168,11 +168,11 @@ public class CommentSheetBinding extends CommentSheetBaseBinding {
         // Colours are resolved from each view's own context on every full invalidate.
         BindAdapters.setBackground(this.rootLayout, getColorFromResource(this.rootLayout, com.talvalio.community.R.color.base_color_ffffff), null, null, null, null, null, null, null, null, null, 20, null, 20, null, null);
         BindAdapters.setBackground(this.overlayView, getColorFromResource(this.overlayView, com.talvalio.community.R.color.base_color_000000_10), null, null, null, null, null, null, null, null, 4, null, null, null, null, null);
-        BindAdapters.setBackground(this.emptyView, getColorFromResource(this.emptyView, com.talvalio.community.R.color.base_color_ffffff), null, null, null, null, null, null, null, null, 15, null, null, null, null, null);
-        BindAdapters.setBackground(this.headerView, getColorFromResource(this.headerView, com.talvalio.community.R.color.base_color_ffffff), null, null, null, null, null, null, null, null, 15, null, null, null, null, null);
+        BindAdapters.setBackground(this.indicatorLatest, getColorFromResource(this.indicatorLatest, com.talvalio.community.R.color.base_color_ffffff), null, null, null, null, null, null, null, null, 15, null, null, null, null, null);
+        BindAdapters.setBackground(this.indicatorPopular, getColorFromResource(this.indicatorPopular, com.talvalio.community.R.color.base_color_ffffff), null, null, null, null, null, null, null, null, 15, null, null, null, null, null);
         BindAdapters.setBackground(this.inputDivider, getColorFromResource(this.inputDivider, com.talvalio.community.R.color.base_color_f6f6f6), null, null, null, null, null, null, null, null, 20, null, null, null, null, null);
     }
     // Runs on every pass, whichever flags were set.
-    ViewDataBinding.executeBindingsOn(commentsBottom);
+    ViewDataBinding.executeBindingsOn(layoutBottom);
   }
 }

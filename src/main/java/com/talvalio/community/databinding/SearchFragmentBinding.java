@@ -17,15 +17,15 @@ import com.talvalio.community.view.CommunitySearchHistoryView;
  */
 public abstract class SearchFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final SearchContentBinding searchBar;
+  public final SearchContentBinding layoutContent;
 
   @NonNull
   public final CommunitySearchHistoryView searchHistoryView;
 
   public SearchFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchContentBinding searchBar, CommunitySearchHistoryView searchHistoryView) {
+      SearchContentBinding layoutContent, CommunitySearchHistoryView searchHistoryView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchBar = searchBar;
+    this.layoutContent = layoutContent;
     this.searchHistoryView = searchHistoryView;
   }
 

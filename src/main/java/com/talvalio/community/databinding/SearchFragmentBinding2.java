@@ -33,7 +33,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
     private SearchFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (SearchContentBinding) bindings[1], (CommunitySearchHistoryView) bindings[2]);
         // Registers the included binding as a child of this one.
-        setContainedBinding(this.searchBar);
+        setContainedBinding(this.layoutContent);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -47,7 +47,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
         }
         // Invalidation cascades to the search bar, and pending work there also counts as pending
         // here.
-        this.searchBar.invalidateAll();
+        this.layoutContent.invalidateAll();
         requestRebind();
     }
 
@@ -58,7 +58,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
                 return true;
             }
         }
-        if (this.searchBar.hasPendingBindings()) {
+        if (this.layoutContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
             mDirtyFlags = 0;
         }
 
-        executeBindingsOn(searchBar);
+        executeBindingsOn(layoutContent);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The search bar gets the same lifecycle owner, so its observers follow this screen's
         // lifecycle.
-        this.searchBar.setLifecycleOwner(lifecycleOwner);
+        this.layoutContent.setLifecycleOwner(lifecycleOwner);
     }
 
     static {

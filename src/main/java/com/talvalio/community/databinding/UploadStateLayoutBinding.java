@@ -21,28 +21,28 @@ import com.talvalio.community.R;
  */
 public abstract class UploadStateLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final IconTextView cancelIcon;
+  public final IconTextView ivClose;
 
   @NonNull
-  public final IconTextView retryIcon;
+  public final IconTextView ivFail;
 
   @NonNull
-  public final IconTextView closeIcon;
+  public final IconTextView ivRepublish;
 
   @NonNull
-  public final ProgressBar secondaryProgress;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final ImageView stateImage;
+  public final ImageView ivVideoCover;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView percentText;
+  public final TextView tvUploading;
 
   @NonNull
-  public final ProgressBar uploadProgress;
+  public final ProgressBar ivAwait;
 
   /**
    * The parameter order differs from the field order, and several types repeat: two ProgressBars,
@@ -51,19 +51,19 @@ public abstract class UploadStateLayoutBinding extends ViewDataBinding {
    */
   public UploadStateLayoutBinding(@Nullable final Object _bindingComponent,
       @NonNull final View _root, final int _localFieldCount,
-      @NonNull final ProgressBar uploadProgress, @NonNull final IconTextView cancelIcon,
-      @NonNull final IconTextView retryIcon, @NonNull final IconTextView closeIcon,
-      @NonNull final ImageView stateImage, @NonNull final ProgressBar secondaryProgress,
-      @NonNull final TextView statusText, @NonNull final TextView percentText) {
+      @NonNull final ProgressBar ivAwait, @NonNull final IconTextView ivClose,
+      @NonNull final IconTextView ivFail, @NonNull final IconTextView ivRepublish,
+      @NonNull final ImageView ivVideoCover, @NonNull final ProgressBar progressBar,
+      @NonNull final TextView tvTitle, @NonNull final TextView tvUploading) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.uploadProgress = uploadProgress;
-    this.cancelIcon = cancelIcon;
-    this.retryIcon = retryIcon;
-    this.closeIcon = closeIcon;
-    this.stateImage = stateImage;
-    this.secondaryProgress = secondaryProgress;
-    this.statusText = statusText;
-    this.percentText = percentText;
+    this.ivAwait = ivAwait;
+    this.ivClose = ivClose;
+    this.ivFail = ivFail;
+    this.ivRepublish = ivRepublish;
+    this.ivVideoCover = ivVideoCover;
+    this.progressBar = progressBar;
+    this.tvTitle = tvTitle;
+    this.tvUploading = tvUploading;
   }
 
   @NonNull

@@ -26,18 +26,18 @@ public abstract class VideoPlayFragmentBinding extends ViewDataBinding {
   public final SuperShortVideoView2 videoView;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvTitle;
 
   /**
-   * Views must be passed as backArrow, videoView, contentText. Swapping them compiles only where
+   * Views must be passed as backArrow, videoView, tvTitle. Swapping them compiles only where
    * the types allow, and otherwise fails at the cast.
    */
   public VideoPlayFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ArrowLeftView backArrow, SuperShortVideoView2 videoView, TextView contentText) {
+      ArrowLeftView backArrow, SuperShortVideoView2 videoView, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backArrow = backArrow;
     this.videoView = videoView;
-    this.contentText = contentText;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

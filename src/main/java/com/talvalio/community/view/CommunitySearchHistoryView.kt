@@ -95,9 +95,9 @@ class CommunitySearchHistoryView @JvmOverloads constructor(context: Context, att
             //防止快速点击
             val currentTimeMillis = System.currentTimeMillis()
             // Ignores taps within 800 ms of the previous one. Checkable views skip this check.
-            if (currentTimeMillis - getLastClickTime(it) > 800L || it is Checkable) {
+            if (currentTimeMillis - it.getLastClickTime() > 800L || it is Checkable) {
                 val icon = it as ImageView
-                setLastClickTime(icon, currentTimeMillis)
+                icon.setLastClickTime(currentTimeMillis)
                 //弹窗
                 dialog = CommonDialog(context).apply {
                     setGravity(Gravity.START)
@@ -126,9 +126,9 @@ class CommunitySearchHistoryView @JvmOverloads constructor(context: Context, att
         }
         binding.container.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime(it) > 800L || it is Checkable) {
+            if (currentTimeMillis - it.getLastClickTime() > 800L || it is Checkable) {
                 val container = it as LinearLayout
-                setLastClickTime(container, currentTimeMillis)
+                container.setLastClickTime(currentTimeMillis)
                 unfolded = !unfolded
                 setUnfoldView(unfolded)
                 updateHistoryVisibility()
@@ -136,8 +136,8 @@ class CommunitySearchHistoryView @JvmOverloads constructor(context: Context, att
         }
         binding.bottomLine.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - getLastClickTime(it) > 800L || it is Checkable) {
-                setLastClickTime(it, currentTimeMillis)
+            if (currentTimeMillis - it.getLastClickTime() > 800L || it is Checkable) {
+                it.setLastClickTime(currentTimeMillis)
                 ChannelStatistics.logEvent("popular_topic_more_click")
                 AnalyticsEvents.reportEvent("2")
                 "/community/activity/all_topic".navigate(context)
@@ -216,7 +216,7 @@ class CommunitySearchHistoryView @JvmOverloads constructor(context: Context, att
         } else {
             adapter.setList(historyList.toMutableList())
             // Waits for the flexbox to lay out the full list before counting lines.
-            UiThreadUtils.postDelayed({ adjustFlexLayout() }, 200)
+            UiThreadUtils.postDelayedOnMain({ adjustFlexLayout() }, 200)
         }
     }
 

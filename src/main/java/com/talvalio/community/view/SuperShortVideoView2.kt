@@ -24,7 +24,7 @@ import com.talvalio.community.ui.warmth.adapter.WarmthListAdapter
 import com.talvalio.video.video_shortvideo.R
 import com.talvalio.video.video_shortvideo.core.TXVodPlayerManager
 
-import videobinding.SuperShortVideoViewBinding
+import com.talvalio.video.video_shortvideo.databinding.VideoShortLayoutSuperVideoViewBinding
 
 import kotlin.jvm.JvmOverloads
 import kotlin.math.abs
@@ -32,7 +32,7 @@ import kotlin.math.abs
 class SuperShortVideoView2 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding: SuperShortVideoViewBinding = DataBindingUtil.inflate(
+    private val binding: VideoShortLayoutSuperVideoViewBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.video_short_layout_super_video_view,
         this,

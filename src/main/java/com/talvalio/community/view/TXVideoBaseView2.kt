@@ -27,6 +27,7 @@ import com.lannonex.base.view.ExtraUrlSpan
 import com.lannonex.base.view.UserAvatarView
 import com.lannonex.base.view.ViewReplacementSpan
 import com.lannonex.core.ktx.dpToPx
+import com.lannonex.core.ktx.throttleClick
 import com.tencent.liteav.demo.superplayer.helper.VolumeHelper
 import com.talvalio.community.R
 import com.talvalio.community.ui.video.dialog.CommentsScrollHelper
@@ -119,9 +120,9 @@ class TXVideoBaseView2 @JvmOverloads constructor(
         // Only an explicit false shows the private mask. Null falls through like true. The early
         // return also skips the mute icon refresh.
         if (isShowPrivateView == false) {
-            binding.layoutPrivate.privateContainer.background = ResourceUtils.drawable(context,R.color.base_color_000000_90 )
+            binding.layoutPrivate.rootLayout.background = ResourceUtils.drawable(context,R.color.base_color_000000_90 )
             binding.layoutPrivate.root.visibility = View.VISIBLE
-            binding.layoutPrivate.privateText.setTextColor(ResourceUtils.color(context,R.color.base_color_ffffff_90 ))
+            binding.layoutPrivate.hintContent.setTextColor(ResourceUtils.color(context,R.color.base_color_ffffff_90 ))
             return
         }
         binding.layoutPrivate.root.visibility = View.GONE
@@ -326,6 +327,10 @@ class TXVideoBaseView2 @JvmOverloads constructor(
         )
     }
 
+    // Click listener that runs action through throttleClick on view (at most once per interval).
+    private fun throttleClickListener(view: View, interval: Long, action: () -> Unit) =
+        View.OnClickListener { view.throttleClick(interval) { action() } }
+
     fun updateMuteText() {
         binding.ivPlayStop.text = if (VolumeHelper.getInstance().isMute) {
             ResourceUtils.string(this, R.string.base_icon_mute)
@@ -340,7 +345,7 @@ class TXVideoBaseView2 @JvmOverloads constructor(
         target.scaleY = commentsScrollBean.top
         // The horizontal pivot sits at half the screen width so scaling stays centred. The
         // `EdgeInsets` fields carry scale (start, top), pivot Y (bottom) and Y offset (end).
-        target.pivotX = CommentsScrollHelper.getInstanceLazy().halfScreenWidth.toFloat()
+        target.pivotX = CommentsScrollHelper.instanceLazy.getHalfScreenWidth()
         target.pivotY = commentsScrollBean.bottom.toFloat()
         target.translationY = commentsScrollBean.end.toFloat()
     }

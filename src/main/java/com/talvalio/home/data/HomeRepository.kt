@@ -60,7 +60,7 @@ class HomeRepository @Inject constructor(
      * 本地缓存json文件放入数据库
      */
     fun setJsonCache() = flowSafety {
-        val all = pregnancyWeekConfigDao.all
+        val all = pregnancyWeekConfigDao.getAll()
         // Seeds only when the table is empty, so rows from an earlier run are never replaced, even
         // if the app language has changed since.
         if (all == null || all.isEmpty()){
@@ -189,7 +189,7 @@ class HomeRepository @Inject constructor(
     fun setPrePregnancyWeightAndHeight(height: String, weight: String): Flow<Any> = flowApi(
         call = {
             val req = HeightWeightReq(height, weight)
-            val map = GlobalGson.toMap(req)
+            @Suppress("UNCHECKED_CAST") val map = GlobalGson.toMap(req) as Map<String, Any>
             baseApis.settingUserPregnancy(map)
         }
     )

@@ -147,7 +147,7 @@ object CalculateWeightHelper {
      * - 调用 [getGainWeightRangeForWeek] 计算推荐范围。
      */
     fun getGainWeightRange(): Pair<BigDecimal, BigDecimal> {
-        val pregnancyDays = PregnancyHelper.getInstance().getCurrentWeek()
+        val pregnancyDays = PregnancyHelper.getInstance().getWeekNumber()
         // A missing or non-positive week becomes week 1, whose gain is 0, so both ends equal the
         // pre-pregnancy weight.
         return getGainWeightRangeForWeek((pregnancyDays ?: 1).coerceAtLeast(1))

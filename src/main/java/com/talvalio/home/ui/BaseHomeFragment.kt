@@ -24,7 +24,7 @@ import com.example.lib_utils.ScreenUtils
 import com.facebook.ads.NativeAd
 import com.google.gson.Gson
 import com.lannonex.base.adapter.ArticleAdapter
-import com.lannonex.base.core.BaseFragment
+import com.lannonex.base.core.BindingFragment
 import com.lannonex.base.data.bean.ArticleDataBean
 import com.lannonex.base.data.bean.ConditionBean
 import com.lannonex.base.data.bean.ConditionFillBean
@@ -99,7 +99,7 @@ import app.date.DateUtils
 import app.session.state.LoginFlagHolder
 import y2.MessageEventBus
 
-abstract class BaseHomeFragment<T : ViewDataBinding> : BaseFragment<T>() {
+abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
 
     val recordViewModel by lazy { getFragmentViewModel(StateRecordViewModel::class.java) }
 
@@ -141,9 +141,9 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BaseFragment<T>() {
 
     private val timeDetector: LifecycleTimeDetector by lazy {
         // Logs todayLeave with source "1" plus the join and leave times that the detector reports.
-        LifecycleTimeDetector { jointime, leavetime ->
+        LifecycleTimeDetector { _, jointime, leavetime ->
             ChannelStatistics.logEventWithParams(
-                TrackingEvents.todayLeave,
+                TrackingEvents.TODAY_LEAVE,
                 mapOf(
                     "source" to "1",
                     "jointime" to jointime,
@@ -499,7 +499,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BaseFragment<T>() {
     private fun reportPushLogEvents() {
         val pushLogEvent = UserLocalCache.getPushLogEvent()
         pushLogEvent?.pushLogEventList?.forEach { item ->
-            val tracker = StatisticalUtils.tracker
+            val tracker = ChannelStatistics
             tracker.logEventWithParams(
                 "push_arrival",
                 mapOf(
@@ -712,7 +712,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BaseFragment<T>() {
                         arrayOf("/key/activity/analysis/isShowImport" to false),
                         requireContext()
                     )
-                    StatisticalUtils.tracker.logEvent("cycle_my_cycle_click")
+                    ChannelStatistics.logEvent("cycle_my_cycle_click")
                 } else if (str == ResourceUtils.getString(
                         this,
                         if (UserHelper.getShowType() != 0 && UserHelper.getShowType() != 1) {
@@ -730,7 +730,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BaseFragment<T>() {
                         navigate("/setting/activity/period", requireContext())
                     }
                 } else if (str == ResourceUtils.getString(this, R.string.base_text_change_wallpaper)) {
-                    StatisticalUtils.tracker.logEvent("setting_theme_click")
+                    ChannelStatistics.logEvent("setting_theme_click")
                     "/setting/activity/theme".navigate()
                 }
             }
@@ -1254,7 +1254,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BaseFragment<T>() {
     ) {
         healthQuestionView?.setThrottledClickListener {
             // 处理healthQuestionView的点击事件
-            StatisticalUtils.tracker.logEvent("cycle_health_question_click")
+            ChannelStatistics.logEvent("cycle_health_question_click")
             UriRouter.openPage(
                 url = "/user/activity/healthQuestion",
                 params = mapOf(UIConfig.KEY_SYMPTOMS_TYPE to SymptomsType.TODAY)
@@ -1262,7 +1262,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BaseFragment<T>() {
         }
         calendarMonthView?.setThrottledClickListener {
             // 处理calendarMonthView的点击事件
-            StatisticalUtils.tracker.logEvent("cycle_calendar_month_click")
+            ChannelStatistics.logEvent("cycle_calendar_month_click")
             UriRouter.openPage("/calendar/activity/predictPeriod", dismissible = false)
         }
         menstrualAdjustView?.setThrottledClickListener {
@@ -1290,7 +1290,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BaseFragment<T>() {
         }
         val conditionFill = MenstrualMapper.fillConditionBean(db, recordViewModel.conditionFill)
         recordViewModel.conditionFill = conditionFill
-        val list = ConditionConfig.instance.buildChildBeans(
+        val list = ConditionConfig.createConfig().buildChildBeans(
             requireContext(),
             conditionFill
         )

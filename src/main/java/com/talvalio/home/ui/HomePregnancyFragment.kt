@@ -1,6 +1,7 @@
 package com.talvalio.home.ui
 
 import android.annotation.SuppressLint
+import com.lannonex.base.utils.statistical.ChannelStatistics
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
@@ -278,17 +279,17 @@ class HomePregnancyFragment : HiltHomeFragment<FragmentPregnancyBinding>() {
 
     override fun getTitleView2(): LayoutPageTitleBinding = binding.layoutTitle
 
-    override fun getTipsView(): TextView? = binding.tvTips
+    override fun getTipsView(): TextView? = binding.tvSignIn
 
     override fun getHeaderView(): View? {
         return null
     }
 
-    override fun getBottomLayout(): LinearLayout? = binding.layoutExploreMore.llExplore
+    override fun getBottomLayout(): LinearLayout? = binding.layoutExploreMore.exploreMoreLayout
 
     override fun getRecyclerView(): RecyclerView = binding.layoutForYou.rvBanner
 
-    override fun getExploreRecyclerView(): RecyclerView? = binding.layoutExploreMore.rvExplore
+    override fun getExploreRecyclerView(): RecyclerView? = binding.layoutExploreMore.exploreMoreList
 
     override fun P1(blockId: String?, messages: MutableList<String>?) {
     }
@@ -322,7 +323,7 @@ class HomePregnancyFragment : HiltHomeFragment<FragmentPregnancyBinding>() {
                         )
                     }
                 }.show(childFragmentManager, "ArticleWebFragment")
-                StatisticalUtils.logEvent(TrackingEvents.getTodayLearnMoreClick())
+                ChannelStatistics.logEvent(TrackingEvents.TODAY_LEARN_MORE_CLICK)
                 TrackingEvents.reportHomepageClick("6")
             }
         }
@@ -340,7 +341,7 @@ class HomePregnancyFragment : HiltHomeFragment<FragmentPregnancyBinding>() {
                         )
                     }
                 }.show(childFragmentManager, "ArticleWebFragment")
-                StatisticalUtils.logEvent(TrackingEvents.getTodayLearnMoreClick())
+                ChannelStatistics.logEvent(TrackingEvents.TODAY_LEARN_MORE_CLICK)
                 TrackingEvents.reportHomepageClick("6")
             }
         }
@@ -371,7 +372,7 @@ class HomePregnancyFragment : HiltHomeFragment<FragmentPregnancyBinding>() {
             // act_id is included only when shouldReportLogin allows it for this source.
             eventMap["act_id"] = LoginLogEventHelper.getInstance().referrer ?: ""
         }
-        StatisticalUtils.logEventWithParams("today_view", eventMap)
+        ChannelStatistics.logEventWithParams("today_view", eventMap)
         super.onResume()
         // This check drives checkStateLoginLiveData, which may show the login dialog.
         viewModel.checkLoginState()

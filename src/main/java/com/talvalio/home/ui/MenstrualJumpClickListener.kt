@@ -1,6 +1,7 @@
 package com.talvalio.home.ui
 
 import android.view.View
+import com.lannonex.base.utils.statistical.ChannelStatistics
 import android.widget.Checkable
 import android.widget.TextView
 import app.calendar.tracking.CalendarTracker
@@ -66,7 +67,7 @@ class MenstrualJumpClickListener(
                             // Both events are logged whenever the check above gives 3, even if no
                             // jump was made.
                             CalendarTracker.logLearnMore(data.currentMonthMenstruationBean?.menstruationPostponeDay ?: 0)
-                            StatisticalUtils.logEvent(TrackingEvents.todayLearnMoreClick)
+                            ChannelStatistics.logEvent(TrackingEvents.TODAY_LEARN_MORE_CLICK)
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package com.talvalio.home.ui
 
 import com.lannonex.base.utils.statistical.StatisticalUtils
+import com.lannonex.base.utils.statistical.ChannelStatistics
 import com.talvalio.home.data.bean.AnalysisAuthorityBean
 import kotlin.jvm.internal.Ref
 
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Ref
 fun myCycleViewLoggerMy(myCycleViewLogEvent: Ref.BooleanRef)= { it: AnalysisAuthorityBean ->
     if (!myCycleViewLogEvent.element) {
         //数据状态 0 无月经周期数据记录 1 有月经周期数据记录
-        StatisticalUtils.logEventWithParams(
+        ChannelStatistics.logEventWithParams(
             "my_cycle_view", mapOf(
                 "source" to "1",
                 "is_import" to if (it.hasAuthorityBean?.hasAuthority == true) "1" else "0",

@@ -114,7 +114,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
      */
     override fun getBaseViewModel(): BaseHomeViewModel = homeViewModel!!
 
-    override fun getBannerRecyclerView(): RecyclerView = binding.layoutForYou.rvBanner
+    override fun getBannerRecyclerView(): RecyclerView = binding.forYouLayout.rvBanner
 
     override fun getOptionalRecyclerView(): RecyclerView? = null
 
@@ -126,14 +126,14 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
 
     override fun getOptionalScrollView(): ScrollListenerView? = null
 
-    override fun getLogPeriodTextView(): TextView = binding.layoutCycleView.hsView.logPeriodText
+    override fun getLogPeriodTextView(): TextView = binding.cycleLayout.hsView.logPeriodText
 
     //标题view
-    override fun getTitleRootView(): View = binding.layoutTitle.rootView
+    override fun getTitleRootView(): View = binding.titleLayout.rootView
 
-    override fun getTitleBinding() = binding.layoutTitle
+    override fun getTitleBinding() = binding.titleLayout
 
-    override fun getStatusBarColor(): View = binding.layoutTitle.viewBottom
+    override fun getStatusBarColor(): View = binding.titleLayout.viewBottom
 
 
     /**
@@ -379,7 +379,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
         // Deferred until the view lifecycle is at least CREATED, so binding is available when it
         // runs.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            binding.layoutCycleView.hsView.notifyDataChanged(dateYMD, list)
+            binding.cycleLayout.hsView.notifyDataChanged(dateYMD, list)
         }
     }
 
@@ -393,7 +393,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
             Logger.debug("321321111111111111111", "22222222222222222222222")
             Logger.debug("8888889999999999", "收到回调 准备刷新")
             Logger.debug("8888889999999999", "刷新中")
-            val cycleView=binding.layoutCycleView.hsView
+            val cycleView=binding.cycleLayout.hsView
 
             cycleView.setData(it.currentMonthMenstruationBean,homeCycleHelper)
 
@@ -451,7 +451,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
         })
 
         stateRecordViewModel.getLiveData().observe(viewLifecycleOwner, {
-            bindCycleData(binding.layoutForYou,it,homeViewModel?.getTodayDate()?:"")
+            bindCycleData(binding.forYouLayout,it,homeViewModel?.getTodayDate()?:"")
         })
 
         homeViewModel?.menstruatedDialogLiveData?.observe(viewLifecycleOwner, {
@@ -595,7 +595,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
         // finishes and again after the dial guide.
         binding.monkView.visibility = View.VISIBLE
 
-        val tv = binding.layoutCycleView.hsView.logPeriodText
+        val tv = binding.cycleLayout.hsView.logPeriodText
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             GuideManager.showLogPeriodGuideV1(requireActivity(), tv) {
                 binding.monkView.visibility = View.GONE
@@ -630,7 +630,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
         analysisViewModel = getActivityViewModel(AnalysisViewModel::class.java)
         menstrualPatternViewModel = getFragmentViewModel(MenstrualPatternViewModel::class.java)
 
-        adjustTitleHeight(binding.layoutTitle.rootView, binding.topLayout)
+        adjustTitleHeight(binding.titleLayout.rootView, binding.refreshContainer)
 
         // One-time guidance dialog. GuideManager stays disabled while it is up and is re-enabled
         // in onCycleDialogDismiss. The flag is written as soon as the dialog is shown, so it never
@@ -646,10 +646,10 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
 
         // Draws the dial with no bean first. Real data arrives through allDateLiveData after the
         // delayed calendar request.
-        binding.layoutCycleView.hsView.setData(null, homeCycleHelper, true)
+        binding.cycleLayout.hsView.setData(null, homeCycleHelper, true)
 
         // Calendars are requested 1500 ms after init rather than immediately.
-        binding.layoutCycleView.hsView.postDelayed({
+        binding.cycleLayout.hsView.postDelayed({
             requestCalendars()
         }, 1500)
 
@@ -671,8 +671,8 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
 
     @SuppressLint("SetTextI18n")
     private fun layoutCycleViewListener() {
-        val startEndMenstrualCycleLay = binding.layoutCycleView
-        val cycleView = binding.layoutCycleView.hsView   // 轮盘
+        val startEndMenstrualCycleLay = binding.cycleLayout
+        val cycleView = binding.cycleLayout.hsView   // 轮盘
 
         val contentText = cycleView.contentText
         // Single-click guard: repeat taps within 800 ms are ignored. The same window applies to
@@ -687,12 +687,12 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
             // Shows "Month/Today" with no back button for today's date. Any other date shows only
             // the month and a back-to-today button.
             if (DateUtils.isDateToday(DateUtils.parseYmd(t?.date))) {
-                binding.layoutTitle.ivBack.visibility = View.GONE
-                binding.layoutTitle.tvTitle.text =
+                binding.titleLayout.ivBack.visibility = View.GONE
+                binding.titleLayout.tvTitle.text =
                     "$time/${startEndMenstrualCycleLay.getResString(R.string.base_today)}"
             } else {
-                binding.layoutTitle.ivBack.visibility = View.VISIBLE
-                binding.layoutTitle.tvTitle.text = time
+                binding.titleLayout.ivBack.visibility = View.VISIBLE
+                binding.titleLayout.tvTitle.text = time
             }
 
             // The dial's current item becomes the view model's working date, so later dialogs and
@@ -709,7 +709,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
 
     private fun initClickListeners() {
         //=========================首页标题栏========================/
-        val titleRootView = binding.layoutTitle.rootView
+        val titleRootView = binding.titleLayout.rootView
         titleRootView.setThrottledClickListener(800L) {
         }
 
@@ -718,15 +718,15 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
         }
 
         //返回今天
-        val ivBack = binding.layoutTitle.ivBack
+        val ivBack = binding.titleLayout.ivBack
         ivBack.setThrottledClickListener(800L) {
-            binding.layoutCycleView.hsView.scrollToToday()
+            binding.cycleLayout.hsView.scrollToToday()
         }
 
-        initTitleButtons(binding.layoutTitle.ivHelp, binding.layoutTitle.ivCalendar, binding.layoutTitle.ivSetting)
+        initTitleButtons(binding.titleLayout.ivHelp, binding.titleLayout.ivCalendar, binding.titleLayout.ivSetting)
 
         //标记大姨妈
-        val logPeriodText = binding.layoutCycleView.hsView.logPeriodText
+        val logPeriodText = binding.cycleLayout.hsView.logPeriodText
         logPeriodText.setThrottledClickListener(800L) {
             showMenstrualStatusDialog(requireContext(), false)
         }
@@ -780,15 +780,15 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
     private fun showDialGuide() {
         // The dial guide is silently skipped if the layout manager is missing or the target item
         // isn't laid out.
-        val layoutManager = binding.layoutCycleView.hsView.recyclerView.layoutManager ?: return
+        val layoutManager = binding.cycleLayout.hsView.recyclerView.layoutManager ?: return
         // The target adapter position is the selected position offset by the number of
         // centerViewItems.
         val view = layoutManager.findViewByPosition(
-            binding.layoutCycleView.hsView.selectPosition + binding.layoutCycleView.hsView.centerViewItems.size
+            binding.cycleLayout.hsView.selectPosition + binding.cycleLayout.hsView.centerViewItems.size
         ) ?: return
 
 
-        Logger.debug("32132131321", "00  +  "+(binding.layoutCycleView.hsView.selectPosition + binding.layoutCycleView.hsView.centerViewItems.size))
+        Logger.debug("32132131321", "00  +  "+(binding.cycleLayout.hsView.selectPosition + binding.cycleLayout.hsView.centerViewItems.size))
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             GuideManager.showDialGuide(requireActivity(), view) {

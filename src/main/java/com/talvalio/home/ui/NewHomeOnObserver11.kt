@@ -1,6 +1,7 @@
 package com.talvalio.home.ui
 
 import com.lannonex.base.utils.statistical.StatisticalUtils
+import com.lannonex.base.utils.statistical.ChannelStatistics
 import com.talvalio.home.data.bean.AnalysisAuthorityBean
 import kotlin.jvm.internal.Ref
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Ref
 private class NewHomeOnObserver11(private val myCycleViewLogEvent: Ref.BooleanRef) : (AnalysisAuthorityBean) -> Unit {
     override fun invoke(it: AnalysisAuthorityBean) {
         if (!myCycleViewLogEvent.element) {
-            StatisticalUtils.logEventWithParams(
+            ChannelStatistics.logEventWithParams(
                 "my_cycle_view",
                 mapOf(
                     "source" to "1",

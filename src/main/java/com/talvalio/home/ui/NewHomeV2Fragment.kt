@@ -1,6 +1,8 @@
 package com.talvalio.home.ui
 
 import android.annotation.SuppressLint
+import app.tracking2.TrackingEvents
+import com.lannonex.base.utils.statistical.ChannelStatistics
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
@@ -116,10 +118,10 @@ class NewHomeV2Fragment :
         MenstrualStatusDialog(context, today, data,from) { isShowStatistics,status ->
             if (isShowStatistics == true) {
                 setUserVisibleAndOpenRecord(true, 1)
-                StatisticalUtilsHolder.logEvent(TrackingEventsHolder.getTodayLeave(), mapOf("source" to if (from) "2" else "1","action" to "2","status" to status,"status_type" to TrackingEventsHolder.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
+                ChannelStatistics.logEventWithParams(TrackingEvents.TODAY_LEAVE, mapOf("source" to if (from) "2" else "1","action" to "2","status" to status,"status_type" to TrackingEvents.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
             } else {
                 openStateRecordNone()
-                StatisticalUtilsHolder.logEvent(TrackingEventsHolder.getTodayLeave(), mapOf("source" to if (from) "2" else "1","action" to "1","status" to status,"status_type" to TrackingEventsHolder.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
+                ChannelStatistics.logEventWithParams(TrackingEvents.TODAY_LEAVE, mapOf("source" to if (from) "2" else "1","action" to "1","status" to status,"status_type" to TrackingEvents.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
                 // For the from=true path, unless the predicted state is 2 (may start today), today
                 // is set as the start only when the last period doesn't already end today. Every
                 // other case updates the cycle date with today.
@@ -127,10 +129,10 @@ class NewHomeV2Fragment :
                     && CurrentMonthMenstruationBean.isShowPredictMenstruation(data.currentMonthMenstruationBean?.menstruationPostponeDay)!=2){
                     if(data.currentMonthMenstruationBean?.lastMenstrualLastData?.endTime!=homeViewModel?.getTodayDate()!!){
                         homeViewModel?.setTodayDateFrom(homeViewModel?.getTodayDate()!!)
-                        StatisticalUtilsHolder.logEvent(TrackingEventsHolder.getTodayLeave(), mapOf("source" to "2","action" to "1","status" to status,"status_type" to TrackingEventsHolder.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
+                        ChannelStatistics.logEventWithParams(TrackingEvents.TODAY_LEAVE, mapOf("source" to "2","action" to "1","status" to status,"status_type" to TrackingEvents.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
                     }
                 }else{
-                    StatisticalUtilsHolder.logEvent(TrackingEventsHolder.getTodayLeave(), mapOf("source" to "1","action" to "1","status" to status,"status_type" to TrackingEventsHolder.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
+                    ChannelStatistics.logEventWithParams(TrackingEvents.TODAY_LEAVE, mapOf("source" to "1","action" to "1","status" to status,"status_type" to TrackingEvents.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
                     homeViewModel?.updateCycleDate(true,homeViewModel?.getTodayDate()!!)
                 }
             }
@@ -174,7 +176,7 @@ class NewHomeV2Fragment :
     override fun onInitListeners() {
         super.onInitListeners()
         // Debounced at 800ms so a double tap opens only one analysis screen.
-        binding.layoutMyCycle.viewMore.setThrottledClickListener(800) {
+        binding.layoutCycleHistory.clickCycleAllView.setThrottledClickListener(800) {
             startActivity(Intent(requireActivity(), AnalysisActivity::class.java))
         }
 
@@ -195,8 +197,8 @@ class NewHomeV2Fragment :
             }
             // The new dial takes the whole bean. The old one recomputes the cycle only on a
             // flagged refresh.
-            if(binding.hsView.switchNew==true){
-                binding.hsView.setCycleData(it.currentMonthMenstruationBean,homeCycleHelper)
+            if(binding.cycleView.switchNew==true){
+                binding.cycleView.setCycleData(it.currentMonthMenstruationBean,homeCycleHelper)
             }else{
                 val lastMenstrualLastData = it.currentMonthMenstruationBean?.lastMenstrualLastData
                 if(it.currentMonthMenstruationBean?.isLastDataRefresh==true){
@@ -306,13 +308,13 @@ class NewHomeV2Fragment :
         analysisViewModel?.getAnalysisData()?.observe(this, {
             // The "not enough data" hint stays visible for a null, empty, one- or two-cycle list.
             // It hides from 3 cycles on.
-            binding.layoutMyCycle.layoutNotEnough.visibility = if (it.cycleList.isNullOrEmpty()) {
+            binding.layoutCycleHistory.noEnoughDataText.visibility = if (it.cycleList.isNullOrEmpty()) {
                 View.VISIBLE
             } else if (it.cycleList!!.size >= 3) {
                 View.GONE
             } else View.VISIBLE
 
-            StatisticalUtilsHolder.logEvent(
+            ChannelStatistics.logEventWithParams(
                 "my_cycle_view",
                 mapOf(
                     "source" to "2",
@@ -320,31 +322,31 @@ class NewHomeV2Fragment :
                     "data_status" to if (!it.cycleList.isNullOrEmpty()) "1" else "0"
                 )
             )
-            binding.layoutMyCycle.cycleChartView.setData(it, false, 3)
+            binding.layoutCycleHistory.analysisView.setData(it, false, 3)
             if(LocaleHelper.isArabic()){
 
             // Runs once after the next layout, since the listener removes itself first. It widens
             // the length labels to their constraints, then scrolls the cycle row a quarter of its
             // width. Example: 400px wide scrolls to x=100.
-            binding.layoutMyCycle.scrollCycle.viewTreeObserver.addOnGlobalLayoutListener(object :
+            binding.layoutCycleHistory.analysisScroll.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    binding.layoutMyCycle.scrollCycle.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    if (binding.layoutMyCycle.scrollCycle.measuredWidth < binding.layoutMyCycle.scrollCycle.measuredHeight) {
-                        binding.layoutMyCycle.tvCycleLength.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    binding.layoutCycleHistory.analysisScroll.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    if (binding.layoutCycleHistory.analysisScroll.measuredWidth < binding.layoutCycleHistory.analysisScroll.measuredHeight) {
+                        binding.layoutCycleHistory.cycleRangeDayText.updateLayoutParams<ConstraintLayout.LayoutParams> {
                             width =
                                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                         }
                     }
 
-                    binding.layoutMyCycle.tvPeriodLength.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    binding.layoutCycleHistory.periodRangeDayText.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         width =
                             ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                     }
                     // Posted so the scroll runs after the layout params change has been laid out.
-                    binding.layoutMyCycle.scrollCycle.post {
-                        binding.layoutMyCycle.scrollCycle.smoothScrollTo(
-                            (binding.layoutMyCycle.scrollCycle.measuredWidth * 0.25).toInt(),
+                    binding.layoutCycleHistory.analysisScroll.post {
+                        binding.layoutCycleHistory.analysisScroll.smoothScrollTo(
+                            (binding.layoutCycleHistory.analysisScroll.measuredWidth * 0.25).toInt(),
                             0
                         )
                     }
@@ -357,14 +359,14 @@ class NewHomeV2Fragment :
             // plus the quantity string for the maximum, e.g. 26 and 30 give "26-" followed by the
             // plural text for 30.
             if (it.minAllCycle == 0) {
-                binding.layoutMyCycle.tvCycleStatus.text = ""
-                binding.layoutMyCycle.tvCycleStatus.setTextColor(
+                binding.layoutCycleHistory.cycleStateText.text = ""
+                binding.layoutCycleHistory.cycleStateText.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.base_color_666666
                     )
                 )
-                binding.layoutMyCycle.tvCycleLength.text =
+                binding.layoutCycleHistory.cycleRangeDayText.text =
                     ResourceUtils.getQuantityString(
                         this,
                         com.lannonex.base.R.plurals.base_number_day,
@@ -372,7 +374,7 @@ class NewHomeV2Fragment :
                         it.maxAllCycle
                     )
             } else {
-                binding.layoutMyCycle.tvCycleLength.text =
+                binding.layoutCycleHistory.cycleRangeDayText.text =
                     it.minAllCycle.toString() + "-" + ResourceUtils.getQuantityString(
                         this,
                         com.lannonex.base.R.plurals.base_number_day,
@@ -380,8 +382,8 @@ class NewHomeV2Fragment :
                         it.maxAllCycle
                     )
                 if (it.cycleIsNormal()) {
-                    binding.layoutMyCycle.tvCycleStatus.text = getString(R.string.base_normal)
-                    binding.layoutMyCycle.tvCycleStatus.setTextColor(
+                    binding.layoutCycleHistory.cycleStateText.text = getString(R.string.base_normal)
+                    binding.layoutCycleHistory.cycleStateText.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.base_color_666666
@@ -389,8 +391,8 @@ class NewHomeV2Fragment :
                     )
  // 正常
                 } else if (it.cycleIsRisk()) {
-                    binding.layoutMyCycle.tvCycleStatus.text = getString(R.string.base_risk)
-                    binding.layoutMyCycle.tvCycleStatus.setTextColor(
+                    binding.layoutCycleHistory.cycleStateText.text = getString(R.string.base_risk)
+                    binding.layoutCycleHistory.cycleStateText.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.base_color_FF4B6C
@@ -398,8 +400,8 @@ class NewHomeV2Fragment :
                     )
                // 存在风险
                 } else {
-                    binding.layoutMyCycle.tvCycleStatus.text = getString(R.string.base_unusual)
-                    binding.layoutMyCycle.tvCycleStatus.setTextColor(
+                    binding.layoutCycleHistory.cycleStateText.text = getString(R.string.base_unusual)
+                    binding.layoutCycleHistory.cycleStateText.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.base_color_FDA700
@@ -411,26 +413,26 @@ class NewHomeV2Fragment :
             FontManagerHolder
                 .getInstance(
                     requireContext()
-                ).applyFont(binding.layoutMyCycle.tvCycleLength)
+                ).applyFont(binding.layoutCycleHistory.cycleRangeDayText)
             // Same rule as the cycle length. A minimum of 0 shows only the maximum. Otherwise
             // "min-max" with the plural chosen by the maximum.
             if (it.minMenstrual == 0) {
-                binding.layoutMyCycle.tvPeriodLength.text =
+                binding.layoutCycleHistory.periodRangeDayText.text =
                     ResourceUtils.getQuantityString(
                         this,
                         com.lannonex.base.R.plurals.base_number_day,
                         it.maxMenstrual,
                         it.maxMenstrual
                     )
-                binding.layoutMyCycle.tvPeriodStatus.text = ""
-                binding.layoutMyCycle.tvPeriodStatus.setTextColor(
+                binding.layoutCycleHistory.periodStateText.text = ""
+                binding.layoutCycleHistory.periodStateText.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.base_color_000000_40
                     )
                 )
             } else {
-                binding.layoutMyCycle.tvPeriodLength.text =
+                binding.layoutCycleHistory.periodRangeDayText.text =
                     it.minMenstrual.toString() + "-" + ResourceUtils.getQuantityString(
                         this,
                         com.lannonex.base.R.plurals.base_number_day,
@@ -438,8 +440,8 @@ class NewHomeV2Fragment :
                         it.maxMenstrual
                     )
                 if (it.menstrualIsNormal()) {
-                    binding.layoutMyCycle.tvPeriodStatus.text = getString(R.string.base_normal)
-                    binding.layoutMyCycle.tvPeriodStatus.setTextColor(
+                    binding.layoutCycleHistory.periodStateText.text = getString(R.string.base_normal)
+                    binding.layoutCycleHistory.periodStateText.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.base_color_000000_40
@@ -447,8 +449,8 @@ class NewHomeV2Fragment :
                     )
                      // 正常
                 } else if (it.menstrualIsRisk()) {
-                    binding.layoutMyCycle.tvPeriodStatus.text = getString(R.string.base_risk)
-                    binding.layoutMyCycle.tvPeriodStatus.setTextColor(
+                    binding.layoutCycleHistory.periodStateText.text = getString(R.string.base_risk)
+                    binding.layoutCycleHistory.periodStateText.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.base_color_FF4B6C
@@ -456,8 +458,8 @@ class NewHomeV2Fragment :
                     )
  // 存在风险
                 } else {
-                    binding.layoutMyCycle.tvPeriodStatus.text = getString(R.string.base_unusual)
-                    binding.layoutMyCycle.tvPeriodStatus.setTextColor(
+                    binding.layoutCycleHistory.periodStateText.text = getString(R.string.base_unusual)
+                    binding.layoutCycleHistory.periodStateText.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.base_color_FDA700
@@ -469,7 +471,7 @@ class NewHomeV2Fragment :
             FontManagerHolder
                 .getInstance(
                     requireContext()
-                ).applyFont(binding.layoutMyCycle.tvPeriodLength)
+                ).applyFont(binding.layoutCycleHistory.periodRangeDayText)
         }, {
         })
 
@@ -548,7 +550,7 @@ class NewHomeV2Fragment :
         })
 
         homeViewModel?.getCircleRefreshEvent()?.observe(viewLifecycleOwner, {
-            binding.hsView.refreshCircle()
+            binding.cycleView.refreshCircle()
         },{
 
         })
@@ -577,7 +579,7 @@ class NewHomeV2Fragment :
 
         dialog.setTopAction(ResourceUtils.getStringRes(dialog, R.string.home_text_go_to_record)) { _, _ ->
             setUserVisibleAndOpenRecord(true, 0)
-            StatisticalUtilsHolder.logEvent(
+            ChannelStatistics.logEventWithParams(
                 "today_delay_popup_v2",
                 mapOf("source" to from, "action" to "1")
             )
@@ -586,7 +588,7 @@ class NewHomeV2Fragment :
         dialog.setBottomAction(ResourceUtils.getStringRes(dialog, R.string.home_text_pregnancy_mode)) { _, _ ->
             patternViewModel?.updatePeriod2()
             // 孕期或哺乳期
-            StatisticalUtilsHolder.logEvent(
+            ChannelStatistics.logEventWithParams(
                 "today_delay_popup_v2",
                 mapOf("source" to from, "action" to "2")
             )
@@ -601,13 +603,13 @@ class NewHomeV2Fragment :
             // app内才记录 - 推送的取消不记录
             homeViewModel?.recordDelayPopupShown()
         }
-        StatisticalUtilsHolder.logEvent(
+        ChannelStatistics.logEventWithParams(
             "today_delay_popup_v2",
             mapOf("source" to from, "action" to "0")
         )
 
         dialog.setOnDismissListener {
-            StatisticalUtilsHolder.logEvent(
+            ChannelStatistics.logEventWithParams(
                 "today_delay_popup_v2",
                 mapOf("source" to from, "action" to "3")
             )
@@ -620,7 +622,7 @@ class NewHomeV2Fragment :
         homeViewModel = obtainViewModel(HomeViewModel::class.java)
         analysisViewModel = obtainFragmentViewModel(AnalysisViewModel::class.java)
         patternViewModel = obtainViewModel(MenstrualPatternViewModel::class.java)
-        initTitleView(binding.layoutTitle.rootView, binding.hsView)
+        initTitleView(binding.layoutTitle.rootView, binding.cycleView)
         homeCycleHelper.bind(homeViewModel!!, binding)
         // First-run disc guidance is shown once. Other guides are blocked while it is up and
         // re-enabled on dismiss, which then tries the log-period guide. The flag is written right
@@ -653,7 +655,7 @@ class NewHomeV2Fragment :
 
     @SuppressLint("SetTextI18n")
     private fun initCycleView(){
-        binding.hsView.setOnItemClickListener (object : TalvalioCircleMultiView.ItemClickListener {
+        binding.cycleView.setOnItemClickListener (object : TalvalioCircleMultiView.ItemClickListener {
             override fun onItemClick() {
                 TrackingEventsHolder.trackTodayClick("6")
                 setUserVisibleAndOpenRecord(true, 1)
@@ -661,8 +663,8 @@ class NewHomeV2Fragment :
         })
 
         // After switching the dial type the home data is reset, which reloads the calendar.
-        binding.hsView.setOnSwitchDialViewListener {
-            binding.hsView.showHideTabBubble()
+        binding.cycleView.setOnSwitchDialViewListener {
+            binding.cycleView.showHideTabBubble()
             homeViewModel?.switchDialView(it)
             onHomeDataReset()
         }
@@ -670,7 +672,7 @@ class NewHomeV2Fragment :
         // Content clicks only react in the delayed state (3). A delay URL opens if one is
         // configured, otherwise the record page opens. The delay days are tracked even when the
         // jump path data hasn't loaded.
-        binding.hsView.setOnContentTextListener {
+        binding.cycleView.setOnContentTextListener {
             Logger.debug("1111111132321321312","1111111111111111")
             (homeViewModel?.getCalendarAllData()?.value as? SuperResult.Success<*>)?.let { result->
                 (result.data as CalendarAllDataBean).let { data ->
@@ -685,14 +687,14 @@ class NewHomeV2Fragment :
                             }
                         }
                         PregnancyTrackingHolder.trackDelayDays(data.currentMonthMenstruationBean?.menstruationPostponeDay?:0)
-                        StatisticalUtilsHolder.logSimpleEvent(TrackingEventsHolder.getDelayContentClick())
+                        ChannelStatistics.logEvent(TrackingEventsHolder.getDelayContentClick())
                     }
                 }
             }
         }
 
         var lastDate=""
-        binding.hsView.setRefreshTitleListener{ it, isChanged ->
+        binding.cycleView.setRefreshTitleListener{ it, isChanged ->
             val state = DateUtilsHolder.formatTitleDate(it?.date)
             // For today the back button is hidden and the title gets "/" plus the localized today
             // label.
@@ -718,17 +720,17 @@ class NewHomeV2Fragment :
             getRecordViewModel().setRecordDate(it?.date)
 
         }
-        binding.hsView.setRefreshHomeBgListener { res,type->
-            binding.ivHomeBg.setImageResource(res)
+        binding.cycleView.setRefreshHomeBgListener { res,type->
+            binding.bgImage.setImageResource(res)
             setHomeBgType(type)
         }
 
-        binding.hsView.setPredictionSwitchListener { isOpen->
+        binding.cycleView.setPredictionSwitchListener { isOpen->
             homeViewModel?.setPredictionSwitch(isOpen)
         }
 
         // 选择改变
-        binding.hsView.setOnSelectionChangeListener(object : TalvalioCircleMultiView.SelectionChangeListener {
+        binding.cycleView.setOnSelectionChangeListener(object : TalvalioCircleMultiView.SelectionChangeListener {
                 override fun onTabTypeChanged(config: TabLayoutTypeConfig) {
                 }
 
@@ -777,7 +779,7 @@ class NewHomeV2Fragment :
     }
 
      private fun updateCycleView(){
-         val circleView=binding.hsView
+         val circleView=binding.cycleView
          // Nothing is updated until a position is selected and the calendar data has loaded
          // successfully.
          homeViewModel?.getSelectedPosition()?.let {
@@ -864,7 +866,7 @@ class NewHomeV2Fragment :
 
 
     override fun getOptionalLinearLayout(): LinearLayout? {
-        return binding.layoutExploreMore.llExploreMore
+        return binding.layoutExploreMore.exploreMoreLayout
     }
 
      override fun getRecyclerView(): RecyclerView {
@@ -872,7 +874,7 @@ class NewHomeV2Fragment :
      }
 
      override fun getOptionalRecyclerView(): RecyclerView {
-         return binding.layoutExploreMore.rvExploreMore
+         return binding.layoutExploreMore.exploreMoreList
      }
 
      override fun getOptionalScrollView():ScrollListenerView? {
@@ -918,7 +920,7 @@ class NewHomeV2Fragment :
 
 
     override fun getOptionalTextView() : TextView? {
-        return binding.tvOptional
+        return binding.signInText
     }
 
 
@@ -935,12 +937,12 @@ class NewHomeV2Fragment :
      }
 
     override fun getLogPeriodTextView(): TextView? {
-        return binding.hsView.logPeriodText
+        return binding.cycleView.logPeriodText
     }
 
     public override fun notifyCircleView(dateYMD: String?, list: List<String>?) {
         viewLifecycleOwner.lifecycleScope.launch {
-            binding.hsView.notifyTips(dateYMD,list)
+            binding.cycleView.notifyTips(dateYMD,list)
         }
     }
 
@@ -970,7 +972,7 @@ class NewHomeV2Fragment :
     }
 
     fun showAiGuide() {
-        binding.hsView.aiPredictionView?.let {
+        binding.cycleView.aiPredictionView?.let {
             GuideManagerHolder
                 .showAiGuide(requireActivity(),it) {
                     showDialGuide()
@@ -1057,7 +1059,7 @@ class NewHomeV2Fragment :
         if (LoginLogEventHelper.getInstance().isActSource(source)) {
             map["act_id"] = LoginLogEventHelper.getInstance().getActId() ?: ""
         }
-        StatisticalUtilsHolder.logEvent("today_view", map)
+        ChannelStatistics.logEventWithParams("today_view", map)
         super.onResume()
         homeViewModel?.onPageResume()
         homeViewModel?.checkPageState()
@@ -1120,11 +1122,11 @@ class NewHomeV2Fragment :
 
         dialog.setPositiveButton(R.string.home_btn_open_calendar_record) { dialog, _ ->
             setUserVisibleAndOpenRecord(true, 4)
-            StatisticalUtilsHolder.logEvent("today_delay_popup",mapOf("source" to from,"action" to "1"))
+            ChannelStatistics.logEventWithParams("today_delay_popup",mapOf("source" to from,"action" to "1"))
             dialog?.dismiss()
         }
         dialog.setOnDismissListener {
-            StatisticalUtilsHolder.logEvent("today_delay_popup",mapOf("source" to from,"action" to "2"))
+            ChannelStatistics.logEventWithParams("today_delay_popup",mapOf("source" to from,"action" to "2"))
         }
         dialog.setupButtons()
         dialog.show()
@@ -1134,7 +1136,7 @@ class NewHomeV2Fragment :
         if(!isShowDelayedMenstruationDialog){
             UserLocalCache.setDelayPopupDate(DateUtilsHolder.formatDate(Date())!!)
         }
-        StatisticalUtilsHolder.logEvent("today_delay_popup",mapOf("source" to from,"action" to "0"))
+        ChannelStatistics.logEventWithParams("today_delay_popup",mapOf("source" to from,"action" to "0"))
     }
 
     private fun showPregnancyDataDialog(){
@@ -1174,7 +1176,7 @@ class NewHomeV2Fragment :
         if (!PreferenceUtilsHolder.getBoolean("key_show_log_period_guide_v1", false)) {
                 initAutoCancelGuide()
                 binding.layoutGuideMask.visibility = View.VISIBLE
-                binding.hsView.switchToCycleView?.let {
+                binding.cycleView.switchToCycleView?.let {
                     viewLifecycleOwner.lifecycleScope.launch {
                         GuideManagerHolder.showLogPeriodGuide(requireActivity(), it) {
                             showAiGuide()

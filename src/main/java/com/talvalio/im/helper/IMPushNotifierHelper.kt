@@ -120,7 +120,7 @@ object IMPushNotifierHelper : OnReceiveMessageWrapperListener() {
         val activity1 = foregroundActivity as? LayoutIdProvider
 
         // A foreground activity whose layoutId is 3 suppresses every popup.
-        if (activity1?.layoutId == 3) {
+        if (activity1?.getLayoutId() == 3) {
             return false
         }
 
@@ -363,14 +363,14 @@ object IMPushNotifierHelper : OnReceiveMessageWrapperListener() {
             // Messages sent by the current user, compared against UserHelper.getDisplayName(), are
             // dropped here.
             if (message == null) {
-                return@launch
+                return@launchInScope
             }
 
             // ignore group invitations sent by the current user
             if (message.objectName == "chat:inviteGroup" &&
                 message.senderUserId == UserHelper.getDisplayName()
             ) {
-                return@launch
+                return@launchInScope
             }
 
 
@@ -381,20 +381,20 @@ object IMPushNotifierHelper : OnReceiveMessageWrapperListener() {
             if (message.conversationType == Conversation.ConversationType.PRIVATE) {
                 // chat private
                 if (noticeSetting?.privateChat?.allow == false) {
-                    return@launch
+                    return@launchInScope
                 }
                 if (noticeSetting?.privateChat?.inapp == false) {
-                    return@launch
+                    return@launchInScope
                 }
             }
 
             if (message.conversationType == Conversation.ConversationType.GROUP) {
                 // chat group
                 if (noticeSetting?.groupChat?.allow == false) {
-                    return@launch
+                    return@launchInScope
                 }
                 if (noticeSetting?.groupChat?.inapp == false) {
-                    return@launch
+                    return@launchInScope
                 }
             }
 
@@ -405,8 +405,8 @@ object IMPushNotifierHelper : OnReceiveMessageWrapperListener() {
                 // app is in foreground
                 val foregroundActivity = ForegroundActivityManager.getInstance().foregroundActivity
                 val activity1 = foregroundActivity as? LayoutIdProvider
-                if (activity1?.layoutId == 3) {
-                    return@launch
+                if (activity1?.getLayoutId() == 3) {
+                    return@launchInScope
                 }
             }
 
@@ -418,13 +418,13 @@ object IMPushNotifierHelper : OnReceiveMessageWrapperListener() {
 
             // Only an explicit false stops the message here.
             if (PushContentHelper.isPushableObject(objectName) == false) {
-                return@launch
+                return@launchInScope
             }
 
             if (message.conversationType == Conversation.ConversationType.PRIVATE) {
 
                 val loginName = UserHelper.getDisplayName()
-                ChatSettingHelper.getPrivateChatSetting(
+                ChatSettingHelper.loadPrivateChatSetting(
                     loginName,
                     message.targetId,
                     object : ConfirmCallback<PrivateChatSettingEntityTable> {
@@ -456,7 +456,7 @@ object IMPushNotifierHelper : OnReceiveMessageWrapperListener() {
             } else if (message.conversationType == Conversation.ConversationType.GROUP) {
 
                 val loginName = UserHelper.getDisplayName()
-                ChatSettingHelper.getGroupChatSetting(
+                ChatSettingHelper.loadGroupChatSetting(
                     loginName,
                     message.targetId,
                     object : ConfirmCallback<GroupChatSettingEntityTable> {
@@ -483,15 +483,15 @@ object IMPushNotifierHelper : OnReceiveMessageWrapperListener() {
                 // For system conversations only community messages go on. Other conversation types
                 // (such as chat rooms) fall through and are ignored.
                 if (message.objectName != "cmd:community") {
-                    return@launch
+                    return@launchInScope
                 }
                 if (shouldShowNotification(message.targetId, message.objectName) == false) {
-                    return@launch
+                    return@launchInScope
                 }
 
                 // System community messages are queued as popups on the UI thread whether or not
                 // the app is in the foreground. They never produce a system notification here.
-                UiThreadUtils.runOnUiThread(
+                UiThreadUtils.postOnMain(
                     Runnable {
                         PopupMsgHelper.enqueue(
                             PopupMsgBean().apply {

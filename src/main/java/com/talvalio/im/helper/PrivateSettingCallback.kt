@@ -7,12 +7,12 @@ import com.lannonex.base.user.UserHelper
 import com.lannonex.core.net2.callback.ResultCallBack
 
 class PrivateSettingCallback(private val otherUserId: String,
-                             private val iResultBack: ConfirmCallback<PrivateChatSettingEntityTable>) : ResultCallBack<PrivateChatSettingBean> {
-    override fun onSuccess(result: PrivateChatSettingBean) {
+                             private val iResultBack: ConfirmCallback<PrivateChatSettingEntityTable>) : ResultCallBack<PrivateChatSettingBean?> {
+    override fun onSuccess(result: PrivateChatSettingBean?) {
         // Null flags become false and null counts become 0, the same mapping
         // loadPrivateChatSettingSync uses.
-        val table = PrivateChatSettingEntityTable(UserHelper.getDisplayName(), otherUserId, result.isDisturb == true,
-            result.isShield == true, result.sendMsgCount ?: 0, result.receiveMsgCount ?: 0)
+        val table = PrivateChatSettingEntityTable(UserHelper.getDisplayName(), otherUserId, result?.isDisturb == true,
+            result?.isShield == true, result?.sendMsgCount ?: 0, result?.receiveMsgCount ?: 0)
         ChatSettingHelper.savePrivateChatSetting(table)
         iResultBack.onResult(table)
     }

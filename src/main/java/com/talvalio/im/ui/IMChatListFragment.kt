@@ -86,7 +86,7 @@ class IMChatListFragment : HiltImBaseFragment<ChatListFragmentBindingBase>(), Ac
     }
 
     override fun onInitData() {
-        binding.btnAction.setThrottleClickListener(800L) {
+        binding.tvError.setThrottleClickListener(800L) {
             loadConversationList()
         }
     }
@@ -253,7 +253,7 @@ class IMChatListFragment : HiltImBaseFragment<ChatListFragmentBindingBase>(), Ac
                 .putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
             startActivity(intent)
         }
-        binding.notificationsPrompt.btnClose.setThrottleClickListener(800L) {
+        binding.notificationsPrompt.icon.setThrottleClickListener(800L) {
             // The close button stores no time, so onResume shows the prompt again while permission
             // is still missing.
             binding.notificationsPrompt.rootLayout.visibility = View.GONE

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 
 import com.lannonex.base.im.net.ChatGroupInfo
-import com.lannonex.base.core.SuperViewModel as BaseViewModel
+import com.lannonex.base.viewModel.BaseViewModel
 import com.talvalio.im.helper.ChatSendMessageHelper
 import com.talvalio.im.ui.chat.bean.RCUiMessage
 

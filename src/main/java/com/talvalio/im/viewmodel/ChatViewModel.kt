@@ -7,7 +7,7 @@ import com.example.lib_utils.AppUtils
 import com.lannonex.base.data.dao.user.chat.PrivateChatSettingEntityTable
 import com.lannonex.base.user.UserHelper
 import com.lannonex.base.utils.UiThreadUtils
-import com.lannonex.base.core.SuperViewModel as BaseViewModel
+import com.lannonex.base.viewModel.BaseViewModel
 import com.lannonex.core.utils.CoroutineUtils
 import com.talvalio.im.R
 import com.talvalio.im.helper.ChatSendMessageHelper
@@ -24,7 +24,7 @@ import io.rong.imlib.model.ReceivedProfile
 class ChatViewModel(private val targetId: String) : BaseViewModel() {
     val messageLiveData = MutableLiveData<RCUiMessage>()
     val historyLiveData = MutableLiveData<MessageLoadStatusData?>()
-    val pendingMessage = MutableLiveData<RCUiMessage?>()
+    val pendingMessage = MutableLiveData<RCUiMessage>()
 
     var strangerMode = false
 
@@ -72,7 +72,7 @@ class ChatViewModel(private val targetId: String) : BaseViewModel() {
     }
 
     fun postMessageAsync(message: RCUiMessage) {
-        UiThreadUtils.runOnMainThread {
+        UiThreadUtils.postOnMain {
             this.pendingMessage.value = message
         }
     }

@@ -54,7 +54,7 @@ interface SettingApis {
     suspend fun updateAvatar(@Body updateAvatarParam: UpdateAvatarParam): BaseResponse<WarmthListBean>
 
     @POST("services/uaa/api/users/display-id/update")
-    suspend fun updateTalvalioId(@Body body: Map<String, String>): BaseResponse<Any?>
+    suspend fun updateTalvalioId(@Body body: Map<String, String>): BaseResponse<Any>
 
     /**
      * These are the limits for updateTalvalioId, and any field the response leaves out keeps its

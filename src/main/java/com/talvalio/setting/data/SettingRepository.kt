@@ -37,7 +37,7 @@ class SettingRepository @Inject constructor(
      */
     fun postSettingUserPregnancy(settingUserPregnancyRequest: SettingUserPregnancyRequest): Flow<Any> {
         return flowApi {
-            baseApis.settingUserPregnancy(GlobalGson.mapAny(settingUserPregnancyRequest))
+            baseApis.settingUserPregnancy(GlobalGson.toMap(settingUserPregnancyRequest) as Map<String, Any>)
         }
     }
 

@@ -208,7 +208,7 @@ class SettingFragment : BindingFragment<FragmentSettingBinding>() {
         val accountRedDot = binding.accountRedDot
         // The dot shows only for a non-guest whose email verification is exactly true. A null
         // result hides it.
-        if (!UserHelper.isGuest() && UserHelper.isEmailVerified() == true) {
+        if (UserHelper.isLoggedIn() && UserHelper.isEmailVerified() == true) {
             accountRedDot.visibility = View.VISIBLE
         } else {
             accountRedDot.visibility = View.GONE

@@ -15,12 +15,15 @@ import java.util.List;
 
 /**
  * The mapper of the short-video module, which the community mapper adds in collectDependencies.
- * None of that module's layouts is a binding layout, so it maps nothing.
+ * Its one binding layout is video_short_layout_super_video_view.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_VIDEOSHORTLAYOUTSUPERVIDEOVIEW = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talvalio.video.video_shortvideo.R.layout.video_short_layout_super_video_view, LAYOUT_VIDEOSHORTLAYOUTSUPERVIDEOVIEW);
   }
 
   @Override
@@ -32,6 +35,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_VIDEOSHORTLAYOUTSUPERVIDEOVIEW: {
+          if ("layout/video_short_layout_super_video_view_0".equals(tag)) {
+            return new com.talvalio.video.video_shortvideo.databinding.VideoShortLayoutSuperVideoViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_short_layout_super_video_view is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -190,9 +199,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
+      sKeys.put("layout/video_short_layout_super_video_view_0", com.talvalio.video.video_shortvideo.R.layout.video_short_layout_super_video_view);
     }
   }
 }

@@ -11,7 +11,7 @@ data class LoginTransferBean(
     var password: String? = null
 ) : Serializable{
 
-    fun getEmailSource() : String{
+    val emailSource: String get() {
         // FORGET gives "2" while RESET and REGISTER share "1"; a null or any other operateType
         // gives an empty string.
         return when (operateType) {

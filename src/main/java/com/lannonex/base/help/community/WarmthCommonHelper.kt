@@ -62,9 +62,9 @@ object WarmthCommonHelper {
     }
 
     /** 判断动态是否显示敏感内容按钮（对外导出方法） */
-    fun WarmthListBean?.isSensitiveBlocked(): Boolean {
-        return if (this == null) false
-        else isSensitiveContent(this) && !isLoggedIn()
+    fun isSensitiveBlocked(bean: WarmthListBean?): Boolean {
+        return if (bean == null) false
+        else isSensitiveContent(bean) && !isLoggedIn()
     }
 
     /** 判断动态是否显示敏感内容内容（对外导出方法） */

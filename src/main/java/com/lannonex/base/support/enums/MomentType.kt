@@ -38,5 +38,12 @@ enum class MomentType {
      * 秘密盒头部文字
      */
     @SerializedName("SECRET_BOX_HEAD_TEXT_TYPE")
-    SECRET_BOX_HEAD_TEXT_TYPE;
+    SECRET_BOX_HEAD_TEXT_TYPE,
+
+    /** Moment types shown with realityUserInfo (WarmthListBean getReal). */
+    @SerializedName("USER_VOICE")
+    USER_VOICE,
+
+    @SerializedName("DYNAMICS_BUILD_RESCUE")
+    DYNAMICS_BUILD_RESCUE;
 }

@@ -30,8 +30,7 @@ class MomentLikeHintDialog(context: Context) : BindingDialog<MomentLikeHintDialo
 
         binding.image.loadVapFile(
             "moment_like_hint.pag",
-            scaleType = ImageView.ScaleType.CENTER_CROP,
-            enableReplaceAlphaMaskFilter = true
+            scaleType = ImageView.ScaleType.CENTER_CROP
         )
 
         // 800ms 内的重复点击不响应

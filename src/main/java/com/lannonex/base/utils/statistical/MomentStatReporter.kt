@@ -357,7 +357,62 @@ object MomentStatReporter {
         )
     }
 
+    // ==================== 举报 ====================
+
+    /** A moment or comment complaint, from the report dialog; source is the caller's code. */
+    fun reportMomentComplaint(
+        vmomentId: String,
+        reportTuid: String,
+        source: String,
+        eventContent: WarmContentListStatData?,
+        commentId: String? = null,
+        trackId: String? = null,
+    ) {
+        ChannelStatistics.logEventWithParams(
+            "moment_complaint",
+            buildComplaintParams(vmomentId, reportTuid, source, eventContent, commentId, trackId)
+        )
+    }
+
+    /** As reportMomentComplaint, with the report's source and scene added when non-blank. */
+    fun reportMomentComplaintWithScene(
+        vmomentId: String,
+        reportTuid: String,
+        source: String,
+        eventContent: WarmContentListStatData?,
+        commentId: String? = null,
+        reportSource: String? = null,
+        reportScene: String? = null,
+        trackId: String? = null,
+    ) {
+        val map = buildComplaintParams(vmomentId, reportTuid, source, eventContent, commentId, trackId)
+        if (!reportSource.isNullOrBlank()) map["report_source"] = reportSource
+        if (!reportScene.isNullOrBlank()) map["report_scene"] = reportScene
+        ChannelStatistics.logEventWithParams("moment_complaint", map)
+    }
+
     // ==================== 内部辅助 ====================
+
+    private fun buildComplaintParams(
+        momentId: String,
+        reportTuid: String,
+        source: String,
+        data: WarmContentListStatData?,
+        commentId: String?,
+        trackId: String?,
+    ): MutableMap<String, String> {
+        val map = mutableMapOf(
+            "momentId" to momentId,
+            "report_tuid" to reportTuid,
+            "source" to source,
+            "report_type" to (data?.reportType ?: ""),
+            "report_reason" to (data?.reportReason ?: ""),
+            "mode" to UserHelper.userService.checkBean?.showType.toString()
+        )
+        if (!commentId.isNullOrBlank()) map["commentId"] = commentId
+        if (!trackId.isNullOrBlank()) map["track_id"] = trackId
+        return map
+    }
 
     private fun buildMomentParams(
         momentId: String,

@@ -77,7 +77,7 @@ class AdSplashFragment : BindingFragment<FragmentAdSplashBinding>() {
 
         val currentPromotion = startViewModel.currentPromotion
         // The detail hint shows only when materialJump is true; a null promotion hides it.
-        binding.llClickToDetail.visibility = if (currentPromotion?.materialJump == true) View.VISIBLE else View.GONE
+        binding.clickToDetailLayout.visibility = if (currentPromotion?.materialJump == true) View.VISIBLE else View.GONE
 
         startCountDown(currentPromotion)
     }
@@ -109,7 +109,7 @@ class AdSplashFragment : BindingFragment<FragmentAdSplashBinding>() {
             binding.splashImage.loadLocalFile(
                     FileType.parseToFileType(info.fileType),
                     FileDownloadHelper.getDownloadPath(info.url ?: ""),
-                    scaleType = ImageView.ScaleType.CENTER_CROP
+                    type = ImageView.ScaleType.CENTER_CROP
             )
         }
 

@@ -95,7 +95,7 @@ class FillBirthFragment : BindingFragment<FillBirthBinding>() {
             updateAgeHint(year, defaultMonth!!, defaultDay!!)
         }
 
-        val leftView = binding.titleBar.leftView
+        val leftView = binding.titlebar.leftView
         leftView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - leftView.getLastClickTime() > 800L || leftView is Checkable) {
@@ -142,7 +142,7 @@ class FillBirthFragment : BindingFragment<FillBirthBinding>() {
 
     private fun saveBirthday(year: Int?, month: Int?, day: Int?) {
         initPeriodBean?.birthday = DateUtils.formatDate(year!!, month!!, day!!)
-        initPeriodBean?.insertData = true
+        initPeriodBean?.isInsertData = true
         // "2" is set only when a pregnancy start time exists; otherwise any earlier status is
         // cleared to null.
         initPeriodBean?.activateStatus = if (!initPeriodBean?.pregnancyStartTime.isNullOrEmpty()) "2" else null

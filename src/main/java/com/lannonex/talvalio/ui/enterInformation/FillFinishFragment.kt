@@ -100,7 +100,7 @@ class FillFinishFragment : BindingFragment<FillFinishBinding>() {
 
     private fun applyDefaultTheme() {
         binding.apply {
-            rootLayout.setBackgroundResource(R.color.base_color_8657FF)
+            rootView.setBackgroundResource(R.color.base_color_8657FF)
             tvTitle.setTextColor(ResourceUtils.getColor(this@FillFinishFragment, R.color.base_color_ffffff))
             tvHint.setTextColor(ResourceUtils.getColor(this@FillFinishFragment, R.color.base_color_ffffff))
         }
@@ -108,7 +108,7 @@ class FillFinishFragment : BindingFragment<FillFinishBinding>() {
 
     private fun applyAlertTheme() {
         binding.apply {
-            rootLayout.setBackgroundResource(R.color.base_color_FFE5E5)
+            rootView.setBackgroundResource(R.color.base_color_FFE5E5)
             tvTitle.setTextColor(ResourceUtils.getColor(this@FillFinishFragment, R.color.base_color_9F3232))
             tvHint.setTextColor(ResourceUtils.getColor(this@FillFinishFragment, R.color.base_color_9F3232))
         }
@@ -124,7 +124,7 @@ class FillFinishFragment : BindingFragment<FillFinishBinding>() {
                 ResourceUtils.getColor(this, R.color.base_color_9F3232),
             )
             binding.autoScrollView.setTextList(
-                listOf(
+                arrayListOf(
                     ResourceUtils.getString(this, R.string.app_analyzing_gestational_length),
                     ResourceUtils.getString(this, R.string.app_rendering_baby_appearance),
                     ResourceUtils.getString(this, R.string.app_creating_relevant_contents_for_you_and_your_baby),
@@ -139,7 +139,7 @@ class FillFinishFragment : BindingFragment<FillFinishBinding>() {
                 Color.WHITE,
             )
             binding.autoScrollView.setTextList(
-                listOf(
+                arrayListOf(
                     ResourceUtils.getString(this, R.string.app_analyzing_cycle_data),
                     ResourceUtils.getString(this, R.string.app_planning_a_reminder_for_you),
                     ResourceUtils.getString(this, R.string.app_generate_schedule_on_calendar),

@@ -73,7 +73,7 @@ class FillPeriodCycleFragment : BindingFragment<FillPeriodCycleBinding>() {
         super.bindEvents()
         binding.viewClickIMNotSure.setOnClickListener(AutoCycleClickListener(binding.viewClickIMNotSure, 800, this))
         binding.tvNextPage.setOnClickListener(ManualCycleClickListener(binding.tvNextPage, 800, this))
-        binding.titleBar.leftView.setOnClickListener(BackClickListener(binding.titleBar.leftView, 800, this))
+        binding.titlebar.leftView.setOnClickListener(BackClickListener(binding.titlebar.leftView, 800, this))
 
         binding.wheelView.setOnWheelChangedListener(object : OnWheelChangedListener {
             override fun onWheelSelected(view: WheelView?, position: Int) {
@@ -108,16 +108,16 @@ class FillPeriodCycleFragment : BindingFragment<FillPeriodCycleBinding>() {
         if (ResourceUtils.getString(this, R.string.setting_text_automatic) == selectedCycle) {
             periodBean?.cycleLength = null
             periodBean?.initialCycleLength = null
-            periodBean?.closeAutoCycle = false
+            periodBean?.isCloseAutoCycle = false
         } else {
             if (isIDontKnowCycle) {
-                periodBean?.closeAutoCycle = null
+                periodBean?.isCloseAutoCycle = null
                 periodBean?.cycleLength = null
                 periodBean?.initialCycleLength = null
             } else {
                 periodBean?.cycleLength = if (selectedCycle.isEmpty()) null else selectedCycle.toInt()
                 periodBean?.initialCycleLength = if (selectedCycle.isEmpty()) null else selectedCycle.toInt()
-                periodBean?.closeAutoCycle = true
+                periodBean?.isCloseAutoCycle = true
             }
         }
         // 确定下一步应该跳转到哪个页面

@@ -47,8 +47,7 @@ class FillPeriodStartedFragment : BaseFillPeriodStartedFragment<FillPeriodStarte
 
     var initPeriodBean: InitPeriodBean? = null
 
-    override val layoutResId: Int
-        get() = R.layout.app_fragment_fill_period_started
+    override fun getLayoutResId(): Int = R.layout.app_fragment_fill_period_started
 
     fun java.util.Calendar.toCalendar(): Calendar {
         val calendar = Calendar()

@@ -86,11 +86,11 @@ class FillTroubledFragment : BaseFillTroubledFragment<FillTroubledFragmentBindin
         updateProgress()
         // Previously saved ids enable the next button before the user taps anything.
         if (initPeriodBean?.problemOptionIds?.isNullOrEmpty() == false) {
-            binding.layoutBottom.ivNext.setBackgroundResource(R.drawable.base_selector_8657ff_a40_755aaa_25dp)
-            binding.layoutBottom.ivNext.isSelected = true
+            binding.layoutBottom.nextPageIcon.setBackgroundResource(R.drawable.base_selector_8657ff_a40_755aaa_25dp)
+            binding.layoutBottom.nextPageIcon.isSelected = true
         } else {
-            binding.layoutBottom.ivNext.setBackgroundResource(R.drawable.base_shape_8657ff_a40_25dp)
-            binding.layoutBottom.ivNext.isSelected = false
+            binding.layoutBottom.nextPageIcon.setBackgroundResource(R.drawable.base_shape_8657ff_a40_25dp)
+            binding.layoutBottom.nextPageIcon.isSelected = false
         }
     }
 
@@ -106,7 +106,7 @@ class FillTroubledFragment : BaseFillTroubledFragment<FillTroubledFragmentBindin
 
     override fun onViewListener() {
         super.onViewListener()
-        binding.layoutBottom.ivNext.setOnClickListener(DebouncedClickListener(binding.layoutBottom.ivNext, 800, this))
+        binding.layoutBottom.nextPageIcon.setOnClickListener(DebouncedClickListener(binding.layoutBottom.nextPageIcon, 800, this))
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.datas[position]
             // Tapping the unselected "-999" option selects it and clears all others; any other
@@ -132,11 +132,11 @@ class FillTroubledFragment : BaseFillTroubledFragment<FillTroubledFragmentBindin
             // The next button is enabled only while at least one option, "-999" included, is
             // selected.
             if (mAdapter.datas.any { it.isSelect == true }) {
-                binding.layoutBottom.ivNext.setBackgroundResource(R.drawable.base_selector_8657ff_a40_755aaa_25dp)
-                binding.layoutBottom.ivNext.isSelected = true
+                binding.layoutBottom.nextPageIcon.setBackgroundResource(R.drawable.base_selector_8657ff_a40_755aaa_25dp)
+                binding.layoutBottom.nextPageIcon.isSelected = true
             } else {
-                binding.layoutBottom.ivNext.setBackgroundResource(R.drawable.base_shape_8657ff_a40_25dp)
-                binding.layoutBottom.ivNext.isSelected = false
+                binding.layoutBottom.nextPageIcon.setBackgroundResource(R.drawable.base_shape_8657ff_a40_25dp)
+                binding.layoutBottom.nextPageIcon.isSelected = false
             }
         }
     }

@@ -72,12 +72,12 @@ class FillTypeFragment : BaseFillTypeFragment<FillTypeActivityBinding>() {
     override fun getLayoutResId(): Int = R.layout.app_activity_fill_type
 
     private fun bindOptions() {
-        mBinding.menstruationLayout.clContainer.setBackgroundResource(R.drawable.app_selector_manage_my_menstruation)
-        mBinding.menstruationLayout.tvTitle.text = mBinding.sr(R.string.base_text_track_my_cycle)
-        mBinding.preparationLayout.clContainer.setBackgroundResource(R.drawable.app_selector_pregnancy_preparation)
-        mBinding.preparationLayout.tvTitle.text = mBinding.sr(R.string.base_text_get_pregnant)
-        mBinding.modeLayout.clContainer.setBackgroundResource(R.drawable.app_selector_pregnancy_mod)
-        mBinding.modeLayout.tvTitle.text = mBinding.sr(R.string.base_text_track_my_pregnancy)
+        mBinding.menstruationLayout.backgroundLayout.setBackgroundResource(R.drawable.app_selector_manage_my_menstruation)
+        mBinding.menstruationLayout.text.text = mBinding.sr(R.string.base_text_track_my_cycle)
+        mBinding.preparationLayout.backgroundLayout.setBackgroundResource(R.drawable.app_selector_pregnancy_preparation)
+        mBinding.preparationLayout.text.text = mBinding.sr(R.string.base_text_get_pregnant)
+        mBinding.modeLayout.backgroundLayout.setBackgroundResource(R.drawable.app_selector_pregnancy_mod)
+        mBinding.modeLayout.text.text = mBinding.sr(R.string.base_text_track_my_pregnancy)
     }
 
     override fun onLazyLoad(isVisibleToUser: Boolean) {
@@ -94,9 +94,9 @@ class FillTypeFragment : BaseFillTypeFragment<FillTypeActivityBinding>() {
 
     override fun bindEvents() {
         super.bindEvents()
-        mBinding.menstruationLayout.clContainer.onClick { navigateToBirthInfo(0) }
-        mBinding.preparationLayout.clContainer.onClick { navigateToBirthInfo(1) }
-        mBinding.modeLayout.clContainer.onClick { navigateToBirthInfo(2) }
+        mBinding.menstruationLayout.backgroundLayout.onClick { navigateToBirthInfo(0) }
+        mBinding.preparationLayout.backgroundLayout.onClick { navigateToBirthInfo(1) }
+        mBinding.modeLayout.backgroundLayout.onClick { navigateToBirthInfo(2) }
         mBinding.titleBar.leftView.onClick { requireActivity().finish() }
     }
 

@@ -89,7 +89,7 @@ class LinkActivity : AppCompatActivity() {
                 }
             }
 
-            ChannelStatistics.logEvent(
+            ChannelStatistics.logEventWithParams(
                 "push_click",
                 mapOf(
                     "push_id" to pushId.safeString(),
@@ -104,12 +104,12 @@ class LinkActivity : AppCompatActivity() {
         }
 
         val lifecycleManager = ActivityLifecycleManager
-        lifecycleManager.getInstance().setLaunchFlag(false)
-        ChannelStatistics.logEvent(
+        lifecycleManager.getInstance().setNewSession(false)
+        ChannelStatistics.logEventWithParams(
             "OPEN_APP",
             mapOf(
                 "open_source" to "2",
-                "cold_start" to if (lifecycleManager.getInstance().isAppStarted()) "0" else "1",
+                "cold_start" to if (lifecycleManager.getInstance().isColdStart()) "0" else "1",
                 "link_url" to linkUrl,
                 "push_id" to pushId
             )
@@ -118,7 +118,7 @@ class LinkActivity : AppCompatActivity() {
             "l21d9x",
             mapOf(
                 "open_source" to "2",
-                "cold_start" to if (lifecycleManager.getInstance().isAppStarted()) "0" else "1",
+                "cold_start" to if (lifecycleManager.getInstance().isColdStart()) "0" else "1",
                 "link_url" to linkUrl,
                 "push_id" to pushId
             )

@@ -225,7 +225,7 @@ class EvlaDexFragment : BindingFragment<EvlaDexFragmentBinding>(), FingerprintAu
 
    override fun onResume() {
       super.onResume()
-      val supported = PasswordHelper.instance.isFingerprintSupported(requireContext())
+      val supported = PasswordHelper.isFingerprintSupported(requireContext())
       if (!supported) {
          authHelper?.cancel()
          // The view may be null here, so navigation runs only when it exists.

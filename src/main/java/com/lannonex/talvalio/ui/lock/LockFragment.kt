@@ -65,7 +65,7 @@ class LockFragment : BindingFragment<LockFragmentBinding>() {
      */
     private fun verifyInput() {
         val input = binding.verifyInput.getContent()
-        if (PasswordHelper.instance.checkPassword(input)) {
+        if (PasswordHelper.checkPassword(input)) {
             CommonUtils.hideKeyboard(requireActivity())
             context?.openMainAndFinish()
         } else {

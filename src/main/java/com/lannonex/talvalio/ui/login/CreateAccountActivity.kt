@@ -75,7 +75,7 @@ class CreateAccountActivity : Hilt_CreateAccountActivity<CreateAccountBinding>()
                 resendText.setLastClickTime(currentTimeMillis)
                 // Resend repeats the original email and operateType, flagged isResend; success
                 // only shows a toast.
-                viewModel.checkSendEmail2(CheckSendEmailRequest(loginTransfer?.email, loginTransfer?.operateType, isResend = true))
+                viewModel.checkSendEmail2(CheckSendEmailRequest(loginTransfer?.email, loginTransfer?.operateType, retry = true))
             }
         }
     }
@@ -94,7 +94,7 @@ class CreateAccountActivity : Hilt_CreateAccountActivity<CreateAccountBinding>()
                     )
                     // The refresh event is posted 300 ms after the screens are closed, not at the
                     // same moment.
-                    UiThreadUtils.postDelayed({
+                    UiThreadUtils.postDelayedOnMain({
                         EventBus.getDefault().post(RefreshUserInfoSettingEvent())
                     }, 300)
                 } else {
@@ -137,7 +137,7 @@ class CreateAccountActivity : Hilt_CreateAccountActivity<CreateAccountBinding>()
     private fun updateUi() {
         with(binding) {
             loginTransfer?.email?.let {
-                SpannableTextBuilder(tvEmailNumber)
+                SpannableTextBuilder(emailNumberText)
                     .append(getResString(R.string.setting_text_email_have_sent_to) + "\n", this@CreateAccountActivity.getResColor(R.color.base_color_000000_30))
                     .append(it, this@CreateAccountActivity.getResColor(R.color.base_color_000000_30))
                     .build()

@@ -63,7 +63,7 @@ class EmailLoginViewModel @Inject constructor(
         launch(
             checkSendEmailLiveData,
             this,
-            request = {
+            block = {
                 baseRepository.checkSendEmail(checkSendEmailRequest)
             })
     }
@@ -97,7 +97,7 @@ class EmailLoginViewModel @Inject constructor(
         launch(
             handleEmailPasswordLiveData,
             this,
-            request = {
+            block = {
                 baseRepository.handleEmailPassword(handleEmailPasswordRequest)
             })
     }
@@ -134,7 +134,7 @@ class EmailLoginViewModel @Inject constructor(
                 this@EmailLoginViewModel,
             ),
             this,
-            request = {
+            block = {
                 baseRepository.checkSavePassword(handleEmailPasswordRequest)
             })
     }
@@ -145,8 +145,8 @@ class EmailLoginViewModel @Inject constructor(
     */
    fun upUserData(){
         launch(checkSavePasswordLiveData, this,
-            request = {
-                userRepository.fetchUserData()
+            block = {
+                userRepository.requestUserInfo()
             })
     }
 }

@@ -100,7 +100,7 @@ class LoginAccountFragment : Hilt_LoginAccountFragment<LoginAccountBinding>() {
 
     private fun bindLoginButtons() {
         updateLoginTypeView()
-        val otherWays = LoginWayRegistry.getOtherLoginWays(defaultLoginWay = viewModel.loginWayConfig)
+        val otherWays = LoginWayRegistry.getOtherLoginWays(viewModel.loginWayConfig)
         mBinding.apply {
             // This expects getOtherLoginWays to return at least three entries. A shorter list
             // throws IndexOutOfBoundsException here.
@@ -129,8 +129,8 @@ class LoginAccountFragment : Hilt_LoginAccountFragment<LoginAccountBinding>() {
             tvButton1.setCompoundDrawablesWithIntrinsicBounds(loginButtonStyle.iconRes, 0, 0, 0)
             // In OldUserWithEmail mode tvLastUsed is not touched and keeps its earlier visibility.
             // Otherwise it is shown only when the button style is enabled.
-            if (viewModel.resolveLoginUIMode() != LoginViewModel.LoginUIMode.OldUserWithEmail) {
-                tvLastUsed.visibility = if (viewModel.resolveLoginUIMode() == LoginViewModel.LoginUIMode.OldUserWithEmail) {
+            if (this@LoginAccountFragment.viewModel.resolveLoginUIMode() != LoginViewModel.LoginUIMode.OldUserWithEmail) {
+                tvLastUsed.visibility = if (this@LoginAccountFragment.viewModel.resolveLoginUIMode() == LoginViewModel.LoginUIMode.OldUserWithEmail) {
                     View.GONE
                 } else {
                     if (loginButtonStyle.enabled) View.VISIBLE else View.GONE
@@ -208,7 +208,7 @@ class LoginAccountFragment : Hilt_LoginAccountFragment<LoginAccountBinding>() {
                     // default login way.
                     if (currentTime - flButton1.getLastClickTime() > 800 || flButton1 is Checkable) {
                         flButton1.setLastClickTime(currentTime)
-                        loginWithPrompt(viewModel.loginWayConfig)
+                        loginWithPrompt(this@LoginAccountFragment.viewModel.loginWayConfig)
                     }
                 }
             })

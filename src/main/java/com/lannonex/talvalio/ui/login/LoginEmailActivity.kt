@@ -144,18 +144,18 @@ class LoginEmailActivity : Hilt_LoginEmailActivity<ActivityLoginEmailBinding>() 
                             checkSendEmailBean.operateType?.let {
                                 usedBean.operateType = it
                             }
-                            navigateWithArgs("/app/activity/account/create", "/key/activity/login/transfer" to usedBean)
+                            "/app/activity/account/create".navigateWithArgs("/key/activity/login/transfer" to usedBean, context = this@LoginEmailActivity)
                         }
                     }
                     "toLogin" -> {
                         // The forget-password path passes the bean on without the server's page
                         // value.
                         if (checkSendEmailBean.operateType == "FORGET") {
-                            navigateWithArgs("/app/activity/account/set/password", "/key/activity/login/transfer" to usedBean)
+                            "/app/activity/account/set/password".navigateWithArgs("/key/activity/login/transfer" to usedBean, context = this@LoginEmailActivity)
                         } else {
                             // 从页面级解析用来区分是从登录/注册过来
                             usedBean.page = checkSendEmailBean.page
-                            navigateWithArgs("/app/activity/account/enter/password", "/key/activity/login/transfer" to usedBean)
+                            "/app/activity/account/enter/password".navigateWithArgs("/key/activity/login/transfer" to usedBean, context = this@LoginEmailActivity)
                         }
                     }
                 }
@@ -164,13 +164,13 @@ class LoginEmailActivity : Hilt_LoginEmailActivity<ActivityLoginEmailBinding>() 
                 // operate type.
                 if (checkSendEmailBean.page == "toVerify" && !checkSendEmailBean.operateType.isNullOrEmpty()) {
                     usedBean.page = checkSendEmailBean.page
-                    navigateWithArgs("/app/activity/account/create", "/key/activity/login/transfer" to usedBean)
+                    "/app/activity/account/create".navigateWithArgs("/key/activity/login/transfer" to usedBean, context = this@LoginEmailActivity)
                 }
             } else if (usedBean.operateType == "EXCHANGEMAIL") {
                 // Change-email mode ignores the server's page and always marks the change as
                 // final.
                 usedBean.isReviseEnd = true
-                navigateWithArgs("/app/activity/account/create", "/key/activity/login/transfer" to usedBean)
+                "/app/activity/account/create".navigateWithArgs("/key/activity/login/transfer" to usedBean, context = this@LoginEmailActivity)
             }
         }, {
             // Only ApiException carries a code. Other errors are logged with the default code of
@@ -221,17 +221,17 @@ class LoginEmailActivity : Hilt_LoginEmailActivity<ActivityLoginEmailBinding>() 
         LoginStatistics.getLazyInstance().trackEmailCheckResult(
             LoginLogEventHelper.getLazyInstance().resolveLoginType(transferBean?.source ?: ""),
             email = binding.emailInput.text.toString().trim(),
-            status = status ?: false,
-            errorCode = code ?: -1,
-            errorReason = message ?: ""
+            result = status ?: false,
+            code = code ?: -1,
+            failCause = message ?: ""
         )
     }
 
     private fun logWriteEmailAction(action: LoginWriteEmailAction) {
         LoginStatistics.getLazyInstance().trackWriteEmailClick(
             LoginLogEventHelper.getLazyInstance().resolveLoginType(transferBean?.source ?: ""),
-            writeEmailAction = action,
-            inputEmail = binding.emailInput.text.toString().trim()
+            action = action,
+            email = binding.emailInput.text.toString().trim()
         )
     }
 
@@ -250,8 +250,8 @@ class LoginEmailActivity : Hilt_LoginEmailActivity<ActivityLoginEmailBinding>() 
         override fun onClick(v: View) {
             val tapTime = System.currentTimeMillis()
             val canScoped = (target is Checkable)
-            if (tapTime - getLastClickTime(target) > delayMillis || canScoped) {
-                setLastClickTime(target, tapTime)
+            if (tapTime - target.getLastClickTime() > delayMillis || canScoped) {
+                target.setLastClickTime(tapTime)
 
                 // The keyboard closes and the click time is recorded even when the input is empty
                 // and no check is made.
@@ -294,7 +294,7 @@ class LoginEmailActivity : Hilt_LoginEmailActivity<ActivityLoginEmailBinding>() 
             viewModel.checkSendEmail2(
                 CheckSendEmailRequest(
                     UserHelper.getUserEmail(),
-                    operatType = transferBean?.operateType,
+                    operateType = transferBean?.operateType,
                     newEmail = email
                 )
             )
@@ -302,7 +302,7 @@ class LoginEmailActivity : Hilt_LoginEmailActivity<ActivityLoginEmailBinding>() 
             viewModel.checkSendEmail2(
                 CheckSendEmailRequest(
                     email,
-                    operatType = transferBean?.operateType
+                    operateType = transferBean?.operateType
                 )
             )
         }

@@ -115,7 +115,7 @@ class LoginEmailPasswordActivity : Hilt_LoginEmailPasswordActivity<SettingActivi
                 trackAction(LoginEmailPasswordAction.CLICK_FORGET)
                 // The request type is always "RESET". The success observer then picks RESET or
                 // FORGET by login state.
-                val req = CheckSendEmailRequest(email = transferBean?.email, type = "RESET")
+                val req = CheckSendEmailRequest(email = transferBean?.email, operateType = "RESET")
                 emailLoginViewModel.checkSendEmail2(req)
             }
         }

@@ -65,7 +65,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginV2Binding>() {
     }
 
     private val actViewModel by lazy {
-        obtainActivityViewModel(
+        activityViewModel(
             StartViewModel::class.java
         )
     }
@@ -83,7 +83,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginV2Binding>() {
     }
 
     private val notificationCheckViewModule by lazy {
-        obtainActivityViewModel(
+        activityViewModel(
             NotificationCheckViewModule::class.java
         )
     }
@@ -152,11 +152,11 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginV2Binding>() {
     override fun onObserver() {
         viewModel.loginData.observe(
             viewLifecycleOwner,
-            onSuccess = {
+            success = {
                 dismissLoading()
                 notifyLoginResult(true, it)
             },
-            onThrowable = { throwable ->
+            failure = { throwable ->
                 if (throwable is NetWorkException) {
                     showSyncDataDialog()
                 } else {
@@ -168,7 +168,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginV2Binding>() {
         // 获取 绑定的邮箱信息
         emailFetchViewModel.bindEmailResult().observe(
             viewLifecycleOwner,
-            onSuccess = {
+            success = {
                 onLoginFinished()
             }
         )
@@ -176,11 +176,11 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginV2Binding>() {
         // 直接请求邮箱登录
         viewModel.fillInTheData.observe(
             viewLifecycleOwner,
-            onSuccess = {
+            success = {
                 dismissLoading()
                 finishLogin("1", it)
             },
-            onThrowable = { throwable ->
+            failure = { throwable ->
                 if (throwable is NetWorkException) {
                     showSyncDataDialog()
                 } else {
@@ -211,7 +211,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginV2Binding>() {
      * 设置隐私协议文本格式
      */
     private fun setupAgreementText() {
-        SpannableTextBuilder(binding.tvPrivacyText2)
+        SpannableTextBuilder(binding.privacyText)
             .append(ResourceUtils.getString(this@LoginFragment, R.string.app_text_by_continuing), color = ResourceUtils.getColor(this@LoginFragment, R.color.base_color_999999))
             .append(" ${ResourceUtils.getString(this@LoginFragment, R.string.app_terms_of_service)} ", color = ResourceUtils.getColor(this@LoginFragment, R.color.base_color_01BAEF), underLine = true) { openServiceAgreement() }
             .append(ResourceUtils.getString(this@LoginFragment, R.string.app_text_and_confirm_that_you_have_read_and_understand_our), color = ResourceUtils.getColor(this@LoginFragment, R.color.base_color_999999))
@@ -318,7 +318,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginV2Binding>() {
      */
     private fun openPrivacyPolicy() {
         UriRouter.handleUrl(
-            uri = "article/explain/privacy-policy".toH5Url(),
+            url = "article/explain/privacy-policy".toH5Url(),
         )
     }
 
@@ -327,7 +327,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginV2Binding>() {
      */
     private fun openServiceAgreement() {
         UriRouter.handleUrl(
-            uri = "article/explain/service-agreement".toH5Url(),
+            url = "article/explain/service-agreement".toH5Url(),
         )
     }
 
@@ -450,7 +450,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginV2Binding>() {
             LoginStatistics.getInstance().trackThirdAuthorizationResult(
                 LoginLogEventHelper.getLazyInstance().resolveLoginType(fragment.loginTransferBean?.source), request.logEventAuthType, true
             )
-            fragment.viewModel.loginByAuth(request, fragment.requireContext(), showAutoLoginResultDialog = false)
+            fragment.viewModel.postLogin(request, fragment.requireContext())
         }
 
         override fun onFailure(e: Throwable) {
@@ -481,9 +481,9 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginV2Binding>() {
             val loginType = LoginLogEventHelper.getLazyInstance().resolveLoginType(loginTransferBean?.source)
             "/app/activity/login/email".navigateWithArgs(
                 "/key/activity/login/transfer" to LoginTransferBean(
-                    interfaceType = "LOGIN",
+                    operateType = "LOGIN",
                     source = loginType,
-                    loginName = if (viewModel.resolveLoginUIMode() == LoginUIMode.OldUserWithEmail) {
+                    email = if (viewModel.resolveLoginUIMode() == LoginUIMode.OldUserWithEmail) {
                         viewModel.getBindEmailResp()?.email
                     } else {
                         null
@@ -517,7 +517,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginV2Binding>() {
         // In OldUserWithEmail mode tvLastUsed keeps its current visibility. Otherwise it is hidden
         // when the style is not enabled.
         if (viewModel.resolveLoginUIMode() != LoginUIMode.OldUserWithEmail) {
-            binding.tvLastUsed.visibility = if (viewModel.resolveLoginUIMode() == LoginUIMode.OldUserWithEmail || !style.enabled) {
+            binding.lastUsedText.visibility = if (viewModel.resolveLoginUIMode() == LoginUIMode.OldUserWithEmail || !style.enabled) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -571,7 +571,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginV2Binding>() {
         when (event.type) {
             "startEnterBasicInformationFragment" -> {
                 // Runs on the main thread after a 300 ms delay. Other event types are ignored.
-                UiThreadUtils.postDelayed({ finishLogin("1", event.request) }, 300L)
+                UiThreadUtils.postDelayedOnMain({ finishLogin("1", event.request) }, 300L)
             }
             else -> {
             }

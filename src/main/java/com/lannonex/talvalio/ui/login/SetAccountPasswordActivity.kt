@@ -124,8 +124,8 @@ class SetAccountPasswordActivity : Hilt_SetAccountPasswordActivity<SettingSetAcc
                     if (loginTransfer?.operateType.isNullOrEmpty()) {
                         emailLoginViewModel.checkSavePassword2(
                             HandleEmailPasswordRequest(
-                                oldPassword = loginTransfer?.password,
-                                newPassword = editTextPassword,
+                                originalPassword = loginTransfer?.password,
+                                password = editTextPassword,
                                 confirmPassword = confirmPassword,
                                 operateType = loginTransfer?.operateType,
                             ),
@@ -136,9 +136,9 @@ class SetAccountPasswordActivity : Hilt_SetAccountPasswordActivity<SettingSetAcc
                         // reset密码
                         emailLoginViewModel.handleEmailPassword2(
                             HandleEmailPasswordRequest(
-                                needSendCode = false,
+                                verify = false,
                                 email = loginTransfer?.email,
-                                newPassword = editTextPassword,
+                                password = editTextPassword,
                                 confirmPassword = confirmPassword,
                                 operateType = loginTransfer?.operateType,
                             ),
@@ -209,14 +209,14 @@ class SetAccountPasswordActivity : Hilt_SetAccountPasswordActivity<SettingSetAcc
                 // 绑定
                 this@SetAccountPasswordActivity.closeActivities("/app/activity/account/set/password", "/app/activity/account/create", "/app/activity/account/enter/password", "/app/activity/login/email")
                 // 绑定界面刷新
-                UiThreadUtils.postDelayed({
+                UiThreadUtils.postDelayedOnMain({
                     EventBus.getDefault().post(RefreshUserInfoSettingEvent())
                 }, 300)
             } else if (loginTransfer?.operateType == "RESET") {
                 // reset
                 this@SetAccountPasswordActivity.closeActivities("/app/activity/account/enter/password", "/app/activity/account/set/password", "/app/activity/account/create")
                 // reset界面刷新
-                UiThreadUtils.postDelayed({
+                UiThreadUtils.postDelayedOnMain({
                     EventBus.getDefault().post(RefreshUserInfoSettingEvent())
                 }, 300)
             } else {
@@ -277,7 +277,7 @@ class SetAccountPasswordActivity : Hilt_SetAccountPasswordActivity<SettingSetAcc
             this@SetAccountPasswordActivity.closeActivities("/app/activity/account/set/password", "/app/activity/account/create", "/app/activity/account/enter/password", "/app/activity/login/email")
             // The basic-information event is sent 200 ms after the close request, with the login
             // request as payload.
-            UiThreadUtils.postDelayed({
+            UiThreadUtils.postDelayedOnMain({
                 // 通过eventBus传递过去
                 EventBus.getDefault().post(LoginEvent("startEnterBasicInformationFragment", loginRequest = it))
             }, 200)

@@ -44,7 +44,7 @@ class StartActivity : Hilt_StartActivity() {
         if (!MMKVStore.get(StoreKeys.firstOpenKey(), false)) {
             // 第一次启动时，上报事件
             ChannelStatistics.logEvent("first_open")
-            ChannelStatistics.logEventWithExtras("first_open")
+            ChannelStatistics.logAdjustEvent("first_open")
             // 设置首次启动状态
             MMKVStore.put(StoreKeys.firstOpenKey(), true)
         }

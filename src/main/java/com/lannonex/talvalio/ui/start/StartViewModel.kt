@@ -72,11 +72,20 @@ class StartViewModel @Inject constructor(
 
     var isSplashShown: Boolean = false
 
+    /** A request from the start screen that the login screen tick the privacy box once. */
+    private var agreePrivacyRequested: Boolean = false
+
+    fun shouldAgreePrivacy(): Boolean = agreePrivacyRequested
+
+    fun setShouldAgreePrivacy(agree: Boolean) {
+        agreePrivacyRequested = agree
+    }
+
     fun requestPromotion() {
         // Without a token nothing is requested and no promotion is shown.
         val token = UserHelper.getAuthToken() ?: return
 
-        launch(result = object : ResultCallBack<List<PromotionBean>> {
+        launch(callBack = object : ResultCallBack<List<PromotionBean>> {
             override fun onSuccess(result: List<PromotionBean>) {
                 // 先检查哪些已经下载好了，找一个展示出来
                 var resourceReadyBean: PromotionBean? = null

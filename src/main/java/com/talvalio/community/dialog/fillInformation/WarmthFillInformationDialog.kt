@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @Route(path = "/community/fragment/dialog/fillinformation")
 @AndroidEntryPoint
-class WarmthFillInformationDialog : HiltWarmthFillInformationDialog<WarmthFillInformationDialogBinding>() {
+class WarmthFillInformationDialog : Hilt_WarmthFillInformationDialog<WarmthFillInformationDialogBinding>() {
 
     private val viewModel by lazy {
         getFragmentViewModel(WarmthFillInformationDialogModel::class.java)
@@ -110,7 +110,7 @@ class WarmthFillInformationDialog : HiltWarmthFillInformationDialog<WarmthFillIn
 
         if (selectedAvatarUrl.isNotEmpty() && this.selectedNickname != null) {
 
-            binding.ivSelectedAvatar.loadImage(selectedAvatarUrl, isCircle = true)
+            binding.ivSelectedAvatar.loadImage(selectedAvatarUrl, circleCrop = true)
             binding.ivSelectedAvatar.isVisible = true
             // The label shows displayName, while the request sends the nickname field.
             binding.labelPrimary.text = this.selectedNickname?.displayName ?: ""

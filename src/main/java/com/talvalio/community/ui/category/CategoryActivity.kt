@@ -43,7 +43,7 @@ class CategoryActivity : Hilt_CategoryActivity<InsightsCategoryBinding>() {
         val categoryIds = categories.map { return@map it.id!! }
 
         binding.viewPager.adapter = CategoryFragmentAdapter(supportFragmentManager, categoryIds)
-        binding.tabLayout.setupWithViewPager(binding.viewPager, CategoryTabAdapter(categories.map { return@map it.name.orEmpty() }))
+        binding.tabLayout.setupWithAdapter(binding.viewPager, CategoryTabAdapter(categories.map { return@map it.name.orEmpty() }))
         val selectedIndex = categories.indexOfFirst { it.isChoose }
         val selectedId = categories.getOrNull(selectedIndex)?.id.orEmpty()
         // The opening page is tagged 1, and the jump below is not animated.

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/community/fragment/category/article")
-class CategoryArticleFragment : HiltCategoryArticleFragment<CategoryArticleFragmentBinding>(),
+class CategoryArticleFragment : Hilt_CategoryArticleFragment<CategoryArticleFragmentBinding>(),
     SmartListRefreshHelper.SmartListView<ArticleDataBean> {
 
     @JvmField
@@ -37,7 +37,7 @@ class CategoryArticleFragment : HiltCategoryArticleFragment<CategoryArticleFragm
      * the activity-scoped cache.
      */
     private val timeDetector by lazy<LifecycleTimeDetector> {
-        LifecycleTimeDetector({}, { startTime, endTime ->
+        LifecycleTimeDetector({}, { _, startTime, endTime ->
             InsightsSearchStatistic.reportLeave(activityViewModel.getPageIndex(categoryId), startTime, endTime, categoryId)
         })
     }

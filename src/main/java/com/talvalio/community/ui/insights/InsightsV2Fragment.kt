@@ -122,7 +122,7 @@ class InsightsV2Fragment :
         MMKVStore.getDefaultMMKV(null)?.decodeParcelable(
             StoreKeys.getInsightTabListKey(),
             InsightTabListBeanContainer::class.java
-        )?.beans?.let {
+        )?.beanList?.let {
             if (it.isNotEmpty()) {
                 insightsListAdapter.replaceData(it)
             }
@@ -180,7 +180,7 @@ class InsightsV2Fragment :
                         this.id = it.id
                         this.name = it.name
                         this.communityType = null
-                        this.choose = it.id == id
+                        this.isChoose = it.id == id
                     }
                 }
 

@@ -50,7 +50,7 @@ class InsightsViewModel @Inject constructor(
                     )?.let {
                         Logger.debug(
                             "111111333333333",
-                            "获取 ${it.beans?.size}"
+                            "获取 ${it.beanList?.size}"
                         )
                     }
 
@@ -63,7 +63,7 @@ class InsightsViewModel @Inject constructor(
                     // Failures are ignored
                 }
             },
-            api = { repository.getInsightTabList() }
+            block = { repository.getInsightTabList() }
         )
     }
 }

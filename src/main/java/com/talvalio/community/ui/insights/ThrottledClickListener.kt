@@ -29,7 +29,7 @@ class ThrottledClickListener(
             // else branch handles every LinearLayout the same way.
             when (targetView as LinearLayout) {
                 else -> {
-                    CommunitySearchStatistic.getInstanceLazy()
+                    CommunitySearchStatistic.instance
                         .recordSearchEnter("3")
                     "/community/activity/search/CommunitySearchActivity".navigateWithArgs(
                         *arrayOf("/community/key/search/type" to CommunitySearchType.ARTICLE),

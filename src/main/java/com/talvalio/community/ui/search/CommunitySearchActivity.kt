@@ -105,7 +105,7 @@ class CommunitySearchActivity : Hilt_CommunitySearchActivity<ActivitySearchBindi
             // Only accepted clicks update the timestamp, so the window counts from the last click
             // that went through.
             target.lastClickTime = currentTime
-            CommunitySearchStatistic.getInstanceLazy().recordResultStaytime("2")
+            CommunitySearchStatistic.instance.recordResultStaytime("2")
 
             activity.finish()
         }
@@ -114,7 +114,7 @@ class CommunitySearchActivity : Hilt_CommunitySearchActivity<ActivitySearchBindi
 
     override fun onDestroy() {
         // Runs on every destroy, including the close from tvSearch after recordResultStaytime.
-        CommunitySearchStatistic.getInstanceLazy().reset()
+        CommunitySearchStatistic.instance.reset()
         super.onDestroy()
     }
 }

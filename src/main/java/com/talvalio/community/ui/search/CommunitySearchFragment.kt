@@ -40,23 +40,23 @@ class CommunitySearchFragment : Hilt_CommunitySearchFragment<SearchFragmentBindi
     }
 
     private val allFragment: CommunitySearchContentAllFragment by lazy {
-        CommunitySearchContentAllFragment.FACTORY.create(CommunitySearchType.ALL)
+        CommunitySearchContentAllFragment.newInstance(CommunitySearchType.ALL)
     }
 
     private val userFragment: CommunitySearchContentAllFragment by lazy {
-        CommunitySearchContentAllFragment.FACTORY.create()
+        CommunitySearchContentAllFragment.newInstance()
     }
 
     private val postFragment: CommunitySearchContentAllFragment by lazy {
-        CommunitySearchContentAllFragment.FACTORY.create()
+        CommunitySearchContentAllFragment.newInstance()
     }
 
     private val articleFragment: CommunitySearchContentAllFragment by lazy {
-        CommunitySearchContentAllFragment.FACTORY.create()
+        CommunitySearchContentAllFragment.newInstance()
     }
 
     private val topicFragment: CommunitySearchContentAllFragment by lazy {
-        CommunitySearchContentAllFragment.FACTORY.create()
+        CommunitySearchContentAllFragment.newInstance()
     }
 
     private var pagerAdapter: CommunitySearchPagerAdapter? = null
@@ -127,21 +127,21 @@ class CommunitySearchFragment : Hilt_CommunitySearchFragment<SearchFragmentBindi
     }
 
     private fun updateHistoryView() {
-        binding.searchHistoryView.setShowHistory(showHistory,savedPosition)
+        binding.searchHistoryView.configure(showHistory,savedPosition)
     }
 
     fun setContentVisible(visible: Boolean) {
-        binding.layoutContent.rootView.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.layoutContent.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun onInitData() {
         super.onInitData()
-        binding.searchHistoryView.setOnItemClickListener {
+        binding.searchHistoryView.onItemClickListener = {
             itemClickListener?.invoke(it)
         }
         // The history view reports its state here so updateHistoryView can restore it when the
         // view is rebuilt.
-        binding.searchHistoryView.setOnSaveDataListener { isShowHistory, saveHistoryPosition ->
+        binding.searchHistoryView.onSaveDataListener = { isShowHistory, saveHistoryPosition ->
             this.showHistory = isShowHistory
             this.savedPosition = saveHistoryPosition
         }
@@ -170,9 +170,9 @@ class CommunitySearchFragment : Hilt_CommunitySearchFragment<SearchFragmentBindi
             }
 
         })
-        binding.searchHistoryView.setOnDelHistoryStatisticListener {
+        binding.searchHistoryView.onDelHistoryStatisticListener = {
             // Sends an empty keyword if no search has run yet.
-            CommunitySearchStatistic.getInstance().startSearch(searchType, "3", keyword ?: "")
+            CommunitySearchStatistic.instance.startSearch(searchType, "3", keyword ?: "")
         }
     }
 
@@ -186,7 +186,7 @@ class CommunitySearchFragment : Hilt_CommunitySearchFragment<SearchFragmentBindi
 
     fun search(string: String, source: String? = null) {
         // Tab-switch searches pass no source, so the source is reset to null for them.
-        CommunitySearchStatistic.getInstance().setSource(source)
+        CommunitySearchStatistic.instance.setSource(source)
         // Stored before dispatch so later tab switches can repeat it.
         keyword = string
         when (searchType) {
@@ -199,7 +199,7 @@ class CommunitySearchFragment : Hilt_CommunitySearchFragment<SearchFragmentBindi
         }?.apply {
             this.applySearch(string, searchType, this)
         }
-        CommunitySearchStatistic.getInstance().startSearch(searchType, source, string)
+        CommunitySearchStatistic.instance.startSearch(searchType, source, string)
     }
 
 }

@@ -161,10 +161,10 @@ class WarmthChooseTopicTypeFragment : HiltTopicTypeFragmentBase<ChooseTopicTypeF
 
             // Checkable views bypass the interval. The gap must exceed it: a last click at 1000 ms
             // and a new one at 1800 ms gives 800, which is ignored; 1801 passes.
-            if (now - getLastClickTime(clickView) > intervalMillis || clickView is Checkable) {
+            if (now - clickView.getLastClickTime() > intervalMillis || clickView is Checkable) {
                 // The time is stored before the work, so a slow navigation cannot let a second tap
                 // through.
-                setLastClickTime(clickView, now)
+                clickView.setLastClickTime(now)
                 val source = fragment.chosenTopicModel.source ?: ""
                 val plateId = fragment.listViewModel.plateInfo?.id ?: ""
                 WarmthReleaseV2Activity.trackPostAction("6", source = source, plateId = plateId, position = 0)

@@ -55,7 +55,7 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
             // when the page reports no next page.
             if (!isRefresh) {
                 binding.videoView.refreshLayout.setEnableLoadMore(true)
-                binding.videoView.addVideos(list)
+                binding.videoView.appendVideos(list)
                 (getAdapterHost() as WarmthListAdapter).addDatas(list)
                 getRefreshLayout().finishLoadMore(true, !data.isHasNextPage())
             } else {
@@ -68,7 +68,7 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
                         list.remove(list[0])
                     }
                 }
-                binding.videoView.addVideos(list)
+                binding.videoView.appendVideos(list)
                 (getAdapterHost() as WarmthListAdapter).addDatas(list)
                 getRefreshLayout().finishRefresh(true, !data.isHasNextPage())
                 // This is a one-shot flag. It is cleared so the comment list opens only after the
@@ -191,7 +191,7 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
             it.refreshLayout.setEnableLoadMore(true)
             it.refreshLayout.setEnableRefresh(false)
 
-            refreshHelper.setStartPage(3)
+            refreshHelper.page = 3
             refreshHelper.autoRefresh()
         }
 
@@ -229,7 +229,7 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
             binding.tvTitle.isVisible = isVideoPlaying
         }
         // position indexes the adapter data. A non-WarmthListBean item is tracked as null.
-        binding.videoView.setOnCurrentPageListener { position, isSlideUp ->
+        binding.videoView.onCurrentPageListener = { position, isSlideUp ->
             val item =
                 getAdapterHost().datas[position] as? WarmthListBean
             trackVideoAction(item,position, if (isSlideUp) "13" else "14")
@@ -239,7 +239,7 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
         var downX = 0F
         var progress = 0F
         // 左右滑动调整当前视频进度
-        binding.videoView.setOnSwipeLeftAndRightListener { event, type ->
+        binding.videoView.onSwipeLeftAndRightListener = { event, type ->
             Logger.debug("12333333333333", "type:" + type+"  x:"+event.x+"  rawX:"+event.rawX)
             val currentlyPosition = binding.videoView.currentlyPosition
             binding.videoView.recyclerView.layoutManager?.findViewByPosition(currentlyPosition)
@@ -311,7 +311,7 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
     override fun onDestroyView() {
         binding.videoView.release()
         binding.videoView.destroy()
-        binding.videoView.setOnSwipeLeftAndRightListener(null)
+        binding.videoView.onSwipeLeftAndRightListener = null
         getRecyclerView()?.adapter = null
         super.onDestroyView()
     }

@@ -32,7 +32,7 @@ open class VideoPlayModel @Inject constructor(
     private var cachedBean: WarmthListBean? = null
     private var cachedList: List<WarmthListBean>? = null
 
-    val detailBean: WarmthListBean?
+    val videoData: WarmthListBean?
         get() = cachedBean ?: run {
             val str = savedStateHandle.get<String>("/community/key/videoPlay/data")
                     ?: return null
@@ -50,7 +50,7 @@ open class VideoPlayModel @Inject constructor(
      */
     val momentId: String? = handle["/community/key/videoPlay/momentId"]
 
-    val dataList: List<WarmthListBean>?
+    val userVideoList: List<WarmthListBean>?
         get() = cachedList ?: run {
             val str = savedStateHandle.get<String>("/community/key/videoPlay/DATA")
                     ?: return null
@@ -75,7 +75,7 @@ open class VideoPlayModel @Inject constructor(
             return list
         }
 
-    val userInfoSource: Boolean? = handle["/community/key/videoPlay/isUserInfoSource"]
+    val isUserInfoSource: Boolean? = handle["/community/key/videoPlay/isUserInfoSource"]
 
     /**
      * Paging cursor for user videos. It is reset to "" on refresh and then taken from each
@@ -88,14 +88,14 @@ open class VideoPlayModel @Inject constructor(
         Logger.debug("textlog","VideoPlayModel")
         launch(request.callBack) {
 
-            if (userInfoSource == true) {
+            if (isUserInfoSource == true) {
                 if (request.isRefresh) {
                     lastId = ""
                 }
-                // Requires dataList to be non-null and non-empty. Login comes from the last item.
+                // Requires userVideoList to be non-null and non-empty. Login comes from the last item.
                 // A refresh uses the last item's id as the cursor, otherwise lastId; for 3 items
                 // the refresh cursor is item 2's id.
-                videoRepository.getUserVideoList(momentId, dataList!![dataList!!.size - 1].login, if (request.isRefresh && dataList != null) dataList!![dataList!!.size - 1].id else lastId).onEach {
+                videoRepository.getUserVideoList(momentId, userVideoList!![userVideoList!!.size - 1].login, if (request.isRefresh && userVideoList != null) userVideoList!![userVideoList!!.size - 1].id else lastId).onEach {
                     // A null lastId in the response becomes "".
                     lastId = it.lastId ?: ""
                 }

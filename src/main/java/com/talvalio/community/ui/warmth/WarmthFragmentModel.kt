@@ -39,6 +39,7 @@ import com.talvalio.community.data.result.MomentLikeBeanResult
 import com.talvalio.community.data.result.VoteLiveBeanResult
 import com.talvalio.service.community.PostCommitEngine
 import dagger.hilt.android.lifecycle.HiltViewModel
+import com.lannonex.base.model.event.WarmthHintDialogEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -85,6 +86,7 @@ open class WarmthFragmentModel @Inject constructor(
     private val commentResultChannel = MutableSharedFlow<SuperResult<WarmthCommentBean>>()
     private val commentResultFlow = commentResultChannel.asSharedFlow()
     private val momentVoteLiveData: SuperLiveData<VoteLiveBeanResult> by lazy { SuperLiveData() }
+    private val hintEvents = MutableSharedFlow<WarmthHintDialogEvent>()
 
     private val newMessageCountLiveData: SuperLiveData<NewMessageCountRequest> by lazy { SuperLiveData() }
 
@@ -198,7 +200,7 @@ open class WarmthFragmentModel @Inject constructor(
     override fun load(request: SmartListRefreshHelper.Request<WarmthListItem>) {
         var useCache = false
         if (request.isRefresh) {
-            val data = WarmthCache.instance.loadWarmth(cacheKey)
+            val data = WarmthCache.loadWarmth(cacheKey)
             if (data != null && data.getListNoNull().isNotEmpty()) {
                 val cachedFiltered = filterBlockedItems(data)
                 Logger.debug(logTag, "获取社区列表缓存数：key:$cacheKey sortKey:$sortKey" + "size:${Gson().toJson(cachedFiltered)}")
@@ -219,7 +221,7 @@ open class WarmthFragmentModel @Inject constructor(
                 // raw item is a WarmthListBean. The saved page has local posts merged in and
                 // hidden items removed, and it is filtered again when read back.
                 if (request.isRefresh && filtered.getListNoNull().isNotEmpty() && result.getListNoNull().firstOrNull() is WarmthListBean) {
-                    WarmthCache.instance.saveWarmth(filtered, cacheKey)
+                    WarmthCache.saveWarmth(filtered, cacheKey)
                     Logger.debug(logTag, "保存社区列表缓存：key:$cacheKey size:${Gson().toJson(filtered)}")
                 }
                 request.callBack.onSuccess(filtered)
@@ -300,7 +302,7 @@ open class WarmthFragmentModel @Inject constructor(
             }
         }
         if (localMoment != null) {
-            val list: MutableList<WarmthListItem> = data.list?.toMutableList() ?: ArrayList()
+            val list: MutableList<WarmthListItem> = data.getList()?.toMutableList() ?: ArrayList()
             // A server item with the same id is replaced in place. Otherwise the local post is
             // appended at the end.
             val index = list.indexOfFirst { it is WarmthListBean && it.id == localMoment.id }
@@ -433,6 +435,8 @@ open class WarmthFragmentModel @Inject constructor(
     fun getScene(): WarmthScene = scene
 
     fun getLikeResultFlow() = likeResultFlow
+
+    fun getHintEvents() = hintEvents.asSharedFlow()
 
     fun getHotTopicsLiveData() = hotTopicsLiveData
 

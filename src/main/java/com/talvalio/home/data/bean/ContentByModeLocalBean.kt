@@ -57,7 +57,7 @@ class ContentByModeLocalBean : WarmthListBean(), WarmthListItem {
 
     fun formatPeople() = momentUserCount.formatCompactNumber()
 
-    override fun getItemType() = type
+    override val itemType: Int get() = type
 
     fun getReadPlurals(): String {
         val count = readNum ?: 0L

@@ -32,7 +32,8 @@ class HomeBannerBean : WarmthListBean(), WarmthListItem {
      * The list view type is the raw type field, so values such as MENSTRUAL_RECORDS_TYPE or
      * ACTIVITY_H5_LINK pass straight through.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int
+        get() {
         return type
     }
 

@@ -25,7 +25,7 @@ class HomeInsightsArticleAdapter :
         holder.getView<ImageView>(R.id.iv_article).loadBitmapImage(
             item.coverImgUrl,
             scaleType = ImageView.ScaleType.CENTER,
-            cornerSize = dpToPx(4),
+            cornerRadius = dpToPx(4),
         )
     }
 }

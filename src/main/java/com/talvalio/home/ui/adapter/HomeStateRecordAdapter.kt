@@ -52,7 +52,7 @@ class HomeStateRecordAdapter(
             R.id.tvWeight, R.id.tvKgUnit, R.id.ivWeightManager
         )
         addBoundFuncs(
-            onHolderCreated = { holder: BaseBoundHolder<StateRecordTypeBinding> ->
+            extBuildFunc = { holder: BaseBoundHolder<StateRecordTypeBinding> ->
                 holder.dataBinding.apply {
                     // The child adapter is created once per holder, so every later bind reuses the
                     // same instance and its data.
@@ -101,7 +101,7 @@ class HomeStateRecordAdapter(
                     })
                 }
             }
-        ) { holder: BaseBoundHolder<StateRecordTypeBinding>, item: ConditionItem ->
+        , extRenderFunc = { holder: BaseBoundHolder<StateRecordTypeBinding>, item: ConditionItem ->
             holder.dataBinding.apply {
                 // A title of 0 means no resource (see getTitleRes) and shows as empty text.
                 tvStateType.text =
@@ -130,8 +130,8 @@ class HomeStateRecordAdapter(
                     }
                 }
             }
-        }
-        addBoundFuncs { holder: BaseBoundHolder<StateRecordNoteBinding>, item: NoteItem ->
+        })
+        addBoundFuncs(extRenderFunc = { holder: BaseBoundHolder<StateRecordNoteBinding>, item: NoteItem ->
             val b = holder.dataBinding
             b.tvNote.text = item.content
             b.viewSelector.isSelected = editable
@@ -150,12 +150,12 @@ class HomeStateRecordAdapter(
                     selectionListener?.invoke(editable)
                 }
             })
-        }
+        })
         //体温
         addBoundFuncs(
-            onHolderCreated = { holder: BaseBoundHolder<HomeItemStateRecordBbtBinding> ->
+            extBuildFunc = { holder: BaseBoundHolder<HomeItemStateRecordBbtBinding> ->
                 val binding = holder.dataBinding
-                binding.tvCelsius.addTextChangedListener(object : TextWatcher {
+                binding.celsiusText.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(editable: Editable?) {
                         if (!editable.isNullOrEmpty()) {
                             var originalText = editable.toString()
@@ -187,13 +187,13 @@ class HomeStateRecordAdapter(
                     }
                 })
             }
-        ) { holder: BaseBoundHolder<HomeItemStateRecordBbtBinding>, item: BBTItem ->
-            holder.dataBinding.tvCelsius.text = item.content
-        }
+        , extRenderFunc = { holder: BaseBoundHolder<HomeItemStateRecordBbtBinding>, item: BBTItem ->
+            holder.dataBinding.celsiusText.text = item.content
+        })
         addBoundFuncs(
-            onHolderCreated = { holder: BaseBoundHolder<WeightRecordItemBinding> ->
+            extBuildFunc = { holder: BaseBoundHolder<WeightRecordItemBinding> ->
                 val binding = holder.dataBinding
-                binding.tvWeight.addTextChangedListener(object : TextWatcher {
+                binding.weightView.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(editable: Editable?) {
                         if (!editable.isNullOrEmpty()) {
                             var originalText = editable.toString()
@@ -225,7 +225,7 @@ class HomeStateRecordAdapter(
                     }
                 })
             }
-        ) { holder: BaseBoundHolder<WeightRecordItemBinding>, item: WeightItem ->
+        , extRenderFunc = { holder: BaseBoundHolder<WeightRecordItemBinding>, item: WeightItem ->
             val b = holder.dataBinding
             b.managerVisible = cycleType == 2
             b.arrowVisible = UserHelper.isBodyDataEmpty()
@@ -241,13 +241,13 @@ class HomeStateRecordAdapter(
                     end.toString()
                 )
             }
-            b.bmiType = item.content?.trim() ?: ""
+            b.bmiTypeText = item.content?.trim() ?: ""
             // The guide needs both the arrow and the manager entry visible, and current days of 40
             // or fewer. Null days count as 0, so the guide still shows.
             b.weightGuideVisible =
                 (b.arrowVisible && b.managerVisible && (PregnancyHelper.getInstance()
-                    .getCurrentDays() ?: 0) <= 40)
-        }
+                    .getDaysSinceStart() ?: 0) <= 40)
+        })
     }
 
 
@@ -407,7 +407,7 @@ class HomeStateRecordAdapter(
                     else -> {
                         // Types with no configured children are skipped. Choose states are applied
                         // before the row is added, so new rows start with the current selections.
-                        ConditionConfig.getConditionsByType()[type]?.let { items ->
+                        ConditionConfig.conditionsByType[type]?.let { items ->
                             applyChooseStates(type, items)
                             add(
                                 ConditionItem(

@@ -46,7 +46,7 @@ class HomeWarmthHelper {
      * post is blocked and not yet tapped open.
      */
     private fun bindSensitive(itemBinding: HomeLayoutSensitiveItemBinding, tvContent: TextView, item: ContentByModeLocalBean) {
-        val container = itemBinding.clSensitive
+        val container = itemBinding.sensitiveContainer
 
         // A null login is compared as an empty string.
         if (UserHelper.isCurrentUser(item.login ?: "") &&
@@ -117,7 +117,7 @@ class HomeWarmthHelper {
             }
             // Text flagged under MODE_ONE stays hidden until the user taps to view it.
             tvContent.isVisible =
-                !WarmthCommonHelper.isSensitiveFlagged(item, MODE_ONE) || item.isClickView
+                !with(WarmthCommonHelper) { item.isSensitiveFlagged(MODE_ONE) } || item.isClickView
 
         }
     }
@@ -215,18 +215,18 @@ class HomeWarmthHelper {
             // and the list is gone. Otherwise bindVoteCount runs, returns false, and the list
             // stays visible.
             voteListView.isGone =
-                WarmthCommonHelper.isSensitiveFlagged(item, MODE_HUNDRED) && !item.isClickView ||
+                with(WarmthCommonHelper) { item.isSensitiveFlagged(MODE_HUNDRED) } && !item.isClickView ||
                         bindVoteCount(voteListView, tvVote, item)
         } else if(item.momentType == MomentType.PIC.toString()){
             Logger.debug("TESTKK", "图片："+item.id)
             imageFlowLayout.isVisible = true
             voteListView.isGone = true
-            WarmthCommonHelper.bindImageFlowLayout(imageFlowLayout, item, IMAGE_LIMIT, isDetail = false)
+            WarmthCommonHelper.bindImageFlowLayout(imageFlowLayout, item, IMAGE_LIMIT)
         }else if(item.momentType == MomentType.SVIDEO.toString()){
             Logger.debug("TESTKK", "视频："+item.id)
             imageFlowLayout.isVisible = true
             voteListView.isGone = true
-            WarmthCommonHelper.bindImageFlowLayout(imageFlowLayout, item, IMAGE_LIMIT, isDetail = false)
+            WarmthCommonHelper.bindImageFlowLayout(imageFlowLayout, item, IMAGE_LIMIT)
         }
     }
 }

@@ -58,8 +58,8 @@ class PregnancyAdapter : BaseMultiItemAdapter<ContentByModeLocalBean, BaseViewHo
             }
             is HomeItemPregnancyActivityBinding -> {
                 // Activity items get only the cover URL and the title, not the whole bean.
-                binding.coverUrl = item.getCoverImgUrl()
-                binding.title = item.getTitle()
+                binding.coverUrl = item.coverImgUrl
+                binding.title = item.title
             }
         }
     }

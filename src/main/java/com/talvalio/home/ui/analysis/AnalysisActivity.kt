@@ -45,7 +45,7 @@ class AnalysisActivity : Hilt_AnalysisActivity<AnalysisLayoutBinding>() {
         ChannelStatistics.logEvent("analysis_view")
 
         // The import entry shows only for exactly true. Both null and false hide it.
-        getBinding().groupImport.visibility =
+        binding.groupImport.visibility =
             if (showImport == true) View.VISIBLE else View.GONE
         viewModel.loadOneYearData()
         setHistoryTitle()
@@ -54,18 +54,18 @@ class AnalysisActivity : Hilt_AnalysisActivity<AnalysisLayoutBinding>() {
     override fun onInitData() {
         super.onInitData()
 
-        val leftView = getBinding().titlebar.getLeftView()
+        val leftView = binding.titlebar.getLeftView()
         // The throttle uses a last-click time stored per view, so each clickable view keeps its
         // own 800 ms window.
         leftView.setOnClickListener(FinishOnClickListener(leftView, 800L, this))
 
-        val importView = getBinding().viewImportClick
+        val importView = binding.viewImportClick
         importView.setOnClickListener(ImportOnClickListener(importView, 800L))
     }
 
     @SuppressLint("SetTextI18n")
     override fun onPostInit() {
-        viewModel.getAnalysisLiveData().observe(this, {
+        viewModel.analysisLiveData.observe(this, {
             val list = it.cycleList
             // The "not enough data" hint shows for a null or empty list and for fewer than 3
             // cycles. With 2 cycles it shows, and with 3 it hides.
@@ -243,8 +243,8 @@ class AnalysisActivity : Hilt_AnalysisActivity<AnalysisLayoutBinding>() {
         override fun onClick(v: View) {
             val currentTime = System.currentTimeMillis()
             // Checkable views skip the throttle. Any click on them always goes through.
-            if (currentTime - getLastClickTime(clickView) > throttleMillis || clickView is Checkable) {
-                setLastClickTime(clickView, currentTime)
+            if (currentTime - clickView.getLastClickTime() > throttleMillis || clickView is Checkable) {
+                clickView.setLastClickTime(currentTime)
                 // The left view must be an AppCompatTextView. Otherwise the cast throws before
                 // finish runs.
                 clickView as AppCompatTextView
@@ -264,8 +264,8 @@ class AnalysisActivity : Hilt_AnalysisActivity<AnalysisLayoutBinding>() {
 
         override fun onClick(v: View) {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - getLastClickTime(clickView) > throttleMillis || clickView is Checkable) {
-                setLastClickTime(clickView, currentTime)
+            if (currentTime - clickView.getLastClickTime() > throttleMillis || clickView is Checkable) {
+                clickView.setLastClickTime(currentTime)
                 // This opens the web import page in FULL mode.
                 WebLauncher.openUrl(
                     WebLauncher.buildWebUrl("/data-manage/data-import?mode=FULL")

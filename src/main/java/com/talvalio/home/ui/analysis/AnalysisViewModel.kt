@@ -153,7 +153,7 @@ class AnalysisViewModel @Inject constructor(
 				}
 			}
 			for ((_, value) in cycleList) {
-				if (analysis.minAllCycle == 0 || analysis.minAllCycle > value!!) analysis.minAllCycle = value
+				if (analysis.minAllCycle == 0 || analysis.minAllCycle > value!!) analysis.minAllCycle = value!!
 				if (analysis.maxAllCycle != 0 && analysis.maxAllCycle >= value!!) continue
 				analysis.maxAllCycle = value!!
 			}
@@ -188,9 +188,9 @@ class AnalysisViewModel @Inject constructor(
 			analysis.averageMenstrual = (sizeAllRecord / (menstrualCycleList.size * 1f)).toInt()
 			analysis.averageAllCycle = (allDays / (menstrualCycleList.size * 1f)).toInt()
 			analysis.menstrualVariance =
-				VarianceHelper.getInstance().getVariance(allMenstrualList, analysis.averageMenstrual)
+				VarianceHelper.instance.getVariance(allMenstrualList, analysis.averageMenstrual)
 			analysis.cycleVariance =
-				VarianceHelper.getInstance().getVariance(allCycleList, analysis.averageAllCycle)
+				VarianceHelper.instance.getVariance(allCycleList, analysis.averageAllCycle)
 			addCurrentCycle(list[list.size - 1], analysis)
 		}
 		return analysis

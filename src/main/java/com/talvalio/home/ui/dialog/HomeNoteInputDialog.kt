@@ -70,9 +70,9 @@ class HomeNoteInputDialog: BindingDialogFragment<NoteInputDialogBinding>() {
                 tvSave.setLastClickTime(currentTimeMillis)
                 // The dialog closes only when the save succeeds; on failure it stays open with the
                 // typed text kept, so onSaveListener only ever receives true.
-                if (viewModel.saveCondition(ConditionType.NOTE, binding.etNote.text.toString())) {
+                if (viewModel.updateCondition(ConditionType.NOTE, binding.etNote.text.toString())) {
                     onSaveListener?.invoke(true)
-                    CalendarTracker.trackConditionRecord(ConditionType.NOTE)
+                    CalendarTracker.logCondition(ConditionType.NOTE)
                     KeyboardUtils.hideSoftInput(binding.etNote)
                     dismissAllowingStateLoss()
                 }

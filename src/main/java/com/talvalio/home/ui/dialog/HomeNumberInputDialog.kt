@@ -79,14 +79,14 @@ class HomeNumberInputDialog : BindingDialogFragment<NumberInputDialogBinding>() 
 
     override fun onInitView() {
         super.onInitView()
-        KeyboardUtils.showSoftInput(binding.etNum)
+        KeyboardUtils.showSoftInput(binding.numberField)
         //输入类型通过arguments传递
         inputType = arguments?.get(TYPE_KEY).let {
             if (it is BizInputType) it else null
         }
 
-        binding.etNum.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL // 设置为数字和小数点输入
-        binding.etNum.filters = arrayOf(DecimalInputFilter(3, 2)) // 限制整数最多三位，最多保留两位小数
+        binding.numberField.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL // 设置为数字和小数点输入
+        binding.numberField.filters = arrayOf(DecimalInputFilter(3, 2)) // 限制整数最多三位，最多保留两位小数
 
         //设置标题
         binding.titleText.text = when (inputType) {
@@ -115,11 +115,11 @@ class HomeNumberInputDialog : BindingDialogFragment<NumberInputDialogBinding>() 
 
         // A null number becomes an empty field, which shows the hint and keeps save disabled.
         val num = arguments?.getString(KEY_NUMBER) ?: ""
-        binding.etNum.setText(num)
-        binding.etNum.hint = if (num.isEmpty()) resolveHintText() else ""
+        binding.numberField.setText(num)
+        binding.numberField.hint = if (num.isEmpty()) resolveHintText() else ""
         // Places the cursor after any prefilled text.
-        binding.etNum.setSelection(binding.etNum.text.length)
-        binding.saveIcon.isEnabled = binding.etNum.text.isNotEmpty()
+        binding.numberField.setSelection(binding.numberField.text.length)
+        binding.saveIcon.isEnabled = binding.numberField.text.isNotEmpty()
     }
 
     private fun resolveHintText(): String {
@@ -140,7 +140,7 @@ class HomeNumberInputDialog : BindingDialogFragment<NumberInputDialogBinding>() 
             // Checkable views skip the 800 ms check.
             if (currentTime - closeIcon.lastClickTime > 800L || closeIcon is Checkable) {
                 closeIcon.lastClickTime = currentTime
-                KeyboardUtils.hideSoftInput(binding.etNum)
+                KeyboardUtils.hideSoftInput(binding.numberField)
                 dismissAllowingStateLoss()
             }
         }
@@ -150,7 +150,7 @@ class HomeNumberInputDialog : BindingDialogFragment<NumberInputDialogBinding>() 
             val currentTime = System.currentTimeMillis()
             if (currentTime - saveIcon.lastClickTime > 800L || saveIcon is Checkable) {
                 saveIcon.lastClickTime = currentTime
-                var num = binding.etNum.text.toString()
+                var num = binding.numberField.text.toString()
                 //如果只是输入了整数位，点击了完成，那么没有小数位需要补0，默认展示到小数点后一位
                 if (num.endsWith(".")) {
                     num += "0"
@@ -160,7 +160,7 @@ class HomeNumberInputDialog : BindingDialogFragment<NumberInputDialogBinding>() 
                         // The dialog stays open when updateCondition returns false.
                         if (recordViewModel.updateCondition(ConditionType.BBT, num)) {
                             CalendarTracker.logCondition(ConditionType.BBT)
-                            KeyboardUtils.hideSoftInput(binding.etNum)
+                            KeyboardUtils.hideSoftInput(binding.numberField)
                             dismissAllowingStateLoss()
                         }
                     }
@@ -170,7 +170,7 @@ class HomeNumberInputDialog : BindingDialogFragment<NumberInputDialogBinding>() 
                         CalendarTracker.logWeightChange(2, num, false)
                         if (recordViewModel.updateCondition(ConditionType.WEIGHT, num)) {
                             CalendarTracker.logWeightChange(3, num, false)
-                            KeyboardUtils.hideSoftInput(binding.etNum)
+                            KeyboardUtils.hideSoftInput(binding.numberField)
                             dismissAllowingStateLoss()
                         }
                     }
@@ -180,7 +180,7 @@ class HomeNumberInputDialog : BindingDialogFragment<NumberInputDialogBinding>() 
                     BizInputType.PRE_WEIGHT_INPUT,
                     BizInputType.HEIGHT_INPUT -> {
                         callback?.invoke(num)
-                        KeyboardUtils.hideSoftInput(binding.etNum)
+                        KeyboardUtils.hideSoftInput(binding.numberField)
                         dismissAllowingStateLoss()
                     }
 
@@ -189,7 +189,7 @@ class HomeNumberInputDialog : BindingDialogFragment<NumberInputDialogBinding>() 
             }
         }
 
-        binding.etNum.addTextChangedListener(object : TextWatcher {
+        binding.numberField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -201,8 +201,8 @@ class HomeNumberInputDialog : BindingDialogFragment<NumberInputDialogBinding>() 
             override fun afterTextChanged(s: Editable?) {
                 // The hint shows only while the field is empty. Save stays disabled until there is
                 // text.
-                binding.etNum.hint = if (s?.isEmpty() == true) resolveHintText() else ""
-                binding.saveIcon.isEnabled = binding.etNum.text.isNotEmpty()
+                binding.numberField.hint = if (s?.isEmpty() == true) resolveHintText() else ""
+                binding.saveIcon.isEnabled = binding.numberField.text.isNotEmpty()
             }
 
         })
@@ -220,7 +220,7 @@ class HomeNumberInputDialog : BindingDialogFragment<NumberInputDialogBinding>() 
              * icon, so the keyboard is hidden here too.
              */
             override fun cancel() {
-                KeyboardUtils.hideSoftInput(binding.etNum)
+                KeyboardUtils.hideSoftInput(binding.numberField)
                 super.cancel()
             }
         }

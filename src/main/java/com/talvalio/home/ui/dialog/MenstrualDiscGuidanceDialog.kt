@@ -18,7 +18,7 @@ class MenstrualDiscGuidanceDialog (context: Context) : BindingDialog<MenstrualDi
         super.onInitView()
 
         // 800ms 内的重复点击会被忽略
-        val flNext: View = binding.flNext
+        val flNext: View = binding.tvNext
         flNext.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             // Checkable views skip the 800 ms check.

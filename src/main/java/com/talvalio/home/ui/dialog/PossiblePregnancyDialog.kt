@@ -22,11 +22,11 @@ class PossiblePregnancyDialog(
 
     override fun getLayoutId(): Int = R.layout.home_dialog_possible_pregnancy
 
-    override fun setupDialog() {
-        super.setupDialog()
+    override fun onInitView() {
+        super.onInitView()
         // Width is fixed at 315 dp. Height follows the content.
         setSize(dpToPx(315), ViewGroup.LayoutParams.WRAP_CONTENT)
-        val goIt = vb.goIt
+        val goIt = binding.goIt
         // Ignore repeated clicks within 800 ms
         goIt.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
@@ -39,7 +39,7 @@ class PossiblePregnancyDialog(
                 dismiss()
             }
         }
-        vb.title.text = HighlightUtils.buildHighlightText(
+        binding.title.text = HighlightUtils.buildHighlightText(
             ResourceUtils.getString(this, R.string.home_show_is_possible_pregnancy_dialog),
             ResourceUtils.getString(this, R.string.base_text_pregnancy_mode_max),
             ResourceUtils.getColor(context,R.color.base_color_333333)

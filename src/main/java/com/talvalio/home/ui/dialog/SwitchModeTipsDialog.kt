@@ -32,7 +32,7 @@ class SwitchModeTipsDialog : BindingDialogFragment<HomeDialogSwitchModeTipsBindi
     override fun onViewListener() {
         super.onViewListener()
 
-        val okText = vb.okText
+        val okText = binding.okText
         // Ignore repeated clicks within 800 ms
         okText.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()

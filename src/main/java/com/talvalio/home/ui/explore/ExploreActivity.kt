@@ -7,6 +7,7 @@ import app.tracking2.TrackingEvents
 import com.google.gson.Gson
 import com.lannonex.base.adapter.ArticleAdapter
 import com.lannonex.base.data.bean.ArticleDataBean
+import com.lannonex.base.statistics.InsightsSearchStatistic
 import com.lannonex.base.support.UriRouter
 import com.lannonex.base.support.navigation.navigate
 import com.lannonex.base.support.refresh.RefreshLayoutInterface
@@ -45,16 +46,16 @@ class ExploreActivity : Hilt_ExploreActivity<BaseExploreBinding>(),
         super.onInitView()
         // Both extras are optional. When one is absent, its setter is not called.
         intent.getStringExtra(EXTRA_STAGE)?.let {
-            exploreListViewModel.setPeriodStatus(it)
+            exploreListViewModel.periodStatus = it
         }
         intent.getStringExtra(EXTRA_WEEKS)?.let {
-            exploreListViewModel.setPregnancyWeeks(it)
+            exploreListViewModel.pregnancyWeeks = it
         }
         // The adapter is set before the refresh helper is initialised. The helper is built lazily
         // from exploreListViewModel the first time it is used here.
         binding.rvArticleList.adapter = articleListAdapter
         //创建SmartRefreshLayout刷新布局操作
-        refreshHelper.initRefresh()
+        refreshHelper.refresh()
     }
 
     override fun onViewListener() {
@@ -99,9 +100,8 @@ class ExploreActivity : Hilt_ExploreActivity<BaseExploreBinding>(),
                 rightView.setLastClickTime(currentTimeMillis)
                 // The click is reported only when the throttle passes, and before navigation
                 // starts.
-                TrackingEvents.reportClick("2")
-                navigate(
-                    "/community/activity/search/CommunitySearchActivity",
+                InsightsSearchStatistic.reportSearchEnter("2")
+                "/community/activity/search/CommunitySearchActivity".navigate(
                     this
                 )
             }

@@ -18,6 +18,7 @@ import com.lannonex.base.support.refresh.createSmartRefreshHelper
 import com.lannonex.base.user.UserHelper
 import com.lannonex.base.utils.ToastErrorHandler
 import com.lannonex.base.utils.statistical.ChannelStatistics
+import com.lannonex.base.utils.statistical.LifecycleTimeDetector
 import com.lannonex.base.view.WrappedFlexBoxLayoutManager
 import com.lannonex.base.view.status.StatusView
 import com.lannonex.core.ktx.dpToPx
@@ -76,7 +77,7 @@ class HomeInsightsActivity : Hilt_HomeInsightsActivity<InsightsActivityBinding>(
         binding.rvCategoryList.layoutManager = flexBoxLayoutManager
         binding.titlebar.titleView?.setMargins(dpToPx(60), 0, dpToPx(60), 0)
         viewModel.loadCategoryList()
-        refreshHelper.setLoadType(5)
+        refreshHelper.setPreLoad(5)
     }
 
     override fun onInitData() {
@@ -219,14 +220,14 @@ class HomeInsightsActivity : Hilt_HomeInsightsActivity<InsightsActivityBinding>(
 
     override fun onPostInit() {
         super.onPostInit()
-        viewModel.categoryListData.observe(this, onNext = {
+        viewModel.categoryListData.observe(this, success = {
             binding.layoutError.visibility = View.GONE
             val newData = arrayListOf<HomeInsightsCategoryBean>(categoryAll).apply {
                 addAll(it)
             }
             updateCategories(newData)
             refreshHelper.refresh()
-        }, onError = {
+        }, failure = {
             ToastErrorHandler.showError(it)
             binding.layoutError.visibility = View.VISIBLE
         })
@@ -347,4 +348,15 @@ class HomeInsightsActivity : Hilt_HomeInsightsActivity<InsightsActivityBinding>(
         }
         categoryAdapter.replaceData(list)
     }
+
+    /**
+     * Times the stay on the selected category: entering (resume) starts its time, leaving (pause)
+     * reports it as a leave of source 29, as a category switch does.
+     */
+    private class TimeDetector(activity: HomeInsightsActivity) : LifecycleTimeDetector(
+        onStartAction = { activity.categoryEnterTime = System.currentTimeMillis() },
+        onStopAction = { _, _, endTime ->
+            InsightsSearchStatistic.reportLeave(29, activity.categoryEnterTime, endTime, activity.viewModel.categoryId ?: "")
+        },
+    )
 }

@@ -43,7 +43,7 @@ class HomeInsightsViewModel @Inject constructor(private val repository: HomeRepo
 
     fun loadCategoryList() {
         launch(categoryListData) {
-            repository.insightsCategoryList
+            repository.getInsightsCategoryList()
         }
     }
 

@@ -78,7 +78,7 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
         HomeStateRecordAdapter(
             UserHelper.showType,
             false,
-            conditionFill = recordViewModel.conditionFill
+            fillBean = recordViewModel.conditionFill
         )
     }
     private var loadingDialog: CalendarDoubtDialog? = null
@@ -120,7 +120,7 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
     }
 
     private fun initConditionData() {
-        ConditionConfig.bean.loadConditionData(this@AddSymptomsActivity)
+        ConditionConfig.createConfig().loadConditionData(this@AddSymptomsActivity)
     }
 
     private fun initCalendarData() {
@@ -136,17 +136,17 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
                 DateUtils.formatEnglishDate(date, LocaleHelper.isArabic())
             }
         )
-        recordViewModel.loadMenstrualByDate(recordViewModel.selectedDate)
+        recordViewModel.getMenstrualByDate(recordViewModel.selectedDate)
 
         if (isPregnancyView) {
             applyDisplayDate(DateUtils.parseYmd(recordViewModel.selectedDate))
             pregnancyViewModel.refreshCalendarData(recordViewModel.selectedDate)
         } else {
-            cycleViewModel.refreshCurrentMonthDataByDate(recordViewModel.selectedDate)
+            cycleViewModel.refreshCurrentMonthData2(recordViewModel.selectedDate)
             // The cycle position is loaded only when a date is selected. The month data is
             // requested either way.
             recordViewModel.selectedDate?.let { selected ->
-                cycleViewModel.loadTimeInCycle(selected)
+                cycleViewModel.isTimeInCycle(selected)
             }
         }
     }
@@ -192,7 +192,7 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
                     // The save button acts only after an edit has marked it selected. It starts
                     // unselected in initTitleView, so tapping it before any change does nothing.
                     if ((it as AppCompatTextView).isSelected) {
-                        if (stateRecordAdapter.isEditable) {
+                        if (stateRecordAdapter.editable) {
                             lifecycleScope.launchWhenCreated {
                                 showNoteDialogCheck()
                             }
@@ -253,13 +253,13 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
                 R.id.ivWeightManager -> {
                     val bodyDataEmpty = UserHelper.isBodyDataEmpty()
                     CalendarTracker.logWeightStatus(if (bodyDataEmpty) 0 else 1)
-                    WeightManagementActivity.launcher.launch(this, bodyDataEmpty)
+                    WeightManagementActivity.launch(this, bodyDataEmpty)
                     return@setOnItemChildClickListener
                 }
             }
         }
 
-        stateRecordAdapter.setChildChooseListener { adapter, conditionItem, i, flag ->
+        stateRecordAdapter.childChooseListener = { adapter, conditionItem, i, flag ->
             // Change toolbar style when user edits the record
             binding.titlebar.rightView.apply {
                 setTextColor(ResourceUtils.getColor(this@AddSymptomsActivity, R.color.base_color_8657FF))
@@ -267,7 +267,7 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
             }
 
             // show toast once one day for new moods
-            val chooseData = conditionItem.data?.get(i)?.isChoose()
+            val chooseData = conditionItem.data?.get(i)?.isChoose
             if (chooseData == false && conditionItem.type == ConditionType.MOODS) {
                 val lastInputDate = MMKVStore.get("MMKV_LAST_ADD_SYMPTOMS_DATE", "")
                 // The toast appears at most once per calendar day. The date is stored only after
@@ -291,7 +291,7 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
             onConditionItemChecked(adapter, conditionItem, flag, i)
         }
 
-        stateRecordAdapter.setSelectionListener {
+        stateRecordAdapter.selectionListener = {
             // Enter editing mode when user selects a state item
             binding.titlebar.rightView.apply {
                 setTextColor(ResourceUtils.getColor(this@AddSymptomsActivity, R.color.base_color_8657FF))
@@ -302,7 +302,7 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
 
     private fun observeCycleData() {
         // calendar data of the current month
-        cycleViewModel.calendarAllData.observe(this, onNext = {
+        cycleViewModel.calendarAllData.observe(this, success = {
             // whether the last recorded period is still in its cycle
             val phase = it.currentMonthMenstruationBean?.lastMenstrualLastData?.let {
                 it.isInCycle()
@@ -311,7 +311,7 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
         })
 
         // cycle state of the selected day
-        cycleViewModel.timeInCycleData.observe(this, onNext = { data ->
+        cycleViewModel.timeInCycleData.observe(this, success = { data ->
             data.menstrualRecordTable?.let {
                 // Branch order matters. A day that is both start and end must be tested before the
                 // start-only and end-only cases. Future days are checked only after the period
@@ -380,19 +380,19 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
         }
 
         // period view update
-        cycleViewModel.updatePeriodViewData.observe(this, onNext = {
+        cycleViewModel.updatePeriodViewData.observe(this, success = {
             progressCallback = ProgressDialog(this).apply {
                 show()
             }
-            cycleViewModel.startMockProgress()
-        }, onError = { e ->
+            cycleViewModel.mockSwitch()
+        }, failure = { e ->
             handleError(e)
         })
 
         // pregnancy check result
-        cycleViewModel.checkPregnancyLiveData.observe(this, onNext = {
+        cycleViewModel.checkPregnancyLiveData.observe(this, success = {
             showPregnancyWeekDialog()
-        }, onError = { e ->
+        }, failure = { e ->
             when (e) {
                 is ApiException -> {
                     // API code 1002 leads to the previous-pregnancy prompt. Every other error goes
@@ -409,10 +409,10 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
         })
 
         // for period changed
-        cycleViewModel.cyclePeriodChangeResult.observe(this, onNext = {
+        cycleViewModel.cyclePeriodChangeResult.observe(this, success = {
             Logger.verbose(logTag, "cyclePeriodInsertResult success")
             recordViewModel.selectedDate?.let { date ->
-                cycleViewModel.loadTimeInCycle(date)
+                cycleViewModel.isTimeInCycle(date)
             }
         })
     }
@@ -425,17 +425,17 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
                     // Single-select rows: tapping the chosen child clears it and leaves none
                     // chosen. Tapping any other child clears every chosen one first, so at most
                     // one stays chosen.
-                    if ((datas[i] as ConditionBean.ChildBean).isChoose() == true) {
-                        (datas[i] as ConditionBean.ChildBean).setChoose(false)
+                    if ((datas[i] as ConditionBean.ChildBean).isChoose == true) {
+                        (datas[i] as ConditionBean.ChildBean).isChoose = false
                         adapter.notifyItemChanged(i)
                     } else {
                         datas.forEachIndexed { index, childBean ->
-                            if ((childBean as ConditionBean.ChildBean).isChoose() == true) {
-                                childBean.setChoose(false)
+                            if ((childBean as ConditionBean.ChildBean).isChoose == true) {
+                                childBean.isChoose = false
                                 notifyItemChanged(index)
                             }
                         }
-                        (datas[i] as ConditionBean.ChildBean).setChoose(true)
+                        (datas[i] as ConditionBean.ChildBean).isChoose = true
                         notifyItemChanged(i)
                     }
                 }
@@ -445,7 +445,7 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
                     (datas[i] as ConditionBean.ChildBean).apply {
                         // A child whose choose state is null is set to false here, not true. Only
                         // an explicit false flips to chosen.
-                        setChoose(isChoose() == false)
+                        isChoose = isChoose == false
                     }
                     notifyItemChanged(i)
                 }
@@ -456,14 +456,14 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
             // Ids are gathered after the toggle above. Children without an id are skipped. An
             // empty list is still sent, which clears the condition.
             item.data?.forEach {
-                if (it.isChoose() == true) {
+                if (it.isChoose == true) {
                     it.id?.let { it1 -> healthChanged.add(it1) }
                 }
             }
 
-            recordViewModel.updateCondition(item.type, conditionCode = healthChanged)
+            recordViewModel.updateCondition(item.type, options = healthChanged)
             (adapter.datas[i] as ConditionBean.ChildBean).let {
-                if (it.isChoose() == true) {
+                if (it.isChoose == true) {
                     // Switching to pregnancy is offered only when a positive pregnancy test is
                     // selected, never when it is deselected.
                     if (ConditionIcons.isPositivePregnancyTest(item.type, it.id)) {
@@ -473,7 +473,7 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
             }
 
             val childBean = adapter.datas[i] as ConditionBean.ChildBean
-            CalendarTracker.logCondition(item.type, childBean.isChoose(), childBean, i)
+            CalendarTracker.logCondition(item.type, childBean.isChoose, childBean, i)
 
             // A null selected date is sent as an empty string.
             EventBus.getDefault().post(
@@ -497,14 +497,14 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
 
                 else -> {
                     recordViewModel.selectedDate = selectYmd
-                    recordViewModel.loadMenstrualByDate(selectYmd)
-                    cycleViewModel.loadTimeInCycle(selectYmd)
+                    recordViewModel.getMenstrualByDate(selectYmd)
+                    cycleViewModel.isTimeInCycle(selectYmd)
                 }
             }
 
             // user switching to a different month
             if (calendar?.month != displayedMonth) {
-                cycleViewModel.refreshCurrentMonthDataByDate(selectYmd)
+                cycleViewModel.refreshCurrentMonthData2(selectYmd)
                 displayedMonth = calendar?.month
             }
         }
@@ -519,7 +519,7 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
 
             if (!DateUtils.isInFuture(date)) {
                 recordViewModel.selectedDate = date
-                recordViewModel.loadMenstrualByDate(date)
+                recordViewModel.getMenstrualByDate(date)
             }
         }
 
@@ -536,7 +536,7 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
         }
 
         // for querying the condition data for some day
-        recordViewModel.menstrualByDateData.observe(this, onNext = { db: MenstrualDB? ->
+        recordViewModel.menstrualByDateData.observe(this, success = { db: MenstrualDB? ->
             if (db == null) {
                 // No record for the day resets the fill to an empty bean. An existing record is
                 // merged into the current fill.
@@ -549,7 +549,7 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
         })
 
         // inserting symptom record successfully
-        recordViewModel.insertMenstrualData.observe(this, onNext = {
+        recordViewModel.insertMenstrualData.observe(this, success = {
             // used for home-page refreshing
             EventBus.getDefault().post(HomeEvent(recordViewModel.conditionFill))
             val versionId = recordViewModel.conditionFill.versionId
@@ -566,7 +566,7 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
                 pregnancyViewModel.refreshCalendarData(recordViewModel.selectedDate)
             } else {
                 // refresh the current-month data
-                cycleViewModel.refreshCurrentMonthDataByDate(recordViewModel.selectedDate)
+                cycleViewModel.refreshCurrentMonthData2(recordViewModel.selectedDate)
             }
         })
 
@@ -579,19 +579,19 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
         }
 
         lifecycleScope.launchWhenCreated {
-            CalculateWeightHelper.booleanFlow.collectLatest {
+            CalculateWeightHelper.flow.collectLatest {
                 stateRecordAdapter.notifyWeightChanged()
             }
         }
     }
 
     private fun observePregnancyData() {
-        pregnancyViewModel.refreshCalendarDataLiveData.observe(this, onNext = { data ->
+        pregnancyViewModel.refreshCalendarDataLiveData.observe(this, success = { data ->
             if (data != null) {
                 // calendar loaded successfully
                 setupRecordList(false)
             }
-        }, onError = { e ->
+        }, failure = { e ->
             handleError(e)
         })
     }
@@ -599,23 +599,23 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
     private fun showDailyLogDialog() {
         // This dialog shows at most once. The flag is set as soon as it is shown, whether or not
         // the user confirms.
-        if (!UserHelper.getFeatureFlags().showType) {
+        if (!UserHelper.getFeatureFlags().isFirstInputData()) {
             val commonDialog = CommonDialog(this).apply {
                 setTitle(getString(R.string.home_goog_job))
                 setMessage(getString(R.string.home_keeping_a_daily_log))
                 setPositiveButtonRes(
                     R.string.base_btn_sweet,
-                    dialogInterfaceOnClickListener = DialogInterface.OnClickListener { d, i -> onDailyLogConfirmClick(d, i) })
+                    listener = DialogInterface.OnClickListener { d, i -> onDailyLogConfirmClick(d, i) })
             }
             commonDialog.show()
 
-            ChannelStatistics.logEventWithParams(TrackingEvents.getPopupLogFinish(), mapOf("action" to 1))
-            UserHelper.getFeatureFlags().showType = true
+            ChannelStatistics.logEventWithParams(TrackingEvents.POPUP_LOG_FINISH, mapOf("action" to 1))
+            UserHelper.getFeatureFlags().setFirstInputData(true)
         }
     }
 
     private fun onDailyLogConfirmClick(d: DialogInterface?, i: Int) {
-        ChannelStatistics.logEventWithParams(TrackingEvents.getPopupLogFinish(), mapOf("action" to 2))
+        ChannelStatistics.logEventWithParams(TrackingEvents.POPUP_LOG_FINISH, mapOf("action" to 2))
         d?.dismiss()
     }
 
@@ -632,7 +632,7 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
 
     private fun setActivityResult() {
         setResult(Activity.RESULT_OK, Intent().apply {
-            putExtra("/key/activity/addSymptoms/isChangeTargetState", recordViewModel.saveSucceeded)
+            putExtra("/key/activity/addSymptoms/isChangeTargetState", recordViewModel.isInsertSuccessed)
             // The result always reports page 0, along with the save flag and action from the view
             // model.
             putExtra("/key/activity/stateRecord/lastPage", 0)
@@ -670,7 +670,7 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
         postViewModel.content.value = Editable.Factory.getInstance().newEditable(recordViewModel.conditionFill.note)
         postViewModel.submit(
             null,
-            PostCommitEngine.SubmitParams(postViewModel.source ?: "0", postViewModel.plateInfo?.id ?: ""),
+            PostCommitEngine.PublishResultStatData(postViewModel.source ?: "0", postViewModel.plateInfo?.id ?: ""),
             ""
         )
     }
@@ -699,17 +699,17 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
 
     private fun showPregnancyWeekDialog() {
         CalendarTracker.logPregnancyResult(4)
-        val week = cycleViewModel.pregnancyWeekFlow.value
+        val week = cycleViewModel.pregnancyWeek.value
         val weekDialog = PregnancyWeekDialog(this, week, PregnancyWeekDialog.WeekScene.DoneScene)
             .apply {
-                setFirstCallback { selectedWeek, flag ->
+                firstCallback = { selectedWeek, flag ->
                     CalendarTracker.logPregnancyResult(6, selectedWeek, flag)
                     // The chosen week is turned into a date and passed to the pregnancy-mode
                     // update.
                     val fw = DateUtils.getDateByWeek(selectedWeek)
-                    cycleViewModel.updatePregnancyMode(2, fw, "2")
+                    cycleViewModel.updatePeriod(2, fw, "2")
                 }
-                setSecondCallback { selectedWeek, flag ->
+                secondCallback = { selectedWeek, flag ->
                     CalendarTracker.logPregnancyResult(5, selectedWeek, flag)
                     showTipDialog()
                 }
@@ -721,20 +721,20 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
     private fun showPreviousPregnancyDialog() {
         CommonDialog(this).apply {
             setMessageGravityCompat(Gravity.START)
-            setMessageRes(R.string.base_text_looks_like_you_have_previous_pregnancy_data_continue_to_user)
+            setMessage(R.string.base_text_looks_like_you_have_previous_pregnancy_data_continue_to_user)
             setPositiveButtonRes(
                 R.string.base_btn_use,
-                dialogInterfaceOnClickListener = DialogInterface.OnClickListener { d, i -> onUsePreviousDataClick(d, i) })
+                listener = DialogInterface.OnClickListener { d, i -> onUsePreviousDataClick(d, i) })
             setNegativeButtonRes(
                 BaseR.string.base_btn_cancel,
-                dialogInterfaceOnClickListener = DialogInterface.OnClickListener { d, i -> onCancelPreviousDataClick(d, i) })
+                listener = DialogInterface.OnClickListener { d, i -> onCancelPreviousDataClick(d, i) })
         }.show()
     }
 
     private fun onUsePreviousDataClick(dialog: DialogInterface, i: Int) {
         // Accepting keeps the previous pregnancy data by calling the mode update without a week
         // date.
-        cycleViewModel.updatePregnancyMode(2)
+        cycleViewModel.updatePeriod(2)
         dialog.dismiss()
     }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 class PrePregnancyInfoFragment :
     HiltPrePregnancyInfoFragment<PrePregnancyInfoBinding>() {
 
-    private val weightViewModel by lazy { activityViewModel<WeightViewModel>() }
+    private val weightViewModel by lazy { getActivityViewModel<WeightViewModel>() }
 
     private var isFromCalWeight: Boolean = false
 
@@ -48,7 +48,7 @@ class PrePregnancyInfoFragment :
                             findNavController().popBackStack()
                         } else {
                             findNavController().navigate(
-                                PrePregnancyInfoFragmentDirections.toResult(true)
+                                PrePregnancyInfoFragmentDirections.actionPrepregnancyinfofragmentToCalculateweightfragment(true)
                             )
                         }
                     }
@@ -123,9 +123,9 @@ class PrePregnancyInfoFragment :
                 heightView.setLastClickTime(currentTimeMillis)
                 CalendarTracker.logWeightAction(8)
                 HomeNumberInputDialog.show(childFragmentManager,
-                    topic = HomeNumberInputDialog.BizInputType.HEIGHT_INPUT,
-                    value = binding.heightView.text.toString(),
-                    submitDate = {
+                    inputType = HomeNumberInputDialog.BizInputType.HEIGHT_INPUT,
+                    num = binding.heightView.text.toString(),
+                    callback = {
                         binding.heightView.text = it
                         binding.heightView.hint = if (it.isEmpty()) getString(R.string.home_state_record_3_int_digit_hint) else ""
                         updateSubmitEnabled()
@@ -141,9 +141,9 @@ class PrePregnancyInfoFragment :
                 weightView.setLastClickTime(currentTimeMillis)
                 CalendarTracker.logWeightAction(10)
                 HomeNumberInputDialog.show(childFragmentManager,
-                    topic = HomeNumberInputDialog.BizInputType.PRE_WEIGHT_INPUT,
-                    value = binding.weightView.text.toString(),
-                    submitDate = {
+                    inputType = HomeNumberInputDialog.BizInputType.PRE_WEIGHT_INPUT,
+                    num = binding.weightView.text.toString(),
+                    callback = {
                         binding.weightView.text = it
                         binding.weightView.hint = if (it.isEmpty()) getString(R.string.home_state_record_decimals_hint) else ""
                         updateSubmitEnabled()

@@ -95,9 +95,9 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
         super.onInitView()
         // Defaults to cycle mode when the extra is absent.
         isPregnancyView = intent.getBooleanExtra("/key/activity/stateRecord/isPregnancyView", false)
-        ConditionConfig.instance.loadConditionData(this)
+        ConditionConfig.createConfig().loadConditionData(this)
         binding.stateRecordViewModel = recordViewModel
-        val date = DateUtils.parseYmd(recordViewModel.getSelectedDate())
+        val date = DateUtils.parseYmd(recordViewModel.selectedDate)
         lastMonth = DateUtils.getMonthNumber(date)
         recordViewModel.messageLiveData.postValue(DateUtils.formatMonthYear(date))
         recordViewModel.titleLiveData.postValue(if (DateUtils.getYearOf(date) == DateUtils.getYearOf(
@@ -105,20 +105,20 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
             )
         ) DateUtils.formatShortEnglishDate(
             date,
-            isArabic = LocaleHelper.isArabic
+            isArabic = LocaleHelper.isArabic()
         ) else DateUtils.formatEnglishDate(
             date,
-            isArabic = LocaleHelper.isArabic
+            isArabic = LocaleHelper.isArabic()
         )
         )
-        recordViewModel.loadMenstrualByDate(recordViewModel.getSelectedDate())
+        recordViewModel.getMenstrualByDate(recordViewModel.selectedDate)
         if (isPregnancyView) {
             showPregnancyData()
         } else {
             loadCycleData()
         }
         // An unparseable selected date leaves the calendar's own default selection.
-        DateUtils.parseDate(recordViewModel.getSelectedDate())?.let {
+        DateUtils.parseDate(recordViewModel.selectedDate)?.let {
             binding.calendarView.scrollToCalendar(
                 DateUtils.getYearOf(it)!!,
                 DateUtils.getMonthNumber(it)!!,
@@ -143,7 +143,7 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
             }
             tvToday.setOnClickListener(TodayClickListener(tvToday, 800,binding))
             // The divider shows only while the scroll offset is negative.
-            pinLinearLayout.setOnScrollOffsetListener {
+            pinLinearLayout.onScrollOffsetListener = {
                 viewDividerLine.visibility = if (it < 0) View.VISIBLE else View.GONE
             }
             calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
@@ -171,12 +171,12 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
                             if (selectedYear == DateUtils.getYearOf(Date())) {
                                 DateUtils.formatShortEnglishDate(
                                     selectedDate,
-                                    isArabic = LocaleHelper.isArabic
+                                    isArabic = LocaleHelper.isArabic()
                                 )
                             } else {
                                 DateUtils.formatEnglishDate(
                                     selectedDate,
-                                    isArabic = LocaleHelper.isArabic
+                                    isArabic = LocaleHelper.isArabic()
                                 )
                             }
                         )
@@ -255,7 +255,7 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
         if (isPregnancyView) setPregnancyObserver() else setCycleObserver()
         // A null result resets the fill to an empty bean. Otherwise the record is merged into the
         // current fill.
-        recordViewModel.menstrualByDateData.observe(this) {
+        recordViewModel.menstrualByDateData.observe(this, success = {
             if (it == null) {
                 recordViewModel.conditionFill =
                     ConditionFillBean()
@@ -263,10 +263,10 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
                 recordViewModel.conditionFill =
                     MenstrualMapper.fillConditionBean(it, recordViewModel.conditionFill)
             }
-        }
+        })
         // After a save, listeners get the current fill, then the calendar for the active mode is
         // reloaded for the selected date.
-        recordViewModel.insertMenstrualData.observe(this) {
+        recordViewModel.insertMenstrualData.observe(this, success = {
             EventBus.getDefault().post(HomeEvent(recordViewModel.conditionFill))
             // The log-finish dialog is considered only when the saved record's versionId is 1. It
             // still shows at most once per the feature flag.
@@ -274,27 +274,27 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
                 showFirstTimeDialog()
             }
             if (isPregnancyView) {
-                pregnancyViewModel.refreshCalendarData(recordViewModel.getSelectedDate())
+                pregnancyViewModel.refreshCalendarData(recordViewModel.selectedDate)
             } else {
-                cycleViewModel.loadCalendarData(recordViewModel.getSelectedDate())
+                cycleViewModel.refreshCurrentMonthData2(recordViewModel.selectedDate)
             }
-        }
+        })
         lifecycleScope.launch {
             recordViewModel.userLoggedInFlow.collectLatest {
             }
         }
         lifecycleScope.launch {
-            CalculateWeightHelper.instance.booleanFlow.collectLatest { }
+            CalculateWeightHelper.flow.collectLatest { }
         }
     }
 
     private fun setCycleObserver() {
-        cycleViewModel.calendarAllData.observe(this) {
+        cycleViewModel.calendarAllData.observe(this, success = {
             Logger.verbose(TAG, "stateRecordFrg: cycleViewModel.calendarAllData")
             EventBus.getDefault().post(RefreshCalendarEvent())
             binding.calendarView.setSchemeDate(it.currentMonthMenstruationBean?.calendarMap)
-        }
-        cycleViewModel.timeInCycleData.observe(this) {
+        })
+        cycleViewModel.timeInCycleData.observe(this, success = {
             it.menstrualRecordTable?.let { record ->
                 when {
                     /**
@@ -334,12 +334,12 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
                     updateTipVisibility(false)
                 }
             }
-        }
+        })
         lifecycleScope.launch {
             cycleViewModel.progressFlow
                 .flowWithLifecycle(lifecycle)
                 .collectLatest {
-                    progressListener?.updateProgress(it)
+                    progressListener?.setProgress(it)
                     // At 100 the progress dialog closes, the home view is told to refresh, and
                     // this screen finishes.
                     if (it == 100) {
@@ -357,7 +357,7 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
         cycleViewModel.updatePeriodViewData.observe(this, {
             progressListener = ProgressDialog(this)
             progressListener?.show()
-            cycleViewModel.startMockProgress()
+            cycleViewModel.mockSwitch()
         }) {
             it.handleError()
         }
@@ -374,12 +374,12 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
             }
             it.handleError()
         }
-        cycleViewModel.cyclePeriodChangeResult.observe(this) {
+        cycleViewModel.cyclePeriodChangeResult.observe(this, success = {
             Logger.verbose(TAG, "cyclePeriodInsertResult success")
-            recordViewModel.getSelectedDate()?.let {
-                cycleViewModel.loadTimeInCycleData(it)
+            recordViewModel.selectedDate?.let {
+                cycleViewModel.isTimeInCycle(it)
             }
-        }
+        })
     }
 
     private fun setPregnancyObserver() {
@@ -425,15 +425,15 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
                     chosenIds.add(bean.id ?: "")
                 }
             }
-            recordViewModel.updateConditionData(item.type, ids = chosenIds)
+            recordViewModel.updateCondition(item.type, options = chosenIds)
             // The switch screen opens only when the tapped pregnancy option has just become
             // chosen, not when it is cleared.
             if (adapter.datas[position].isChoose == true &&
-                ConditionIcons.isPregnancyOption(item.type, adapter.datas[position].id)
+                ConditionIcons.isPositivePregnancyTest(item.type, adapter.datas[position].id)
             ) {
                 openSwitchPregnancy()
             }
-            CalendarTracker.logConditionClick(
+            CalendarTracker.logCondition(
                 item.type,
                 adapter.datas[position].isChoose,
                 adapter.datas[position],
@@ -448,15 +448,15 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
             if (DateUtils.isBeforeDate(Date(), selectedDateStr)) {
                 updateTipVisibility()
             } else {
-                recordViewModel.setSelectedDate(selectedDateStr)
-                recordViewModel.loadMenstrualByDate(selectedDateStr)
-                cycleViewModel.loadTimeInCycleData(selectedDateStr)
+                recordViewModel.selectedDate = selectedDateStr
+                recordViewModel.getMenstrualByDate(selectedDateStr)
+                cycleViewModel.isTimeInCycle(selectedDateStr)
             }
 
             // Calendar data is reloaded only when the tapped day's month differs from the last one
             // seen. Tapping within a month reuses the loaded data.
             if (calendar?.month != lastMonth) {
-                cycleViewModel.loadCalendarData(selectedDateStr)
+                cycleViewModel.refreshCurrentMonthData2(selectedDateStr)
                 lastMonth = calendar?.month
             }
         }
@@ -471,8 +471,8 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
             }
             // Future days do not become the selected date. The hint below still updates for them.
             if (!DateUtils.isInFuture(selectedDateStr)) {
-                recordViewModel.setSelectedDate(selectedDateStr)
-                recordViewModel.loadMenstrualByDate(selectedDateStr)
+                recordViewModel.selectedDate = selectedDateStr
+                recordViewModel.getMenstrualByDate(selectedDateStr)
             }
         }
         // This is outside the let, so it runs even when the date could not be formatted.
@@ -527,23 +527,23 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
     }
 
     private fun showFirstTimeDialog() {
-        if (!UserHelper.featureFlags.hasShownLogFinishDialog()) {
+        if (!UserHelper.featureFlags.isFirstInputData()) {
             val commonDialog = CommonDialog(this)
             commonDialog.setTitle(getString(HomeR.string.home_goog_job))
             commonDialog.setMessage(getString(HomeR.string.home_keeping_a_daily_log))
             commonDialog.setPositiveButton(
                 HomeR.string.base_btn_sweet,
                 DialogInterface.OnClickListener { dialog, _ ->
-                    ChannelStatistics.onEvent(
-                        TrackingEvents.popupLogFinish, mapOf("action" to 2)
+                    ChannelStatistics.logEventWithParams(
+                        TrackingEvents.POPUP_LOG_FINISH, mapOf("action" to 2)
                     )
                     dialog?.dismiss()
                 })
             commonDialog.show()
-            ChannelStatistics.onEvent(
-                TrackingEvents.popupLogFinish, mapOf("action" to 1)
+            ChannelStatistics.logEventWithParams(
+                TrackingEvents.POPUP_LOG_FINISH, mapOf("action" to 1)
             )
-            UserHelper.featureFlags.setLogFinishDialogShown(true)
+            UserHelper.featureFlags.setFirstInputData(true)
         }
     }
 
@@ -562,7 +562,7 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
         val intentResult = Intent()
         intentResult.putExtra(
             "/key/activity/stateRecord/isChangeTargetState",
-            recordViewModel.isSaveSucceeded
+            recordViewModel.isInsertSuccessed
         )
         intentResult.putExtra(
             "/key/activity/stateRecord/action",
@@ -598,10 +598,10 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
 
     private fun showPreviousDataDialog() {
         CommonDialog(this).apply {
-            messageGravityCompat(Gravity.START)
-            setMessageRes(HomeR.string.base_text_looks_like_you_have_previous_pregnancy_data_continue_to_user)
+            setMessageGravityCompat(Gravity.START)
+            setMessage(HomeR.string.base_text_looks_like_you_have_previous_pregnancy_data_continue_to_user)
             setPositiveButton(HomeR.string.base_btn_use, DialogInterface.OnClickListener { dialog, i ->
-                cycleViewModel.updatePeriod4(2)
+                cycleViewModel.updatePeriod(2)
                 dialog.dismiss()
             })
             setNegativeButton(R.string.base_btn_cancel, DialogInterface.OnClickListener { dialog, i ->
@@ -617,19 +617,19 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
         // The dialog opens at the week currently held in pregnancyWeekFlow.
         PregnancyWeekDialog(
             this,
-            cycleViewModel.pregnancyWeekFlow.value.toInt(),
-            PregnancyWeekDialog.Scene.Done
+            cycleViewModel.pregnancyWeek.value,
+            PregnancyWeekDialog.WeekScene.DoneScene
         ).apply {
-            setFirstCallback { week, isUserOp ->
-                CalendarTracker.logPregnancyResult(pageType = 6, post = week, isUserOp = isUserOp)
-                cycleViewModel.updatePeriod4(
+            firstCallback = { week, isUserOp ->
+                CalendarTracker.logPregnancyResult(6, week, isUserOp)
+                cycleViewModel.updatePeriod(
                     2,
-                    DateUtils.dateOfPregnancyWeek(week),
+                    DateUtils.getDateByWeek(week),
                     "2"
                 )
             }
-            setSecondCallback { week, isUserOp ->
-                CalendarTracker.logPregnancyResult(pageType = 5, post = week, isUserOp = isUserOp)
+            secondCallback = { week, isUserOp ->
+                CalendarTracker.logPregnancyResult(5, week, isUserOp)
                 showGuideDialog()
             }
         }.show()
@@ -654,7 +654,7 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
 
             when (action) {
                 0 -> {
-                    cycleViewModel.closePregnancyMode()
+                    cycleViewModel.checkPregnancy()
                 }
 
                 1 -> {
@@ -670,9 +670,9 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
     }
 
     private fun loadCycleData() {
-        cycleViewModel.loadCalendarData(recordViewModel.getSelectedDate())
-        recordViewModel.getSelectedDate()?.let { dateKey ->
-            cycleViewModel.loadTimeInCycleData(dateKey)
+        cycleViewModel.refreshCurrentMonthData2(recordViewModel.selectedDate)
+        recordViewModel.selectedDate?.let { dateKey ->
+            cycleViewModel.isTimeInCycle(dateKey)
         }
     }
 
@@ -682,8 +682,8 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
     private fun showPregnancyData() {
         binding.groupStartSwitch.visibility = View.GONE;
         binding.groupEndSwitch.visibility = View.GONE;
-        showPregnancyHint(DateUtils.parseYmd(recordViewModel.getSelectedDate()))
-        pregnancyViewModel.refreshCalendarData(recordViewModel.getSelectedDate())
+        showPregnancyHint(DateUtils.parseYmd(recordViewModel.selectedDate))
+        pregnancyViewModel.refreshCalendarData(recordViewModel.selectedDate)
     }
 
     class PeriodStartClickListener(private val target: View, private val delay: Long, private val activity: StateRecordActivity) : View.OnClickListener {
@@ -699,14 +699,14 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
                 // 调接口
                 activity.cycleViewModel.updateCycleDate(
                     activity.binding.ivStartSwitch.isSelected,
-                    activity.recordViewModel.getSelectedDate()
+                    activity.recordViewModel.selectedDate
                 )
                 // Marks a save so saveResult reports a change when the screen closes.
-                activity.recordViewModel.setSaveSucceeded(true)
-                ChannelStatistics.onEvent(
+                activity.recordViewModel.isInsertSuccessed = true
+                ChannelStatistics.logEventWithParams(
                     "today_period_started_click", mapOf(
                         "action" to if (activity.binding.ivStartSwitch.isSelected) "1" else "2",
-                        "sdate" to if (DateUtils.formatYmd(Date()) != activity.recordViewModel.getSelectedDate()) "2" else "1"
+                        "sdate" to if (DateUtils.formatYmd(Date()) != activity.recordViewModel.selectedDate) "2" else "1"
                     )
                 )
             }
@@ -721,12 +721,12 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
             if (currentTime - target.getLastClickTime() > delay || target is Checkable) {
                 target.setLastClickTime(currentTime)
                 activity.binding.ivEndSwitch.isSelected = !activity.binding.ivEndSwitch.isSelected
-                activity.cycleViewModel.loadEndDay(activity.recordViewModel.getSelectedDate())
-                activity.recordViewModel.setSaveSucceeded(true)
-                ChannelStatistics.onEvent(
+                activity.cycleViewModel.saveEndDay(activity.recordViewModel.selectedDate)
+                activity.recordViewModel.isInsertSuccessed = true
+                ChannelStatistics.logEventWithParams(
                     "today_period_ender_click", mapOf(
                         "action" to if (activity.binding.ivEndSwitch.isSelected) "1" else "2",
-                        "sdate" to if (DateUtils.formatYmd(Date()) != activity.recordViewModel.getSelectedDate()) "2" else "1"
+                        "sdate" to if (DateUtils.formatYmd(Date()) != activity.recordViewModel.selectedDate) "2" else "1"
                     )
                 )
             }
@@ -752,9 +752,9 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
                 // showType 2 opens pregnancy settings. Anything else, including a null check bean,
                 // opens analysis with import hidden.
                 if (checkBean?.showType == 2) {
-                    navigate("/setting/activity/pregnancy", activity)
+                    "/setting/activity/pregnancy".navigate(activity)
                 } else {
-                    navigateWithArgs("/analysis/activity/analysis", arrayOf("/key/activity/analysis/isShowImport" to false), activity)
+                    "/analysis/activity/analysis".navigateWithArgs("/key/activity/analysis/isShowImport" to false, context = activity)
                 }
             }
         }
@@ -799,6 +799,6 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
     override fun onResume() {
         super.onResume()
         // Re-read on every resume so changes made on other screens reach the collectors.
-        recordViewModel.userLoggedInFlow.value = UserHelper.isBodyDataEmpty
+        recordViewModel.userLoggedInFlow.value = UserHelper.isBodyDataEmpty()
     }
 }

@@ -99,11 +99,11 @@ class StateRecordV2Activity : Hilt_StateRecordV2Activity<ActivityStateRecordV2Bi
                 Logger.verbose("StateRecords", "onCalendarSelect: isClick:$isClick ${calendar?.month}-${calendar?.day}")
                 // Any selection marks the record as changed before any save result is known, and
                 // the caller receives this as isChangeTargetState.
-                recordViewModel.isSaveSucceeded = true
+                recordViewModel.isInsertSuccessed = true
                 val formatYmd = DateUtils.formatYmd(DateUtils.toDate(calendar?.timeInMillis))
                 // The result comes back through clickMenstruationLiveData, which reloads the
                 // calendar marks.
-                cycleViewModel.clickMenstruation2(formatYmd)
+                cycleViewModel.clickMenstruation(formatYmd)
             }
 
             override fun onCalendarOutOfRange(calendar: Calendar?) {
@@ -122,21 +122,21 @@ class StateRecordV2Activity : Hilt_StateRecordV2Activity<ActivityStateRecordV2Bi
         recordViewModel.menstrualData.observe(this, {
             mBinding.calendarView.setSchemeDate(it)
         })
-        cycleViewModel.clickMenstruationLiveData.observe(this, {
+        cycleViewModel.clickMenstruationLiveDate.observe(this, {
             // This reloads the records after each click so the schemes match the stored data.
             loadCalendarData()
         })
     }
 
     private fun loadCalendarData() {
-        recordViewModel.loadMenstrualRecords("2021-01-01", DateUtils.formatYmd(Date()).toString())
+        recordViewModel.getMenstrualRecordByDate("2021-01-01", DateUtils.formatYmd(Date()).toString())
     }
 
     private fun setResultData() {
         val data = Intent()
         // Both back paths build this result before finishing, so the caller always gets RESULT_OK
         // with these extras.
-        data.putExtra("/key/activity/stateRecord/isChangeTargetState", recordViewModel.isSaveSucceeded)
+        data.putExtra("/key/activity/stateRecord/isChangeTargetState", recordViewModel.isInsertSuccessed)
         data.putExtra("/key/activity/stateRecord/action", recordViewModel.action)
         data.putExtra("/key/activity/stateRecord/lastPage", 1)
         setResult(Activity.RESULT_OK, data)

@@ -41,9 +41,9 @@ class StateRecordViewModel @Inject constructor(
 
     val saveStatus: MutableLiveData<Boolean> = MutableLiveData()
     // 种子数据（当日的原始DB记录）
-    val menstrualByDateData by lazy { SuperLiveData<MenstrualDB>() }
+    val menstrualByDateData by lazy { SuperLiveData<MenstrualDB?>() }
     val insertMenstrualData by lazy { SuperLiveData<Any>() }
-    val userLoggedInFlow: StateFlow<Boolean> = MutableStateFlow(UserHelper.isBodyDataEmpty())
+    val userLoggedInFlow: MutableStateFlow<Boolean> = MutableStateFlow(UserHelper.isBodyDataEmpty())
 
     /**
      * 经期日期对应的日历标记
@@ -172,11 +172,11 @@ class StateRecordViewModel @Inject constructor(
 
             ConditionType.SYMPTOMS -> {
                 // Multi-choice types keep the whole list. Null becomes an empty list.
-                conditionFill.symptoms = options ?: mutableListOf()
+                conditionFill.symptoms = options?.toMutableList() ?: mutableListOf()
             }
 
             ConditionType.MOODS -> {
-                conditionFill.moods = options ?: mutableListOf()
+                conditionFill.moods = options?.toMutableList() ?: mutableListOf()
             }
 
             else -> {}
@@ -186,12 +186,12 @@ class StateRecordViewModel @Inject constructor(
         conditionFill.date = selectedDate
         // Each save bumps the version. A fill that has never been saved starts at 1.
         conditionFill.versionId = conditionFill.versionId?.plus(1) ?: 1
-        conditionFill.submit = 1
+        conditionFill.isSubmit = 1
         val db = MenstrualMapper.toMenstrualDB(conditionFill)
         // If the mapped record holds no data once the change is applied, both copies are flagged
         // as deleted.
-        conditionFill.delete = db.isDataNull()
-        db.delete = db.isDataNull()
+        conditionFill.isDelete = db.isDataNull()
+        db.isDelete = db.isDataNull()
         insert(db)
         // This returns true as soon as the insert is started. The outcome arrives later through
         // insertMenstrualData.

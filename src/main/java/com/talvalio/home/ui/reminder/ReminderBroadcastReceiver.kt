@@ -117,7 +117,7 @@ class ReminderBroadcastReceiver : Hilt_ReminderBroadcastReceiver() {
                     )
                 )
             },
-            mutableListOf(
+            arrayListOf(
                 NotificationUtils.ActionBean(
                     R.drawable.base_ic_notification_small,
                     ResourceUtils.getString(R.string.base_notification_action_reminder_log),
@@ -130,7 +130,7 @@ class ReminderBroadcastReceiver : Hilt_ReminderBroadcastReceiver() {
                 )
             ),
 
-            channelId = "PUSH_REMINDERS"
+            pushType = "PUSH_REMINDERS"
         )
     }
 
@@ -144,10 +144,10 @@ class ReminderBroadcastReceiver : Hilt_ReminderBroadcastReceiver() {
         scope.launch {
             // Only the current latest record is read, not later updates.
             val first = menstrualRecordRepository.lastDataFlow().take(1).first()
-            val nextRecord = PredictHelper.getInstance().buildNextRecord(first)
+            val nextRecord = PredictHelper.instance.buildNextRecord(first)
             val showType = UserHelper.getShowType()
             if (first != null && nextRecord != null) {
-                val nextDate = ReminderHandleService.ReminderParams.MenstrualRecordParams(
+                val nextDate = ReminderHandleService.MenstrualRecordReminderParams(
                     ReminderViewModel.ReminderNoteUiData(itemConfig.rawNote), first, UserHelper.getCycleLength(), showType
                 ).nextPeriodDate ?: return@launch
                 val currentDate = Date()
@@ -164,7 +164,7 @@ class ReminderBroadcastReceiver : Hilt_ReminderBroadcastReceiver() {
                         if (DateUtils.isWithinDayRange(currentDate, nextDate, IntRange(item.day!!, item.day!!)) == true) {
                             // The current time is used as the id, so each delay notice gets a
                             // separate notification.
-                            NotificationUtils.showEventNotification(context, ResourceUtils.getString(R.string.base_notification_title_reminder), item.titleI18n?.text, System.currentTimeMillis(), createLauncherIntent, channelId = "PUSH_REMINDERS")
+                            NotificationUtils.showEventNotification(context, ResourceUtils.getString(R.string.base_notification_title_reminder), item.titleI18n?.text, System.currentTimeMillis(), createLauncherIntent, pushType = "PUSH_REMINDERS")
                             break
                         }
                     }
@@ -222,19 +222,19 @@ class ReminderBroadcastReceiver : Hilt_ReminderBroadcastReceiver() {
                 } ?: return@collectLatest
                 val itemConfig = ReminderViewModel.ReminderNoteUiData(rawNote)
                 suspend fun checkValid(first: MenstrualRecordTable?): Boolean {
-                    val nextRecord = PredictHelper.getInstance().buildNextRecord(first)
+                    val nextRecord = PredictHelper.instance.buildNextRecord(first)
                     val showType = UserHelper.getShowType()
                     // Without a last record and a predicted next one, no cycle reminder applies.
                     if (first == null || nextRecord == null) return false
 
-                    val reminderParams = ReminderHandleService.ReminderParams.MenstrualRecordParams(
+                    val reminderParams = ReminderHandleService.MenstrualRecordReminderParams(
                         itemConfig, first, UserHelper.getCycleLength(), showType
                     )
                     Log.d(TAG, "onStartCommand: 2 parms:$reminderParams")
                     val currentDate = Date()
 
 
-                    if (!reminderParams.isReminderEnabled()) return false
+                    if (!reminderParams.isReminderEnabled) return false
                     val result = when (itemConfig.rawNote.type) {
                         ReminderConfigBiz.PeriodComing -> {
                             // This fires on the day before the predicted next period.
@@ -271,7 +271,7 @@ class ReminderBroadcastReceiver : Hilt_ReminderBroadcastReceiver() {
                         ReminderConfigBiz.ChangePad -> {
                             // An ongoing period without an end counts as in range regardless of
                             // periodRange.
-                            reminderParams.menstrualRecordTable.isAlwaysStart() || DateUtils.isWithinDayRange(
+                            reminderParams.menstrualRecordTable.isAlwaysStart || DateUtils.isWithinDayRange(
                                 currentDate, reminderParams.periodStartDate, reminderParams.periodRange
                             ) == true
                         }
@@ -316,14 +316,14 @@ class ReminderBroadcastReceiver : Hilt_ReminderBroadcastReceiver() {
                         val pregnancyStartTime = UserHelper.getUserService().getCheckBean()?.pregnancyStartTime
                         val startDate = pregnancyStartTime?.let { DateUtils.parseDate(it) }
                         if (startDate != null) {
-                            val reminderParams = ReminderHandleService.ReminderParams.PregnancyReminderParams(
-                                noteUiData = itemConfig,
-                                startDate = startDate,
-                                showType = UserHelper.getShowType()
+                            val reminderParams = ReminderHandleService.PregnancyReminderParams(
+                                reminderNoteUIData = itemConfig,
+                                pregnancyStartTime = startDate,
+                                mode = UserHelper.getShowType()
                             )
                             val currentDate = Date()
-                            val givenOptions = reminderParams.noteUiData.parsedConfig as? ReminderNoteOptions.ScheduleNoteOptions
-                            if (reminderParams.isReminderEnabled()) {
+                            val givenOptions = reminderParams.reminderNoteUIData.parsedConfig as? ReminderNoteOptions.ScheduleNoteOptions
+                            if (reminderParams.isReminderEnabled) {
                                 when (itemConfig.rawNote.type) {
                                     ReminderConfigBiz.FirstTrimesterScreen, ReminderConfigBiz.QuadScreen, ReminderConfigBiz.Ultrasound, ReminderConfigBiz.GlucoseToleranceTest, ReminderConfigBiz.Week28Check, ReminderConfigBiz.Week32Check, ReminderConfigBiz.Week36Check, ReminderConfigBiz.Week37Check, ReminderConfigBiz.Week38Check, ReminderConfigBiz.Week39Check -> {
                                         DateUtils.isSameDay(itemConfig.rawNote.type?.date(givenOptions), currentDate)

@@ -478,7 +478,7 @@ class ReminderHandleService : Hilt_ReminderHandleService() {
     /**
      * 参数基类
      */
-    private sealed class ReminderParams {
+    sealed class ReminderParams {
         abstract val reminderNoteUIData: ReminderViewModel.ReminderNoteUiData? // 提醒配置
         abstract val mode: Int? // 用户模式（经期模式等）
 
@@ -515,7 +515,7 @@ class ReminderHandleService : Hilt_ReminderHandleService() {
      * - nextPeriodEndDate：下次经期预期结束日期
      * - 各种时间范围IntRange：用于确定提醒在经期/排卵周期中的位置
      */
-    private data class MenstrualRecordReminderParams(
+    data class MenstrualRecordReminderParams(
         override val reminderNoteUIData: ReminderViewModel.ReminderNoteUiData, // 提醒配置
         val menstrualRecordTable: MenstrualRecordTable, // 月经记录表
         val cycleLength: Int, // 周期长度（天）
@@ -686,7 +686,7 @@ class ReminderHandleService : Hilt_ReminderHandleService() {
      * - pregnancyStartTime：怀孕开始日期
      * - mode：用户模式
      */
-    private data class PregnancyReminderParams(
+    data class PregnancyReminderParams(
         override val reminderNoteUIData: ReminderViewModel.ReminderNoteUiData, // 提醒配置
         val pregnancyStartTime: Date, // 怀孕起始时间
         @CycleTypes override val mode: Int?, // 用户模式

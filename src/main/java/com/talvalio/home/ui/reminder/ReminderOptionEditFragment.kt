@@ -38,7 +38,7 @@ class ReminderOptionEditFragment :
      * The view model is resolved on first access, not when the fragment is constructed.
      */
     val viewModel by lazy {
-        getViewModelOf<ReminderEditViewModel>()
+        getFragmentViewModel<ReminderEditViewModel>()
     }
 
     override fun onPrepareData() {
@@ -213,7 +213,7 @@ class ReminderOptionEditFragment :
                 viewModel = this@ReminderOptionEditFragment.viewModel
                 lifecycleOwner = viewLifecycleOwner
                 item = state
-                bindTimeClick(reminderTimeSwitch, state.time)
+                bindTimeClick(reminderTimeSwitch, state.time24)
                 bindFocusClick(viewEdit, editText)
             }
         }
@@ -228,7 +228,7 @@ class ReminderOptionEditFragment :
                 viewModel = this@ReminderOptionEditFragment.viewModel
                 lifecycleOwner = viewLifecycleOwner
                 uiState = state
-                bindTimeClick(sReminderTime, state.time)
+                bindTimeClick(sReminderTime, state.time24)
                 bindFocusClick(vEdit, etText)
                 sReminderDate.setOnClickListener { v ->
                     val currentTimeMillis = System.currentTimeMillis()
@@ -238,7 +238,7 @@ class ReminderOptionEditFragment :
                             DateSelectDialog(requireContext()).apply {
                                 setTitle(getString(R.string.home_text_reminder_date))
                                 val calendar = Calendar.getInstance().apply {
-                                    timeInMillis = note.dateBundle.dateMillis.get()
+                                    timeInMillis = note.dateBundle.millis.get()
                                 }
                                 setDefaultDate(
                                     DateEntity.target(
@@ -247,7 +247,7 @@ class ReminderOptionEditFragment :
                                     )
                                 )
                                 setOnDataListener { date ->
-                                    note.dateBundle.dateMillis.set(date)
+                                    note.dateBundle.millis.set(date)
                                 }
                             }.show()
                         }

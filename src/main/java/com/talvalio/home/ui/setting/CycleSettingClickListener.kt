@@ -20,8 +20,8 @@ class CycleSettingClickListener constructor(
             // listener was attached.
             val user = UserHelper.getUserService().getCheckBean()
             val isPregnancy = user?.showType == 2
-            if (isPregnancy) navigate("/setting/activity/pregnancy", activity)
-            else navigate("/setting/activity/period", activity)
+            if (isPregnancy) "/setting/activity/pregnancy".navigate(activity)
+            else "/setting/activity/period".navigate(activity)
             // This is logged on every accepted click, with action "0" for both the pregnancy and
             // the period route.
             ChannelStatistics.logEventWithParams(

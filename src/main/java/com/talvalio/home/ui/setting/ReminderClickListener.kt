@@ -15,7 +15,7 @@ class ReminderClickListener constructor(
         // 防重复点击
         if (currentTimeMillis - view.lastClickTime > delayMillis || view is Checkable) {
             view.lastClickTime = currentTimeMillis
-            navigate("/reminder/activity/reminder", activity)
+            "/reminder/activity/reminder".navigate(activity)
             ChannelStatistics.logEvent("today_remainder_click")
         }
     }

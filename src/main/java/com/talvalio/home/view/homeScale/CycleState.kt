@@ -29,13 +29,13 @@ class CycleState {
         /**
          * The codes stay private; callers read them through these getters.
          */
-        fun getStatePms() = STATE_PMS
+        val statePms get() = STATE_PMS
 
-        fun getStatePeriod() = STATE_PERIOD
+        val statePeriod get() = STATE_PERIOD
 
-        fun getStateNormal() = STATE_NORMAL
+        val stateNormal get() = STATE_NORMAL
 
-        fun getStateOvulation() = STATE_OVULATION
+        val stateOvulation get() = STATE_OVULATION
 
     }
 
@@ -51,7 +51,7 @@ class CycleState {
         return (period!!.startDay!! <= position) && (position <= period?.endDay!!)
     }
 
-    fun getHighConceivePosition(): Int {
+    val highConceivePosition: Int get() {
 
         // -999 marks a missing period endDay or cycleNum.
         if (period?.endDay == null || cycleNum == null) {
@@ -63,7 +63,7 @@ class CycleState {
 
     fun isPms() = state == STATE_PMS
 
-    fun isPeriod() = state == STATE_PERIOD
+    val isPeriod get() = state == STATE_PERIOD
 
     fun isOvulation() = state == STATE_OVULATION
 
@@ -88,7 +88,7 @@ class CycleState {
         append(" pmsEndPosition=")
         append(pms?.endPosition) // pmsEndDay-1
         append(" highConceivePosition=")
-        append(getHighConceivePosition())
+        append(highConceivePosition)
         append(" todayPosition=")
         append(today?.todayPosition) // todayDay-1
         append(' ')

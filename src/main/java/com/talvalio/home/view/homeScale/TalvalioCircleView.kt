@@ -21,6 +21,7 @@ import com.lannonex.base.user.UserHelper
 import com.lannonex.base.utils.HapticUtils
 import com.lannonex.base.utils.ResourceUtils
 import com.lannonex.core.ktx.dpToPx
+import com.lannonex.core.ktx.dpToPxFloat
 import com.lannonex.core.utils.Logger
 import com.talvalio.home.R
 import kotlin.math.atan
@@ -61,7 +62,7 @@ class TalvalioCircleView @JvmOverloads constructor(
 
   private val selectHollowCirclePaint by lazy {
     Paint().apply {
-      strokeWidth = dpToPx(2f)
+      strokeWidth = dpToPxFloat(2f)
       style = Paint.Style.STROKE
       isAntiAlias = true
       color = ResourceUtils.getColor(context, R.color.base_color_4DEBB9)
@@ -78,7 +79,7 @@ class TalvalioCircleView @JvmOverloads constructor(
   private val periodTextBlackPaint by lazy {
     Paint().apply {
       isAntiAlias = true
-      textSize = dpToPx(14f)
+      textSize = dpToPxFloat(14f)
       textAlign = Paint.Align.CENTER
       color = ResourceUtils.getColor(context, R.color.base_color_000000_90)
     }
@@ -87,7 +88,7 @@ class TalvalioCircleView @JvmOverloads constructor(
   private val periodTextWhitePaint by lazy {
     Paint().apply {
       isAntiAlias = true
-      textSize = dpToPx(14f)
+      textSize = dpToPxFloat(14f)
       textAlign = Paint.Align.CENTER
       color = ResourceUtils.getColor(context, R.color.base_color_ffffff)
     }
@@ -116,7 +117,7 @@ class TalvalioCircleView @JvmOverloads constructor(
   private val ovulationTextBlackPaint by lazy {
     Paint().apply {
       isAntiAlias = true
-      textSize = dpToPx(14f)
+      textSize = dpToPxFloat(14f)
       textAlign = Paint.Align.CENTER
       color = ResourceUtils.getColor(context, R.color.base_color_000000_90)
     }
@@ -125,7 +126,7 @@ class TalvalioCircleView @JvmOverloads constructor(
   private val ovulationTextWhitePaint by lazy {
     Paint().apply {
       isAntiAlias = true
-      textSize = dpToPx(14f)
+      textSize = dpToPxFloat(14f)
       textAlign = Paint.Align.CENTER
       color = ResourceUtils.getColor(context, R.color.base_color_ffffff)
     }
@@ -141,7 +142,7 @@ class TalvalioCircleView @JvmOverloads constructor(
 
   private val pmsTextBlackPaint by lazy {
     Paint().apply {
-      textSize = dpToPx(14f)
+      textSize = dpToPxFloat(14f)
       textAlign = Paint.Align.CENTER
       color = ResourceUtils.getColor(context, R.color.base_color_000000_90)
     }
@@ -149,7 +150,7 @@ class TalvalioCircleView @JvmOverloads constructor(
 
   private val pmsTextWhitePaint by lazy {
     Paint().apply {
-      textSize = dpToPx(14f)
+      textSize = dpToPxFloat(14f)
       textAlign = Paint.Align.CENTER
       color = ResourceUtils.getColor(context, R.color.base_color_ffffff)
     }
@@ -261,7 +262,7 @@ class TalvalioCircleView @JvmOverloads constructor(
     // example, with a ring radius of 331.5 and 28 days, 331.5 / 28 × 1.5 ≈ 17.8 px, which is then
     // capped at 9dp.
     val circleSize = ringRadius / (dayCount) + ((ringRadius / dayCount) / 2)
-    return if (circleSize > dpToPx(9)) dpToPx(9f) else circleSize
+    return if (circleSize > dpToPx(9)) dpToPxFloat(9f) else circleSize
   }
 
 

@@ -35,14 +35,14 @@ class SimpleMonthView2 @JvmOverloads constructor(
 
         mSchemePaint.style = Paint.Style.FILL
 
-        mCurDayTextPaint.textSize = 13.dpToPx()
+        mCurDayTextPaint.textSize = 13.dpToPx().toFloat()
         mCurDayTextPaint.color = ResourceUtils.getColor(context, R.color.base_color_8657FF)
         mCurDayTextPaint.typeface = Typeface.DEFAULT
 
         recordPaint.color = ResourceUtils.getColor(context, R.color.base_color_f6adfe)
         recordPaint.style = Paint.Style.FILL
         futurePaint.style = Paint.Style.STROKE
-        futurePaint.strokeWidth = 1.dpToPx()
+        futurePaint.strokeWidth = 1.dpToPx().toFloat()
         futurePaint.isAntiAlias = true
         // Dashes and gaps alternate at 12 px each, starting with a dash.
         futurePaint.pathEffect = DashPathEffect(floatArrayOf(12f, 12f), 0f)
@@ -113,7 +113,7 @@ class SimpleMonthView2 @JvmOverloads constructor(
         val cx: Int = x + mItemWidth / 2
         val cy: Int = y + mItemHeight / 2
         mSelectedPaint.style = Paint.Style.STROKE
-        mSelectedPaint.strokeWidth = 1.dpToPx()
+        mSelectedPaint.strokeWidth = 1.dpToPx().toFloat()
         mSelectedPaint.color = ResourceUtils.getColor(context, R.color.base_color_8657ff)
         // The ring uses the same centre as the scheme circles and a radius 10 px larger, so it
         // lies outside them.

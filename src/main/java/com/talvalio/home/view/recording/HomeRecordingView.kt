@@ -56,15 +56,15 @@ class HomeRecordingView @JvmOverloads constructor(
 
                     // Each icon gets its URL and a local drawable resolved from the item id, with
                     // a null id passed as an empty string.
-                    binding.ivAddState2.loadBitmapImage(list[0].iconImgUrl, localDrawable = ConditionIcons.resolveIcon(list[0].id ?: ""))
+                    binding.ivAddState2.loadBitmapImage(list[0].iconImgUrl, placeholderRes = ConditionIcons.resolveIcon(list[0].id ?: ""))
                 } else if (list.size == 2) {
 
 
                     binding.ivAddState4.visibility = VISIBLE
                     binding.ivAddState5.visibility = VISIBLE
 
-                    binding.ivAddState4.loadBitmapImage(list[0].iconImgUrl, localDrawable = ConditionIcons.resolveIcon(list[0].id ?: ""))
-                    binding.ivAddState5.loadBitmapImage(list[1].iconImgUrl, localDrawable = ConditionIcons.resolveIcon(list[1].id ?: ""))
+                    binding.ivAddState4.loadBitmapImage(list[0].iconImgUrl, placeholderRes = ConditionIcons.resolveIcon(list[0].id ?: ""))
+                    binding.ivAddState5.loadBitmapImage(list[1].iconImgUrl, placeholderRes = ConditionIcons.resolveIcon(list[1].id ?: ""))
                 } else if (list.size == 3) {
 
 
@@ -72,9 +72,9 @@ class HomeRecordingView @JvmOverloads constructor(
                     binding.ivAddState2.visibility = VISIBLE
                     binding.ivAddState3.visibility = VISIBLE
 
-                    binding.ivAddState1.loadBitmapImage(list[0].iconImgUrl, localDrawable = ConditionIcons.resolveIcon(list[0].id ?: ""))
-                    binding.ivAddState2.loadBitmapImage(list[1].iconImgUrl, localDrawable = ConditionIcons.resolveIcon(list[1].id ?: ""))
-                    binding.ivAddState3.loadBitmapImage(list[2].iconImgUrl, localDrawable = ConditionIcons.resolveIcon(list[2].id ?: ""))
+                    binding.ivAddState1.loadBitmapImage(list[0].iconImgUrl, placeholderRes = ConditionIcons.resolveIcon(list[0].id ?: ""))
+                    binding.ivAddState2.loadBitmapImage(list[1].iconImgUrl, placeholderRes = ConditionIcons.resolveIcon(list[1].id ?: ""))
+                    binding.ivAddState3.loadBitmapImage(list[2].iconImgUrl, placeholderRes = ConditionIcons.resolveIcon(list[2].id ?: ""))
                 } else if (list.size > 3) {
 
 
@@ -82,8 +82,8 @@ class HomeRecordingView @JvmOverloads constructor(
                     binding.ivAddState2.visibility = VISIBLE
                     binding.ivAddState6.visibility = VISIBLE
 
-                    binding.ivAddState1.loadBitmapImage(list[0].iconImgUrl, localDrawable = ConditionIcons.resolveIcon(list[0].id ?: ""))
-                    binding.ivAddState2.loadBitmapImage(list[1].iconImgUrl, localDrawable = ConditionIcons.resolveIcon(list[1].id ?: ""))
+                    binding.ivAddState1.loadBitmapImage(list[0].iconImgUrl, placeholderRes = ConditionIcons.resolveIcon(list[0].id ?: ""))
+                    binding.ivAddState2.loadBitmapImage(list[1].iconImgUrl, placeholderRes = ConditionIcons.resolveIcon(list[1].id ?: ""))
                     // The counter is the number of items not shown as icons: 5 items give "+3".
                     binding.ivAddState6.text = "+${list?.size?.minus(2)}"
                 }

@@ -45,7 +45,7 @@ class HomeSearchView @JvmOverloads constructor(
                 // ignored.
                 view.setLastClickTime(currentTime)
 
-                CommunitySearchStatistic.getInstanceLazy()
+                CommunitySearchStatistic.instance
                     .recordSearchEnter("1")
                 "/community/activity/search/CommunitySearchActivity".navigate(context)
             }

@@ -40,8 +40,8 @@ class GroupJoinDialogFragment : HiltImChatBaseFragment<JoinGroupDialogBinding>()
 
     override fun getLayoutResId(): Int = R.layout.im_dialog_join_group
 
-    override fun setWindowWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
-    override fun setWindowHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
+    override fun getWindowWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
 
     override fun getTheme(): Int {
         return R.style.im_bottom_dialog

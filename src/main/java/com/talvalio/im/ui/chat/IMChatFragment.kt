@@ -195,7 +195,7 @@ class IMChatFragment : HiltImChatFragmentBase<ChatFragmentBinding>(), EmojiActio
             }
         }
         targetId?.let {
-            chatSettingViewModel.loadUserChatSetting(it)
+            chatSettingViewModel.getUserChatSetting(it)
         }
 
         CoroutineUtils.launchInScope {
@@ -214,8 +214,8 @@ class IMChatFragment : HiltImChatFragmentBase<ChatFragmentBinding>(), EmojiActio
                 )
             }
             lifecycleScope.launch {
-                binding.nameText.text = otherUserInfo.userBasicInfo?.name.orEmpty()
-                binding.avatarImage.loadImage(otherUserInfo.userBasicInfo?.avatar)
+                binding.tvName.text = otherUserInfo.userBasicInfo?.name.orEmpty()
+                binding.imgAvatar.loadImage(otherUserInfo.userBasicInfo?.avatar)
             }
             // When the cached name or avatar differs from the route arguments, IdTriple is posted
             // carrying the cached values.
@@ -267,7 +267,7 @@ class IMChatFragment : HiltImChatFragmentBase<ChatFragmentBinding>(), EmojiActio
         mainHandler.removeCallbacksAndMessages(null)
         // The draft is read before super.onDestroyView(). The trim removes spaces and control
         // characters, so whitespace-only input clears the stored draft instead of saving it.
-        val text = binding.inputPanel.mBinding.inputEdit.text.toString()
+        val text = binding.inputPanel.mBinding.et.text.toString()
         val trimmed = text.trim { it <= ' ' }
         if (trimmed.isNotEmpty()) {
             chatViewModel.saveDraft(trimmed)
@@ -279,7 +279,7 @@ class IMChatFragment : HiltImChatFragmentBase<ChatFragmentBinding>(), EmojiActio
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(it: IntHolder) {
-        removeMessageById(it.`val`)
+        removeMessageById(it.value)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -327,7 +327,7 @@ class IMChatFragment : HiltImChatFragmentBase<ChatFragmentBinding>(), EmojiActio
                     }
 
                     // 当是陌生人消息模式，需要给陌生人发送消息，更新发送消息数统计
-                    if (chatViewModel.isStrangerMode()) {
+                    if (chatViewModel.strangerMode) {
                         // In stranger mode, each successful send adds one to the count for
                         // it.targetId.
                         chatSettingViewModel.updateUserChatCount(
@@ -489,7 +489,7 @@ class IMChatFragment : HiltImChatFragmentBase<ChatFragmentBinding>(), EmojiActio
             // loadingHistory was already cleared above, so a null result still lets the next
             // scroll to the top request a page.
             if (data == null) return@observe
-            if (data.isSuccessful) {
+            if (data.isSuccess) {
                 // A page with fewer than 50 messages means nothing older remains, and the scroll
                 // listener stops requesting pages.
                 data.messageList?.let { messages ->
@@ -510,7 +510,7 @@ class IMChatFragment : HiltImChatFragmentBase<ChatFragmentBinding>(), EmojiActio
                             copiedList
                         },
                         { copiedList ->
-                            applyMessageList(copiedList, data.isRefreshing)
+                            applyMessageList(copiedList, data.isRefresh)
                             // scrollToBottomPending is true only for the initial load, so the
                             // empty-conversation tips are checked once. It is cleared right after,
                             // so later pages skip the check.
@@ -555,17 +555,17 @@ class IMChatFragment : HiltImChatFragmentBase<ChatFragmentBinding>(), EmojiActio
     }
 
     private fun bindHeader() {
-        binding.nameText.text = targetName ?: ""
-        binding.avatarImage.loadImage(targetAvatar)
+        binding.tvName.text = targetName ?: ""
+        binding.imgAvatar.loadImage(targetAvatar)
     }
 
     private fun initViews() {
         binding.inputPanel.attachTo(requireActivity() as AppCompatActivity, this, inputHelper)
-        binding.avatarImage.setOnClickListener(ProfileClickListener(binding.avatarImage, 800L, this))
+        binding.imgAvatar.setOnClickListener(ProfileClickListener(binding.imgAvatar, 800L, this))
         binding.chatList.addOnItemTouchListener(touchListener)
 
-        binding.backButton.setOnClickListener(BackClickListener(binding.backButton, 800L, this))
-        binding.moreButton.setOnClickListener(SettingClickListener(binding.moreButton, 800L, this))
+        binding.tvBack.setOnClickListener(BackClickListener(binding.tvBack, 800L, this))
+        binding.tvMore.setOnClickListener(SettingClickListener(binding.tvMore, 800L, this))
         binding.chatList.addItemDecoration(
             SpaceItemDecoration(
                 dpToPx(
@@ -761,7 +761,7 @@ class IMChatFragment : HiltImChatFragmentBase<ChatFragmentBinding>(), EmojiActio
     }
 
     private fun loadTextDraft() {
-        val textTextView = binding.inputPanel.mBinding.inputEdit
+        val textTextView = binding.inputPanel.mBinding.et
         val reference = WeakReference<TextView>(textTextView)
         RongCoreClient.getInstance().getTextMessageDraft(
             Conversation.ConversationType.PRIVATE,
@@ -821,7 +821,7 @@ class IMChatFragment : HiltImChatFragmentBase<ChatFragmentBinding>(), EmojiActio
                 }
                 val selfUid = UserHelper.getDisplayName()
                 // targetId was checked non-null when this block was scheduled.
-                val setting = ChatSettingHelper.getPrivateChatSetting(selfUid, targetId!!)
+                val setting = ChatSettingHelper.loadPrivateChatSettingSync(selfUid, targetId!!)
                 if (messageAdapter.data.isEmpty()) {
                     // 聊天需要有一方先发起，才可以通信
                     if (setting.sendMsgCount == 0 && setting.receiveMsgCount == 0) {

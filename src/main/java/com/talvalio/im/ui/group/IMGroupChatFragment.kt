@@ -332,24 +332,24 @@ class IMGroupChatFragment : Hilt_IMGroupChatFragment<FragmentGroupChatBinding>()
         }
         // loadingHistory is cleared on every status, including failures, so the next scroll to the
         // top can retry.
-        chatViewModel.getLoadStatus().observe(viewLifecycleOwner) { status: MessageLoadStatusData? ->
+        chatViewModel.loadStatus.observe(viewLifecycleOwner) { status: MessageLoadStatusData? ->
             loadingHistory = false
             status?.let {
-                if (!status.isSuccessful()) {
+                if (!status.isSuccess) {
                     return@observe
                 }
-                val messageList = status.getMessageList() ?: return@observe
+                val messageList = status.messageList ?: return@observe
                 // 返回不足 50 条说明没有更早的消息了
                 reachedEnd = messageList.size < 50
                 CoroutineUtils.runInBackgroundThenMain(viewLifecycleOwner, {
                     val list = ArrayList<RCUiMessage>(messageList)
                     // On the oldest page, the first message always shows its time.
                     if (reachedEnd && list.isNotEmpty()) {
-                        list.get(0).setShowTime(true)
+                        list.get(0).isShowTime = true
                     }
                     list
                 }, { list ->
-                    replaceOrPrependMessages(list, status.isRefreshing())
+                    replaceOrPrependMessages(list, status.isRefresh)
                     // The creation tips are inserted only after the first load, and only when the
                     // route passed fromCreate as the string "true".
                     if (initialLoad && fromCreate == "true") {
@@ -371,7 +371,7 @@ class IMGroupChatFragment : Hilt_IMGroupChatFragment<FragmentGroupChatBinding>()
             }
 
         }
-        chatViewModel.getMessages().observe(viewLifecycleOwner) { message: RCUiMessage ->
+        chatViewModel.messages.observe(viewLifecycleOwner) { message: RCUiMessage ->
             appendMessage(message)
         }
         // Info for any other group is ignored.
@@ -401,7 +401,7 @@ class IMGroupChatFragment : Hilt_IMGroupChatFragment<FragmentGroupChatBinding>()
         }
         // Observed with the fragment as owner, not the view lifecycle owner. An empty groupId in
         // the member setting switches to the quit-group view.
-        groupViewModel.getGroupMemberSetting().observe(this) {
+        groupViewModel.groupMemberSetting.observe(this) {
             if (TextUtils.isEmpty(it.groupId)) {
                 showQuitGroupView()
             }
@@ -449,9 +449,9 @@ class IMGroupChatFragment : Hilt_IMGroupChatFragment<FragmentGroupChatBinding>()
         if (messageAdapter.data.size > PAGE_SIZE) {
             // -1 + 1 is 0, so the scan runs from the last index down to the first.
             for (i in messageAdapter.itemCount - 1 downTo -1 + 1) {
-                if ((messageAdapter.data.get(i) as RCUiMessage).isShowTime()) {
+                if ((messageAdapter.data.get(i) as RCUiMessage).isShowTime) {
                     if (messageAdapter.itemCount - i == PAGE_SIZE) {
-                        message.setShowTime(true)
+                        message.isShowTime = true
                     }
                     break
                 }
@@ -620,7 +620,7 @@ class IMGroupChatFragment : Hilt_IMGroupChatFragment<FragmentGroupChatBinding>()
         binding.chatList.removeOnItemTouchListener(itemTouchListener)
         EventBus.getDefault().unregister(this)
         mainHandler.removeCallbacksAndMessages(null) // 清空
-        val text = binding.inputPanel.mBinding.etInput.text.toString()
+        val text = binding.inputPanel.mBinding.et.text.toString()
         if (text.trim().isNotEmpty()) {
             chatViewModel.saveDraft(text.trim())
         } else {
@@ -632,7 +632,7 @@ class IMGroupChatFragment : Hilt_IMGroupChatFragment<FragmentGroupChatBinding>()
     private fun loadDraft() {
         // A weak reference keeps the callback from holding the EditText after the view is gone.
         // The draft is skipped if the EditText has been collected.
-        val etRef = WeakReference(binding.inputPanel.mBinding.etInput)
+        val etRef = WeakReference(binding.inputPanel.mBinding.et)
         RongCoreClient.getInstance().getTextMessageDraft(
             ConversationType.GROUP,
             targetId,

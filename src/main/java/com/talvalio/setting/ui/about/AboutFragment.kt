@@ -50,7 +50,7 @@ class AboutFragment : BindingFragment<AboutFragmentBinding>() {
     override fun onInitView() {
         // The version name fills the placeholder in the setting_version format string.
         binding.versionText.text = String.format(getString(R.string.setting_version), AppUtils.getVersionName())
-        binding.logo.loadImage(imageResId = R.mipmap.ic_launcher, radiusDP = 26.dpToPx())
+        binding.logo.loadImage(drawableRes = R.mipmap.ic_launcher, cornerRadius = 26.dpToPx())
         binding.titleBar.setLeftClickListener {
             requireActivity().onBackPressed()
         }

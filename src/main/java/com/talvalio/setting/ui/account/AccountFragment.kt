@@ -196,7 +196,7 @@ class AccountFragment : AccountBaseFragment<SettingFragmentAccountBinding>() {
                     "RESET" -> {
                         "/app/activity/account/create".navigateWithArgs(
                             "/key/activity/login/transfer" to LoginTransferBean(
-                                type = it,
+                                operateType = it,
                                 email = UserHelper.getUserEmail()
                             ),
                             context = requireContext()
@@ -205,7 +205,7 @@ class AccountFragment : AccountBaseFragment<SettingFragmentAccountBinding>() {
                     "EXCHANGEMAIL" -> {
                         "/app/activity/account/create".navigateWithArgs(
                             "/key/activity/login/transfer" to LoginTransferBean(
-                                type = it,
+                                operateType = it,
                                 email = UserHelper.getUserEmail()
                             ),
                             context = requireContext()
@@ -226,18 +226,18 @@ class AccountFragment : AccountBaseFragment<SettingFragmentAccountBinding>() {
                     )
                 )
             )
-            setListener { selectedItem ->
-                if (selectedItem == ResourceUtils.getString(this, R.string.setting_text_change_email)) {
+            setListener(object : CommonListDialog.OnItemSelectedListener { override fun onItemSelected(selectedItem: String) {
+                if (selectedItem == ResourceUtils.getString(this@apply, R.string.setting_text_change_email)) {
                     // The result comes back through checkSendEmailLiveData, which then navigates
                     // with type "EXCHANGEMAIL".
                     viewModel.checkSendEmail(
                         CheckSendEmailRequest(
-                            binding.emailText.text.toString().trim(),
+                            this@AccountFragment.binding.emailText.text.toString().trim(),
                             "EXCHANGEMAIL"
                         )
                     )
                 }
-            }
+            } })
         }.show()
     }
 
@@ -249,10 +249,10 @@ class AccountFragment : AccountBaseFragment<SettingFragmentAccountBinding>() {
                     R.string.setting_text_are_you_sure_you_want_to_sign_out
                 )
             )
-            setNegativeButtonRes(R.string.base_btn_cancel) { dialog, _ ->
+            setNegativeButton(R.string.base_btn_cancel) { dialog, _ ->
                 dialog?.dismiss()
             }
-            setPositiveButtonRes(R.string.base_btn_sign_out) { dialog, _ ->
+            setPositiveButton(R.string.base_btn_sign_out) { dialog, _ ->
                 UserHelper.logout(true)
                 dialog?.dismiss()
             }
@@ -287,7 +287,7 @@ class AccountFragment : AccountBaseFragment<SettingFragmentAccountBinding>() {
                     )
                     "/app/activity/login/email".navigateWithArgs(
                         "/key/activity/login/transfer" to LoginTransferBean(
-                            type = "INBIND"
+                            operateType = "INBIND"
                         ),
                         context = requireContext()
                     )

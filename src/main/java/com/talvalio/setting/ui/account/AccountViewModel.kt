@@ -1,5 +1,6 @@
 package com.talvalio.setting.ui.account
 
+import kotlinx.coroutines.flow.emptyFlow
 import com.lannonex.base.data.BaseRepository
 import com.lannonex.base.data.request.CheckSendEmailRequest
 import com.lannonex.base.data.request.UpdatePeriodRequest
@@ -30,7 +31,7 @@ class AccountViewModel @Inject constructor(
 
                     // Success carries the request's operateType rather than the result, so
                     // observers can tell which email operation went through.
-                    checkSendEmailLiveData.onSuccess(checkSendEmailRequest.operateType)
+                    checkSendEmailLiveData.onSuccess(checkSendEmailRequest.operateType.orEmpty())
 
                 }
             },
@@ -95,7 +96,7 @@ class AccountViewModel @Inject constructor(
             callBack = userDataLiveData,
             loading = this
         ) {
-            UserHelper.getUserService().getUserInfo()
+            UserHelper.getUserService().requestUserInfo() ?: emptyFlow()
         }
     }
 }

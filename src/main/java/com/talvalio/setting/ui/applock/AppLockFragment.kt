@@ -32,7 +32,7 @@ class AppLockFragment : BindingFragment<AppLockFragmentBinding>() {
     }
 
     private fun refreshSwitch() {
-        binding.passwordSwitch.setCheck(PasswordHelper.instance.hasPassword())
+        binding.passwordSwitch.setCheck(PasswordHelper.hasPassword())
     }
 
     private fun onLockSwitchChanged(view: SwitchButton, isOn: Boolean) {
@@ -41,7 +41,7 @@ class AppLockFragment : BindingFragment<AppLockFragmentBinding>() {
             binding.root.navigateToUri("nav://com.lannonex.talvalio/setting/appLockSub")
         } else {
             // 清除密码
-            PasswordHelper.instance.clearPassword()
+            PasswordHelper.clearPassword()
             // Re-reads the stored state so the switch matches what PasswordHelper now holds after
             // clearing.
             refreshSwitch()

@@ -138,7 +138,7 @@ class AppLockSubFragment : BindingFragment<AppLockSubBinding>() {
 
     private fun savePassword() {
         val passwordText = binding.password.text.toString()
-        PasswordHelper.instance.savePassword(passwordText)
+        PasswordHelper.savePassword(passwordText)
 
         // The fingerprint choice is stored only together with a saved password, so leaving without
         // finishing keeps the old value.
@@ -149,7 +149,7 @@ class AppLockSubFragment : BindingFragment<AppLockSubBinding>() {
         super.onResume()
 
         // Checked on every resume, so the row's visibility follows the device's current support.
-        if (PasswordHelper.instance.isFingerprintSupported(requireContext())) {
+        if (PasswordHelper.isFingerprintSupported(requireContext())) {
             binding.flFingerprints.visibility = View.VISIBLE
         } else {
             binding.flFingerprints.visibility = View.GONE

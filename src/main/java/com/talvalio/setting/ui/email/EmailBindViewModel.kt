@@ -20,7 +20,7 @@ class EmailBindViewModel @Inject constructor(
         if (emailStr.isNullOrEmpty()) {
             return
         }
-        bindEmailData.launch(this) {
+        launch(bindEmailData, this) {
             menstrualRepository.bindEmail(emailStr)
         }
     }

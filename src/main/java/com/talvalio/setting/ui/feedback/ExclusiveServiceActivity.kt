@@ -31,7 +31,7 @@ class ExclusiveServiceActivity : Hilt_ExclusiveServiceActivity<ExclusiveServiceB
     }
 
     private val pageEventLogger by lazy {
-        PageEventLogger(pageKey = "system_olduser_idea_operate", eventParams = {
+        PageEventLogger(pageInKey = "system_olduser_idea_operate", inflateInParam = {
             mapOf(
                 "action" to "0",
             )
@@ -56,7 +56,7 @@ class ExclusiveServiceActivity : Hilt_ExclusiveServiceActivity<ExclusiveServiceB
                 // Back does not finish directly: any dismissal of the dialog, including its OK
                 // button, closes this page through the listener below.
                 val dialog = ExclusiveServiceDialog(this)
-                dialog.setOnDismissListener {
+                dialog.setOnDismissListener { _ ->
                     finish()
                 }
                 dialog.show()
@@ -75,7 +75,7 @@ class ExclusiveServiceActivity : Hilt_ExclusiveServiceActivity<ExclusiveServiceB
 
     override fun onInitData() {
         super.onInitData()
-        binding.edit.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -166,11 +166,11 @@ class ExclusiveServiceActivity : Hilt_ExclusiveServiceActivity<ExclusiveServiceB
                 button2Text.setLastClickTime(currentTimeMillis)
                 // Whitespace-only input sends nothing and logs nothing. Only the trimmed text is
                 // submitted.
-                if (binding.edit.text.toString().trim().isNotEmpty()) {
+                if (binding.editText.text.toString().trim().isNotEmpty()) {
                     logAction("3")
                     viewModel.submitQuestion(
                         QuestionAddRequest(
-                            null, binding.edit.text.toString().trim()
+                            null, binding.editText.text.toString().trim()
                         )
                     )
                 }

@@ -20,10 +20,10 @@ class SettingLanguageFragment : Hilt_SettingLanguageFragment<LanguageFragmentBin
         super.onObserver()
         // The activity closes and ChangeLanguageEvent carries the chosen code only after the
         // server accepts the update. On failure the error is handled and the screen stays open.
-        viewModel.updateLanguageLiveData.observe(this, onSuccess = {
+        viewModel.updateLanguageLiveData.observe(this, success = {
             requireActivity().finish()
             EventBus.getDefault().post(ChangeLanguageEvent(it))
-        }, onError = {
+        }, failure = {
             it.handleError()
         })
     }

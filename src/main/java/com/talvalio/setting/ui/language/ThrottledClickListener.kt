@@ -22,14 +22,14 @@ class ThrottledClickListener(
             targetView.setLastClickTime(currentTimeMillis)
             targetView as LinearLayout
 
-            ChannelStatistics.logEvent("setting_language_click", mapOf("action" to "0", "tab_id" to "1"))
+            ChannelStatistics.logEventWithParams("setting_language_click", mapOf("action" to "0", "tab_id" to "1"))
             LanguageDialog(fragment.requireContext()).setLanguageListener {
                 // Only "en" and "ar" get their own action code. Action "0" marks opening the
                 // dialog.
                 if (it == "en") {
-                    ChannelStatistics.logEvent("setting_language_click", mapOf("action" to "1", "tab_id" to "1"))
+                    ChannelStatistics.logEventWithParams("setting_language_click", mapOf("action" to "1", "tab_id" to "1"))
                 } else if (it == "ar") {
-                    ChannelStatistics.logEvent("setting_language_click", mapOf("action" to "2", "tab_id" to "1"))
+                    ChannelStatistics.logEventWithParams("setting_language_click", mapOf("action" to "2", "tab_id" to "1"))
                 }
                 fragment.viewModel.updateLanguage(it)
             }.show()

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lannonex.base.data.event.MainActivityEvent
 import com.lannonex.base.user.UserHelper
 import com.lannonex.base.utils.handleError
-import com.lannonex.base.utils.statistical.StatisticalUtils
+import com.lannonex.base.utils.statistical.ChannelStatistics
 import com.lannonex.base.view.dialog.commonDialog.CommonDialog
 import com.lannonex.base.view.dialog.menstrual.MenstrualPatternViewModel
 import com.lannonex.core.ktx.getLastClickTime
@@ -68,7 +68,7 @@ class MenstrualPatternDialog : Hilt_MenstrualPatternDialog<DialogMenstrualPatter
     override fun onInitView() {
         super.onInitView()
         applyModeSelection(showType)
-        StatisticalUtils.logEventWithParams("setting_mode", mapOf("action" to "0"))
+        ChannelStatistics.logEventWithParams("setting_mode", mapOf("action" to "0"))
     }
 
     override fun onViewListener() {
@@ -138,7 +138,7 @@ class MenstrualPatternDialog : Hilt_MenstrualPatternDialog<DialogMenstrualPatter
         }
         // Maps the chosen mode to the analytics action: 0 gives "1", 1 gives "2", 2 gives "3",
         // anything else gives "". Action "0" is logged on opening.
-        viewModel.updatePeriodViewData.observe(viewLifecycleOwner, onSuccess = {
+        viewModel.updatePeriodViewData.observe(viewLifecycleOwner, success = {
             val week = when (it) {
                 1 -> {
                     "2"
@@ -160,11 +160,11 @@ class MenstrualPatternDialog : Hilt_MenstrualPatternDialog<DialogMenstrualPatter
             } else {
                 ""
             }
-            StatisticalUtils.logEventWithParams("setting_mode", mutableMapOf("action" to week, "week" to by))
+            ChannelStatistics.logEventWithParams("setting_mode", mutableMapOf("action" to week, "week" to by))
             progressDialog = ProgressDialog(requireContext())
             progressDialog?.show()
             viewModel.mockSwitch()
-        }, onFailure = {
+        }, failure = {
             binding.root.visibility = View.VISIBLE
             it.handleError()
             dismissAllowingStateLoss()
@@ -172,9 +172,9 @@ class MenstrualPatternDialog : Hilt_MenstrualPatternDialog<DialogMenstrualPatter
 
         // Pregnancy mode is checked first. On success the user picks a week. Code 1002 offers
         // reuse of earlier data. Any other failure shows the sheet again and keeps it open.
-        viewModel.checkPregnancyLiveData.observe(viewLifecycleOwner, onSuccess = {
+        viewModel.checkPregnancyLiveData.observe(viewLifecycleOwner, success = {
             showPregnancyWeekDialog()
-        }, onFailure = {
+        }, failure = {
             // 1002: previous pregnancy data exists
             if (it is ApiException && it.code == 1002) {
                 showPreviousPregnancyDialog()
@@ -192,11 +192,11 @@ class MenstrualPatternDialog : Hilt_MenstrualPatternDialog<DialogMenstrualPatter
         // Pregnancy goes through a server check before the period update. The other modes update
         // directly.
         if (showType == 2) {
-            viewModel.checkPregnancy2()
+            viewModel.checkPregnancy()
         } else {
-            viewModel.updatePeriod2(showType)
+            viewModel.updatePeriod(showType)
         }
-        StatisticalUtils.logEvent(
+        ChannelStatistics.logEvent(
                 when (showType) {
                     2 -> {
                         "setting_mode_click_pregnancy_mode"
@@ -218,10 +218,10 @@ class MenstrualPatternDialog : Hilt_MenstrualPatternDialog<DialogMenstrualPatter
         CommonDialog(requireContext())
                 .also {
                     it.setMessageGravityCompat(Gravity.START)
-                    it.setMessageRes(R.string.base_text_looks_like_you_have_previous_pregnancy_data_continue_to_user)
+                    it.setMessage(R.string.base_text_looks_like_you_have_previous_pregnancy_data_continue_to_user)
                     // Keeps the previous pregnancy data by switching to mode 2 without a new date.
                     it.setPositiveButtonRes(R.string.base_btn_use) { dialog, which ->
-                        viewModel.updatePeriod2(2)
+                        viewModel.updatePeriod(2)
                         dialog.dismiss()
                     }
                     it.setNegativeButtonRes(com.lannonex.base.R.string.base_btn_cancel) { dialog, which ->
@@ -239,10 +239,10 @@ class MenstrualPatternDialog : Hilt_MenstrualPatternDialog<DialogMenstrualPatter
                 .also {
                     // The chosen week is turned into a date before the switch to mode 2. The
                     // second callback only closes the sheet.
-                    it.setFirstCallback { week, sL ->
-                        viewModel.updatePeriod2(2, DateUtils.getDateByWeek(week), "2")
+                    it.firstCallback = { week, sL ->
+                        viewModel.updatePeriod(2, DateUtils.getDateByWeek(week), "2")
                     }
-                    it.setSecondCallback { week, sL ->
+                    it.secondCallback = { week, sL ->
                         dismissAllowingStateLoss()
                     }
                 }

@@ -38,7 +38,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<AbstractNotificationSet
      */
     private val pageEventLogger by lazy {
         PageEventLogger(
-            leaveEventName = "notifications_page_leave", leaveEventParams = {
+            pageOutKey = "notifications_page_leave", inflateOutParam = {
                 mapOf("status" to if (PermissionUtils.isNotificationEnabled(requireContext())) "1" else "0")
             })
     }
@@ -56,7 +56,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<AbstractNotificationSet
             ChannelStatistics.logEventWithParams(
                 "system_guild_tips_operate",
                 mapOf(
-                    "source" to binding.notificationHead.notificationGuide?.sceneType.toString(),
+                    "source" to binding.notificationHead.scene?.sceneType.toString(),
                     "action" to "0"
                 )
             )
@@ -85,7 +85,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<AbstractNotificationSet
     override fun onPrepareData() {
         // Each emission rewrites every row. A category missing from the bean shows empty text
         // instead of keeping its previous summary.
-        viewModel.getNoticeSettingLiveData().observe(this, {
+        viewModel.noticeSettingListLiveData.observe(this, {
             noticeSetting = it
             val likeConfig = it.like
             if (likeConfig != null) {

@@ -12,7 +12,7 @@ import com.lannonex.base.utils.PermissionUtils
 import com.lannonex.base.utils.getStringById
 import com.lannonex.base.utils.handleError
 import com.lannonex.base.utils.statistical.PageEventLogger
-import com.lannonex.base.utils.statistical.StatisticalUtils
+import com.lannonex.base.utils.statistical.ChannelStatistics
 import com.lannonex.core.ktx.getLastClickTime
 import com.lannonex.core.ktx.setLastClickTime
 import com.talvalio.setting.R
@@ -28,7 +28,7 @@ class NotificationsFragment2 : Hilt_NotificationsFragment2<AbstractNotificationS
     private val pageEventLogger by lazy {
         // The status is read whenever the logger asks for its params, so it reflects the
         // notification permission at that moment, not at creation.
-        PageEventLogger(eventId = "notifications_page_leave", extraParamsProducer = {
+        PageEventLogger(pageOutKey = "notifications_page_leave", inflateOutParam = {
             val status = if (PermissionUtils.isNotificationEnabled(requireContext())) {
                 "1"
             } else {
@@ -60,16 +60,16 @@ class NotificationsFragment2 : Hilt_NotificationsFragment2<AbstractNotificationS
         // The tips impression is logged only if the header is visible when the view is first set
         // up.
         if (binding.notificationHead.root.isVisible) {
-            StatisticalUtils.channelStatistics.logEventWithParams(
+            ChannelStatistics.logEventWithParams(
                 "system_guild_tips_operate",
-                mapOf("source" to "${binding.notificationHead.guideInfo?.sceneType}", "action" to "0"),
+                mapOf("source" to "${binding.notificationHead.scene?.sceneType}", "action" to "0"),
             )
         }
         lifecycle.addObserver(pageEventLogger)
     }
 
     override fun onPrepareData() {
-        viewModel.noticeSettingLiveData.observe(this, { bean ->
+        viewModel.noticeSettingListLiveData.observe(this, { bean ->
             noticeSetting = bean
             // A missing child clears its label, so a later emission never leaves an old value
             // showing.

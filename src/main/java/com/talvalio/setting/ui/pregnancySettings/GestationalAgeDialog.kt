@@ -16,7 +16,7 @@ import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener
 class GestationalAgeDialog(context: Context) :
     BindingDialog<SettingDialogGestationalAgeBinding>(context) {
 
-    var onAgeSelected: ((Int?) -> Unit)? = null
+    var onAgeSelected: ((Int) -> Unit)? = null
     private var selectedWeeks: Int? = null
     private var selectedDays: Int? = null
 
@@ -66,7 +66,7 @@ class GestationalAgeDialog(context: Context) :
         })
 
         //确保每次进去默认值是最新的
-        val gestationalAgeArray = PregnancyHelper.instance.getGestationalAge()
+        val gestationalAgeArray = PregnancyHelper.instance.getWeekAndDay()
         gestationalAgeArray?.let {
 
             // Expects at least two entries, with weeks at index 0 and days at index 1. These

@@ -35,7 +35,7 @@ class PregnancySettingsActivity : Hilt_PregnancySettingsActivity<PregnancySettin
     @SuppressLint("SetTextI18n")
     override fun onInitView() {
         super.onInitView()
-        ChannelStatistics.reportStatistics(
+        ChannelStatistics.logEventWithParams(
             "cycle_setting_operate",
             mapOf(Pair("action", "0"))
         )
@@ -55,7 +55,7 @@ class PregnancySettingsActivity : Hilt_PregnancySettingsActivity<PregnancySettin
                 if (currentTimeMillis - view.getLastClickTime() > 800L || view is Checkable) {
                     view.setLastClickTime(currentTimeMillis)
                     GestationalAgeDialog(this).apply {
-                        setOnAgeSelected {
+                        onAgeSelected = setOnAgeSelected@{
                             // The new start date is today shifted by the selected offset. The old
                             // span from start to due date is kept, so only the due date moves with
                             // it. For example, a 280-day span and a start of 2 March give a due
@@ -89,7 +89,7 @@ class PregnancySettingsActivity : Hilt_PregnancySettingsActivity<PregnancySettin
                 if (currentTimeMillis - view.getLastClickTime() > 800L || view is Checkable) {
                     view.setLastClickTime(currentTimeMillis)
                     DueDateDialog(this).apply {
-                        setOnDateSelected {
+                        onDateSelected = {
                             // A null date is ignored. The cached start date is sent unchanged
                             // alongside the new due date.
                             if (it != null) {
@@ -161,7 +161,7 @@ class PregnancySettingsActivity : Hilt_PregnancySettingsActivity<PregnancySettin
      */
     @SuppressLint("SetTextI18n")
     private fun refreshPregnancyInfo() {
-        binding.tvGestationalAge.text = PregnancyHelper.getInstance().formatPregnancyInfo(separator = " , ")
+        binding.tvGestationalAge.text = PregnancyHelper.getInstance().formatWeekDayWithSuffix(joiner = " , ")
 
         // If the due date is missing or unparseable, the previous text stays on screen.
         UserHelper.getUserService().getCheckBean()?.pregnancyDueTime?.let { DateUtils.parseYmd(it) }?.let {

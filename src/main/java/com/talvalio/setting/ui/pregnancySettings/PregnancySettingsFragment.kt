@@ -45,7 +45,7 @@ class PregnancySettingsFragment :
 
         viewModel.clearPregnancyInfoLiveData.observe(viewLifecycleOwner, {
             // After a successful clear, the screen closes.
-            navigateUp(binding.clDueDate)
+            binding.clDueDate.navigateUp()
         }, { error ->
             error.handleError()
         })
@@ -65,7 +65,7 @@ class PregnancySettingsFragment :
     @SuppressLint("SetTextI18n")
     private fun updatePregnancyViews() {
         val pregnancyInfo =
-            PregnancyHelper.getInstance().getPregnancyDisplayText(separator = " , ")
+            PregnancyHelper.getInstance().formatWeekDayWithSuffix(joiner = " , ")
         binding.tvGestationalAge.text = pregnancyInfo
 
         val checkInfo = UserHelper.getUserService().getCheckBean()
@@ -112,13 +112,13 @@ class PregnancySettingsFragment :
     override fun onInitData() {
 
         binding.titlebar.setLeftClickListener {
-            navigateUp(it)
+            it.navigateUp()
         }
 
         binding.clGestationalAge.setOnClickListener(
             DelayedClickListener(800L, binding.clGestationalAge) {
                 val dialog = GestationalAgeDialog(requireContext())
-                dialog.setOnAgeSelected { days ->
+                dialog.onAgeSelected = { days ->
                     val dateAdd = DateUtils.addDays(Date(), days)
                     if (dateAdd != null) {
                         val startDate = DateUtils.parseDate(UserHelper.getUserService().getCheckBean()?.pregnancyStartTime!!)!!
@@ -149,7 +149,7 @@ class PregnancySettingsFragment :
                 binding.clDueDate
             ) {
                 val dialog = DueDateDialog(requireContext())
-                dialog.setOnDateSelected { date ->
+                dialog.onDateSelected = { date ->
                     if (date != null) {
                         // Only the due date changes here; the stored start time, which may be
                         // null, is sent unchanged.

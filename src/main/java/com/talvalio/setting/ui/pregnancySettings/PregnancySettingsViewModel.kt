@@ -46,7 +46,7 @@ class PregnancySettingsViewModel @Inject constructor(
             override fun onFailure(throwable: Throwable) {
             }
 
-        }, this, action = {
+        }, this, block = {
             settingRepository.clearPregnancyInfo()
         })
     }
@@ -67,7 +67,7 @@ class PregnancySettingsViewModel @Inject constructor(
             override fun onFailure(throwable: Throwable) {
             }
 
-        }, this, action = {
+        }, this, block = {
             baseRepository.getCheck()
         })
     }
@@ -83,7 +83,7 @@ class PregnancySettingsViewModel @Inject constructor(
                 // the values just saved.
                 settingUserPregnancyLiveData.onSuccess(settingUserPregnancyRequest)
             }
-        }, this, action = {
+        }, this, block = {
             settingRepository.postSettingUserPregnancy(settingUserPregnancyRequest)
         })
     }

@@ -56,8 +56,8 @@ class ThemeActivity : Hilt_ThemeActivity<ThemeBinding>() {
                     pickPicture()
                 } else if (view.id == R.id.img) {
                     val item = adapter.data[position]
-                    ChannelStatistics.logEventWithParams("setting_theme_click_v2", mapOf(Pair("action", "1"), Pair("themeId", item.itemId)))
-                    adapter.setSelectedPosition(position)
+                    ChannelStatistics.logEventWithParams("setting_theme_click_v2", mapOf(Pair("action", "1"), Pair("themeId", item.id)))
+                    adapter.selectedPosition = position
                     adapter.notifyItemChanged(position)
                 } else if (view.id == R.id.ivDelete) {
                     ThemeHelper.clearWallpaper()
@@ -65,10 +65,10 @@ class ThemeActivity : Hilt_ThemeActivity<ThemeBinding>() {
                     // Deleting the custom wallpaper while it is selected moves the selection to
                     // the first non-remote item after index 0. If there is none, the selection
                     // stays put.
-                    if (adapter.getSelectedPosition() == 0) {
+                    if (adapter.selectedPosition == 0) {
                         val list = adapter.data.withIndex().filter { it.index > 0 && !it.value.isRemoteAd }
                         if (list.isNotEmpty()) {
-                            adapter.setSelectedPosition(list[0].index)
+                            adapter.selectedPosition = list[0].index
                         }
                     } else {
                         adapter.notifyItemChanged(0)
@@ -87,7 +87,7 @@ class ThemeActivity : Hilt_ThemeActivity<ThemeBinding>() {
         adapter.setNewInstance(themeItems)
         // A value of -1 means the current theme matched no item, so no selection is made.
         if (defaultPosition >= 0) {
-            adapter.setSelectedPosition(defaultPosition)
+            adapter.selectedPosition = defaultPosition
         }
     }
 
@@ -99,8 +99,8 @@ class ThemeActivity : Hilt_ThemeActivity<ThemeBinding>() {
             }
             // A remote item matches when the current theme string contains its id. The path built
             // in downloadWallpaper includes that id.
-            if (currentTheme is String && themeItem.typeValue == ThemeType.REMOTE_AD) {
-                if (currentTheme.contains(themeItem.itemId)) {
+            if (currentTheme is String && themeItem.type == ThemeType.REMOTE_AD) {
+                if (currentTheme.contains(themeItem.id)) {
                     return index
                 }
             }
@@ -153,7 +153,7 @@ class ThemeActivity : Hilt_ThemeActivity<ThemeBinding>() {
                 val filePath = if (localMedia.isCut) localMedia.cutPath else localMedia.path
                 ThemeHelper.saveThemePath(filePath)
                 setCustomPath(filePath)
-                adapter.setSelectedPosition(0)
+                adapter.selectedPosition = 0
             })
         }, {
         })
@@ -172,11 +172,11 @@ class ThemeActivity : Hilt_ThemeActivity<ThemeBinding>() {
             // moves down by their count. The adapter is notified of the same range.
             themeItems.addAll(1, wallpapers)
             adapter.notifyItemRangeInserted(1, wallpapers.size)
-            val selectedPosition = adapter.getSelectedPosition()
+            val selectedPosition = adapter.selectedPosition
             if (selectedPosition < 0) {
                 // 未设置主题
                 defaultPosition = findSelectedIndex()
-                adapter.setSelectedPosition(defaultPosition)
+                adapter.selectedPosition = defaultPosition
             } else if (selectedPosition > 0) {
                 // defaultPosition must move the same way. saveTheme compares it with the
                 // selection, so a stale value could skip a real change or re-apply an unchanged
@@ -187,7 +187,7 @@ class ThemeActivity : Hilt_ThemeActivity<ThemeBinding>() {
                 // Keep the earlier selection on the same item after the shift. For example, with 2
                 // remote items a selection of 3 becomes 5. A selection of 0 (the custom item) does
                 // not move.
-                adapter.setSelectedPosition(selectedPosition + remoteItems.size)
+                adapter.selectedPosition = selectedPosition + remoteItems.size
             }
         }) { e ->
             Logger.verbose("THEME_BG", "data error: $e")
@@ -206,7 +206,7 @@ class ThemeActivity : Hilt_ThemeActivity<ThemeBinding>() {
         Logger.verbose("THEME_BG", "download: $wallpaper, $path")
         // An already downloaded file is reused. Otherwise the wallpaper is registered only once
         // its download succeeds.
-        if (!FileUtils.exists(path)) {
+        if (!com.blankj.utilcode.util.FileUtils.isFileExists(path)) {
             TaggedDownloader.getInstance().downloadTo(wallpaper.url, path) {
                 Logger.verbose("THEME_BG", "download success: $it, $wallpaper")
                 ThemeHelper.saveWallpaper(wallpaper.id, path)
@@ -217,7 +217,7 @@ class ThemeActivity : Hilt_ThemeActivity<ThemeBinding>() {
     }
 
     private fun saveTheme() {
-        val position = adapter.getSelectedPosition()
+        val position = adapter.selectedPosition
         // With nothing selected, nothing is saved.
         if (position < 0) {
             return
@@ -227,9 +227,9 @@ class ThemeActivity : Hilt_ThemeActivity<ThemeBinding>() {
         // The theme is applied, logged and broadcast only when the selection differs from the one
         // found on entry.
         if (position != defaultPosition) {
-            ThemeHelper.setTheme(selectedTheme.itemId)
-            ChannelStatistics.logEventWithParams("setting_theme_click", mapOf(Pair("action", "1"), Pair("themeId", selectedTheme.itemId)))
-            ChannelStatistics.logEventWithParams("setting_theme_click_v2", mapOf(Pair("action", "2"), Pair("themeId", selectedTheme.itemId)))
+            ThemeHelper.setTheme(selectedTheme.id)
+            ChannelStatistics.logEventWithParams("setting_theme_click", mapOf(Pair("action", "1"), Pair("themeId", selectedTheme.id)))
+            ChannelStatistics.logEventWithParams("setting_theme_click_v2", mapOf(Pair("action", "2"), Pair("themeId", selectedTheme.id)))
             Logger.verbose("THEME_BG", "saveTheme:" + selectedTheme)
             EventBus.getDefault().post(ThemeChangeEvent(selectedTheme.resPath))
         }

@@ -40,7 +40,7 @@ class ThemeAdapter : BaseQuickAdapter<ThemeItem, BaseViewHolder>(R.layout.settin
                 img.loadBitmapImage(
                     file = File(item.resPath as String),
                     scaleType = ImageView.ScaleType.CENTER,
-                    radius = 8.dpToPx()
+                    cornerRadius = 8.dpToPx()
                 )
                 holder.setVisible(R.id.ivDelete, true)
             } else {
@@ -54,13 +54,13 @@ class ThemeAdapter : BaseQuickAdapter<ThemeItem, BaseViewHolder>(R.layout.settin
                 img.loadBitmapImage(
                     url = item.resPath as String,
                     scaleType = ImageView.ScaleType.CENTER,
-                    radius = 8.dpToPx()
+                    cornerRadius = 8.dpToPx()
                 )
             } else {
                 img.loadBitmapImage(
-                    resId = item.resPath as Int,
+                    drawableRes = item.resPath as Int,
                     scaleType = ImageView.ScaleType.CENTER,
-                    radius = 8.dpToPx()
+                    cornerRadius = 8.dpToPx()
                 )
             }
         }

@@ -20,8 +20,7 @@ internal class ChatOpenHandler(
         ) {
             // A missing name or avatar is passed as an empty string, so both keys are always
             // present.
-            navigateWithArgs(
-                "/im/activity/chat",
+            "/im/activity/chat".navigateWithArgs(
                 "/im/bundle/target/id" to vm.userId,
                 "/im/bundle/target/name" to (
                     vm.uiState.value?.userInfoBean?.name

@@ -19,7 +19,7 @@ class MedalEntryClickListener constructor(
         // Same throttle rule: drop taps within throttleMillis unless targetView is Checkable.
         if (diff > throttleMillis || targetView is Checkable) {
             targetView.setLastClickTime(now)
-            navigate("/setting/activity/medal_list", fragment.context)
+            "/setting/activity/medal_list".navigate(fragment.context)
             // 1 when the profile belongs to the signed-in user, otherwise 2.
             val who = if (UserHelper.isCurrentUser(fragment.profileViewModel.userId)) 1 else 2
             // The medal id is null when metalList is null or empty.

@@ -26,9 +26,8 @@ class SettingsClickListener(
             if (uiState.isSelfProfile) {
                 // 进入设置
                 fragment.reportProfileEvent("10")
-                navigateWithArgs(
-                    path = "/activity/setting",
-                    params = arrayOf("key/activity/setting/isShowOpenMyParticipatedRed" to fragment.isRedDotShown),
+                "/activity/setting".navigateWithArgs(
+                    "key/activity/setting/isShowOpenMyParticipatedRed" to fragment.isRedDotShown,
                     context = fragment.requireContext()
                 )
             } else {

@@ -32,7 +32,7 @@ import com.lannonex.base.utils.StatusBarUtils
 import com.lannonex.base.utils.getErrorMessage
 import com.lannonex.base.utils.getResString
 import com.lannonex.base.utils.handleError
-import com.lannonex.base.utils.statistical.StatisticalUtils
+import com.lannonex.base.utils.statistical.ChannelStatistics
 import com.lannonex.base.utils.user.UserStatusStatusUtil
 import com.lannonex.base.view.dialog.commonDialog.CommonDialog
 import com.lannonex.base.view.dialog.menstrual.MenstrualPatternViewModel
@@ -112,13 +112,13 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
         // 上传Warmth响应
         editProfileViewModel.momentResultLiveData.observe(
             viewLifecycleOwner,
-            onSuccess = {
+            success = {
                 // 刷新页面
                 userProfileViewModel.markRefreshing()
                 if (!it.id.isNullOrBlank()) {
                     // The result event is logged only when the upload returned a non-blank id. The
                     // refresh happens in every case.
-                    StatisticalUtils.logEventWithParams(
+                    ChannelStatistics.logEventWithParams(
                         "moment_create_result",
                         mapOf(
                             "source" to "6",
@@ -127,7 +127,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
                     )
                 }
             },
-            onError = {
+            failure = {
                 it.handleError()
             })
 
@@ -153,7 +153,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
                 it.getErrorMessage()?.let { msg ->
                     val commonDialog = CommonDialog(requireActivity()).apply {
                         setMessage(msg)
-                        closeIcon?.invisible()
+                        ivClose?.invisible()
                         setCancelable(false)
                         setCanceledOnTouchOutside(false)
                         setPositiveButtonRes(R.string.base_btn_ok) { _, _ ->
@@ -197,7 +197,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
         // 刷新页面
         menstrualPatternViewModel.updatePeriodViewData.observe(
             viewLifecycleOwner,
-            onSuccess = {
+            success = {
                 val action = when (it) {
                     // Maps the mode to the analytics action: 0 -> "1", 1 -> "2", 2 -> "3". Any
                     // other value gives an empty string.
@@ -210,7 +210,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
                 val week =
                     if (it == 2) UserHelper.userService.checkBean?.pregnancyStartTime
                         ?: "" else ""
-                StatisticalUtils.logEventWithParams(
+                ChannelStatistics.logEventWithParams(
                     "setting_mode",
                     mapOf(
                         "action" to action,
@@ -226,7 +226,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
                 adapter.setList(stateList)
 
                 menstrualPatternViewModel.mockSwitch()
-            }, onError = {
+            }, failure = {
                 it.handleError()
             })
 
@@ -234,10 +234,10 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
         // 孕期相关校验
         menstrualPatternViewModel.checkPregnancyLiveData.observe(
             viewLifecycleOwner,
-            onSuccess = {
+            success = {
                 // 选择周期
                 showSelectPregnancyWeekDialog()
-            }, onError = {
+            }, failure = {
 
                 if (it is ApiException && it.code == 1002) {
                     // 1002 之前有过孕期记录
@@ -259,7 +259,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
         super.onInitView()
 
         binding.apply {
-            viewModel = userProfileViewModel
+            setUserProfileViewModel(this@UserProfileFragmentWithoutPosts.userProfileViewModel)
 
             rvAppState.adapter = this@UserProfileFragmentWithoutPosts.adapter
             adapter.setList(stateList)
@@ -312,7 +312,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
             toolbar.setPaddings(null, StatusBarUtils.getStatusBarHeight(requireContext()), null, null)
 
             // 关注相关点击事件
-            clHead.followButton.setThrottledClickListener {
+            clHead.buttonText.setThrottledClickListener {
                 lifecycleScope.launch {
 
                     // The action is read from the current UI state when the click runs. A null
@@ -325,7 +325,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
                             if (userProfileViewModel.selfLiveData.value == true) {
                                 val cancel = UserStatusStatusUtil.showBanToast()
                                 if (cancel) {
-                                    return@g
+                                    return@launch
                                 }
                             }
 
@@ -360,7 +360,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
                             ).let { result ->
                                 if (result == DialogResult.DismissedResult) {
                                     val unFollowDialog = UnFollowDialog(requireContext())
-                                    unFollowDialog.setOnConfirmListener {
+                                    unFollowDialog.onUnFollow = {
                                         HapticUtils.getInstance().performHaptic(it)
                                         userProfileViewModel.followUser(false)
 
@@ -411,7 +411,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
                     requireActivity(), R.id.accountFragment
                 )
 
-                StatisticalUtils.logEvent("setting_account_click")
+                ChannelStatistics.logEvent("setting_account_click")
             }
 
             // share
@@ -422,7 +422,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
             // 提醒
             clReminder.setThrottledClickListener {
                 "/reminder/activity/reminder".navigate(requireContext())
-                StatisticalUtils.logEvent("today_remainder_click")
+                ChannelStatistics.logEvent("today_remainder_click")
             }
 
             // feedback
@@ -439,7 +439,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
                     )
                 )
 
-                StatisticalUtils.logEventWithParams(
+                ChannelStatistics.logEventWithParams(
                     "setting_feedback_click", mapOf(
                         "action" to "2",
                         "ui_type" to "2",
@@ -487,7 +487,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
 
             // 切换壁纸
             clChangeWallpaper.setThrottledClickListener {
-                StatisticalUtils.logEvent("setting_theme_click")
+                ChannelStatistics.logEvent("setting_theme_click")
                 "/setting/activity/theme".navigate()
             }
 
@@ -594,7 +594,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
             /** 登录成功，刷新用户 **/
             userProfileViewModel.markRefreshing()
 
-            StatisticalUtils.logEventWithParams(
+            ChannelStatistics.logEventWithParams(
                 "system_status", mapOf(
                     "type" to "3",
                     "status" to "1"
@@ -623,7 +623,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
         userProfileViewModel.actId?.let {
             map["act_id"] = it
         }
-        StatisticalUtils.logEventWithParams("personal_info_click", map)
+        ChannelStatistics.logEventWithParams("personal_info_click", map)
     }
 
     override fun isEventBusEnabled(): Boolean {
@@ -655,7 +655,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
         if (visibleToUser) {
             // is_follow is sent here as a Boolean, while trackPersonalInfoClick sends it as a
             // "1"/"0" string.
-            StatisticalUtils.logEventWithParams("personal_info_view", mapOf(
+            ChannelStatistics.logEventWithParams("personal_info_view", mapOf(
                 "userIdBy" to userProfileViewModel.userId,
                 "type" to if (UserHelper.isCurrentUser(userProfileViewModel.userId)) "1" else "2",
                 "enter_source" to userProfileViewModel.warmthSceneKey,
@@ -673,7 +673,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
             "action" to if (isFollow) "1" else "2",
             "act_id" to (userProfileViewModel.actId ?: "")
         )
-        StatisticalUtils.logEventWithParams("follow", map)
+        ChannelStatistics.logEventWithParams("follow", map)
     }
 
 
@@ -684,11 +684,11 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
     private fun showPreviousPregnancyDialog() {
         val commonDialog = CommonDialog(requireContext())
         commonDialog.setMessageGravityCompat(Gravity.START)
-        commonDialog.setMessageRes(R.string.base_text_looks_like_you_have_previous_pregnancy_data_continue_to_user)
+        commonDialog.setMessage(R.string.base_text_looks_like_you_have_previous_pregnancy_data_continue_to_user)
         commonDialog.setPositiveButtonRes(
             R.string.base_btn_use,
         ) { dialog, which ->
-            menstrualPatternViewModel.updatePeriod2(2)
+            menstrualPatternViewModel.updatePeriod(2)
             dialog.dismiss()
         }
 
@@ -710,14 +710,14 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
             requireContext(),
             menstrualPatternViewModel.pregnancyWeek.value
         )
-        pregnancyDialog.setFirstCallback { pregnancyWeek, weekDay ->
-            menstrualPatternViewModel.updatePeriod2(
+        pregnancyDialog.firstCallback = { pregnancyWeek, weekDay ->
+            menstrualPatternViewModel.updatePeriod(
                 showType = 2,
-                days = DateUtils.formatPregnancyWeek(pregnancyWeek),
-                markWeek = "2"
+                pregnancyStartTime = DateUtils.formatPregnancyWeek(pregnancyWeek),
+                activateStatus = "2"
             )
         }
-        pregnancyDialog.setSecondCallback { _, _ ->
+        pregnancyDialog.secondCallback = { _, _ ->
             pregnancyDialog.dismiss()
         }
 
@@ -731,9 +731,9 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
      */
     private fun selectMode(position: Int) {
         if (position == 2) {
-            menstrualPatternViewModel.checkPregnancy2()
+            menstrualPatternViewModel.checkPregnancy()
         } else {
-            menstrualPatternViewModel.updatePeriod2(position)
+            menstrualPatternViewModel.updatePeriod(position)
         }
 
         val event = when (position) {
@@ -751,7 +751,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
 
             else -> ""
         }
-        StatisticalUtils.logEventWithParams(event)
+        ChannelStatistics.logEvent(event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

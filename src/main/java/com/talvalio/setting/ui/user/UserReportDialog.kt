@@ -72,7 +72,7 @@ class UserReportDialog : Hilt_UserReportDialog<UserReportDialogBinding>() {
         super.onInitView()
         // With no target user, the avatar and name stay as the layout defines them.
         warmthReportDialogViewModel.targetUser?.apply {
-            binding.ivArrow.loadBitmapImage(headForDisplay(true), isCircle = true)
+            binding.ivArrow.loadBitmapImage(headForDisplay(true), circleCrop = true)
             binding.tvName.text = nameForDisplay(true)
         }
         binding.apply {
@@ -123,7 +123,7 @@ class UserReportDialog : Hilt_UserReportDialog<UserReportDialogBinding>() {
                         ResourceUtils.getString(R.string.base_name),
                         ResourceUtils.getString(R.string.base_text_thx_for_reporting_talvalio_will_check_it_asap),
                         107,
-                        pushTextKey = "PUSH_REPORT"
+                        pushType = "PUSH_REPORT"
                     )
                 }
                 this@UserReportDialog.dismiss()
@@ -131,7 +131,7 @@ class UserReportDialog : Hilt_UserReportDialog<UserReportDialogBinding>() {
             { it.handleError() }
         )
         // A null causeTypes replaces the list with an empty one.
-        warmthReportDialogViewModel.reportMenuLiveData.observe(
+        warmthReportDialogViewModel.reportMenu.observe(
             viewLifecycleOwner,
             { menuData ->
                 mAdapter.replaceData(menuData.causeTypes?.map { item ->

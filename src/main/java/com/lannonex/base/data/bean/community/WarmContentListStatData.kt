@@ -13,10 +13,15 @@ data class WarmContentListStatData(
      * 标签id
      */
     @SerializedName("tab_id")
-    val tabId: String?,
+    val tabId: String? = null,
     /**
      * 二级标签id
      */
     @SerializedName("tab_id1")
-    val tabId1: String = ""
+    val tabId1: String = "",
+    /** Report type and reason of a complaint (WarmthReportDialog). */
+    @SerializedName("report_type")
+    val reportType: String = "",
+    @SerializedName("report_reason")
+    val reportReason: String = ""
 ) : Parcelable

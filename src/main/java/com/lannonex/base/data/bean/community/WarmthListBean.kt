@@ -418,7 +418,7 @@ class WarmthListBean : Serializable, WarmthListItem {
             videoModel.isSensitivePlay = setSensitivePlay()
             // Net state 2 gives action 2 only on Wi-Fi and 1 otherwise, state 3 gives 1, and any
             // other state gives 2.
-            val playAction = when (VideoHelper.instance.getNetState()) {
+            val playAction = when (VideoHelper.instance.getNetworkStatus()) {
                 2 -> {
                     if (NetworkUtils.isWifiConnected(AppUtils.getApp())) {
                         2

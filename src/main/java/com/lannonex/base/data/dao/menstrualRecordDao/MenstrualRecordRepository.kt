@@ -597,7 +597,8 @@ class MenstrualRecordRepository  @Inject constructor(
                     number++
                 }
             }
-            CurrentMonthMenstruationBean(map, getFutureMenstruation(recordList?.lastOrNull(), endTime))
+            // The bean's other fields (refresh flag, first/last records, delay days) come from the full builder.
+            buildCurrentMonthMenstruationData(startTime, endTime, height)
         }
     }
 
@@ -660,7 +661,7 @@ class MenstrualRecordRepository  @Inject constructor(
         }
     }
 
-    fun predictPregnancyWeekByLastRecord(): Flow<Int?> {
+    fun predictPregnancyWeekByLastRecord(): Flow<Int> {
         // This is recomputed on every emission of the last-record flow.
         return lastDataFlow().map {
             predictPregnancyWeekByLastRecord(it)

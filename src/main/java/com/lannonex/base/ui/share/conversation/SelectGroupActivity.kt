@@ -56,8 +56,8 @@ class SelectGroupActivity : Hilt_SelectGroupActivity<ShareGroupActivityBinding>(
         // Headers are added only when the adapter is empty, which happens on the first batch and
         // after a filter reset.
         if (adapter.data.isEmpty()) {
-            finalList.add(ChatGroupWrapper(ChatGroupInfo(createName = ResourceUtils.getString(this, R.string.base_group_i_create)), 1))
-            finalList.add(ChatGroupWrapper(ChatGroupInfo(createName = ResourceUtils.getString(this, R.string.base_group_i_joined)), 1))
+            finalList.add(ChatGroupWrapper(ChatGroupInfo(name = ResourceUtils.getString(this, R.string.base_group_i_create)), 1))
+            finalList.add(ChatGroupWrapper(ChatGroupInfo(name = ResourceUtils.getString(this, R.string.base_group_i_joined)), 1))
         }
         list.forEach {
             if (it.login == UserHelper.getDisplayName()) {

@@ -14,8 +14,7 @@ class CategoryFragmentAdapter(
      * Fails if idList has no entry at position or the route yields no fragment; getCount keeps
      * positions within idList.
      */
-    override fun getItem(position: Int): Fragment = getFragmentWithArgs(
-        "/community/fragment/category/article",
+    override fun getItem(position: Int): Fragment = "/community/fragment/category/article".getFragmentWithArgs(
         "/community/key/category/id" to idList[position]
     )!!
 

@@ -29,7 +29,7 @@ class InsightArticleAdapter(
              * recreating them.
              */
             override fun areItemsTheSame(oldItem: IInsightArticle, newItem: IInsightArticle): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem.getId() == newItem.getId()
             }
 
             /**
@@ -94,19 +94,19 @@ class InsightArticleAdapter(
                             "position" to position.toString(),
                             "list_position" to viewHolder.layoutPosition,
                             "articleId" to adapter.datas[position].id.orEmpty(),
-                            "wzztId" to article?.id.orEmpty(),
+                            "wzztId" to article?.getId().orEmpty(),
                             "mode" to UserHelper.getUserService().getCheckBean()?.showType.toString()
                         )
                     )
                 )
 
-                ChannelStatistics.instance.logEventWithParams(
+                ChannelStatistics.logEventWithParams(
                     "insights_article_click", mapOf(
                         "source" to if (viewHolder.itemViewType == this@InsightArticleAdapter.popularViewType) "1" else "2",
                         "articleId" to it.id.orEmpty(),
                         "position" to position.toString(),
                         "list_position" to viewHolder.layoutPosition,
-                        "wzztId" to article?.id.orEmpty(),
+                        "wzztId" to article?.getId().orEmpty(),
                         "mode" to UserHelper.getUserService().getCheckBean()?.showType.toString()
                     )
                 )
@@ -130,9 +130,9 @@ class InsightArticleAdapter(
         // becomes null. Null tweets clear the child list. If the child adapter is not a
         // BaseBindingAdapter, its data is left unchanged.
         val item = getItem(position)
-        holder.dataBinding?.titleText?.text = item.title?.get(LocaleHelper.getAppLanguage())
+        holder.dataBinding?.titleText?.text = item.getTitle()?.get(LocaleHelper.getAppLanguage())
         (holder.dataBinding?.recyclerView?.adapter as? BaseBindingAdapter<Tweets, BaseViewHolder>)?.replaceData(
-            item.tweets?.toList() ?: emptyList()
+            item.getTweets()?.toList() ?: emptyList()
         )
     }
 

@@ -2,8 +2,7 @@ package com.talvalio.community.ui.insights.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lannonex.base.utils.toImageUrl
-import com.lannonex.base.utils.loadImage
+import com.lannonex.base.utils.loadBitmapImage
 import com.lannonex.core.ktx.dpToPx
 import com.talvalio.community.R
 import com.talvalio.community.data.bean.InsightBean
@@ -23,9 +22,9 @@ class InsightChildAdapter :
     override fun convert(holder: BaseViewHolder, item: InsightBean) {
         // Unlike the sibling adapters, the cover URL goes through toImageUrl. Corners are rounded
         // to 12dp.
-        holder.getView<ImageView>(R.id.ivImage).loadImage(
-            item.coverImgUrl.toImageUrl(),
-            radius = 12.dpToPx(),
+        holder.getView<ImageView>(R.id.ivImage).loadBitmapImage(
+            item.coverImgUrl,
+            cornerRadius = 12.dpToPx(),
         )
         // A null title is bound as "" so a recycled cell does not keep the previous title.
         holder.setText(R.id.tvTitle, item.title ?: "")

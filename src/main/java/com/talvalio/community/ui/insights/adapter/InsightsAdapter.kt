@@ -10,7 +10,7 @@ import com.talvalio.community.data.bean.InsightBean
 import com.talvalio.community.data.bean.InsightTabListBean
 import adapter.BaseBindingAdapter
 import com.lannonex.base.support.WebLauncher
-import com.lannonex.base.utils.statistical.StatisticalUtils
+import com.lannonex.base.utils.statistical.ChannelStatistics
 
 /**
  * Each row shows a tab title over a nested two-column grid of that tab's insights.
@@ -50,7 +50,7 @@ class InsightsAdapter :
                     )
 
                     // Uses the same keys and values as the leave params.
-                    StatisticalUtils.channelStatistics.logEventWithParams(
+                    ChannelStatistics.logEventWithParams(
                         "insights_article_click",
                         mapOf(
                             "source" to "1",

@@ -63,7 +63,7 @@ class StatObserverScrollListener(val adapter: InsightArticleAdapter) : RecyclerV
             val ids = items.joinToString(",") { it.second }
             val positions = items.joinToString(",") { it.first.toString() }
 
-            ChannelStatistics.instance.logEventWithParams(
+            ChannelStatistics.logEventWithParams(
                 "insights_article_view",
                 mapOf(
                     "articleId${index+1}" to ids,

@@ -2,7 +2,7 @@ package com.talvalio.community.ui.insights.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lannonex.base.utils.loadImage
+import com.lannonex.base.utils.loadBitmapImage
 import com.lannonex.core.ktx.dpToPx
 import com.talvalio.community.R
 import com.talvalio.community.data.bean.TopicListBean
@@ -15,10 +15,10 @@ class TopicListAdapter:
         holder.setText(R.id.tvContent, item.title)
 
         // The cover is centred without scaling, with 16dp rounded corners.
-        holder.getView<ImageView>(R.id.ivIcom).loadImage(
+        holder.getView<ImageView>(R.id.ivIcom).loadBitmapImage(
             item.coverImgUrl,
             scaleType = ImageView.ScaleType.CENTER,
-            radius = 16.dpToPx(),
+            cornerRadius = 16.dpToPx(),
         )
 
     }

@@ -3,7 +3,7 @@ package com.talvalio.community.ui.insights.adapter
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.support.LocaleHelper
-import com.lannonex.base.utils.loadImage
+import com.lannonex.base.utils.loadBitmapImage
 import com.lannonex.core.ktx.dpToPx
 import com.talvalio.community.R
 import com.talvalio.community.data.bean.Tweets
@@ -16,10 +16,10 @@ class TopicsAdapter : BaseBindingAdapter<Tweets, BaseViewHolder>(R.layout.commun
         holder.setText(R.id.tvContent, item.i18nTitle?.get(LocaleHelper.getAppLanguage()))
         // Same image settings as ThingsToKnowAdapter: centred, with 16dp corners.
         holder.getView<ImageView>(R.id.image)
-            .loadImage(
+            .loadBitmapImage(
                 item.coverImgUrl,
                 scaleType = ImageView.ScaleType.CENTER,
-                radius = 16.dpToPx(),
+                cornerRadius = 16.dpToPx(),
             )
     }
 }

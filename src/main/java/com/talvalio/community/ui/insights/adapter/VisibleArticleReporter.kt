@@ -82,7 +82,7 @@ class VisibleArticleReporter(
                 val ids = items.joinToString(",") { it.second }
                 val positions = items.joinToString(",") { it.first.toString() }
 
-                ChannelStatistics.instance.logEventWithParams(
+                ChannelStatistics.logEventWithParams(
                     "insights_article_view",
                     mapOf(
                         "articleId${index+1}" to ids,

@@ -37,9 +37,9 @@ class ChooseTopicAdapter(
             // Checkable views skip the time check, so every click on them reaches the handler.
             // Other views pass only if more than delayMillis has passed since the time last stored
             // for that view.
-            if (currentTime - getLastClickTime(view) > delayMillis || view is Checkable) {
+            if (currentTime - view.getLastClickTime() > delayMillis || view is Checkable) {
                 // 如果当前点击事件距离上一次点击事件超过delayMillis，则表示是需要响应点击事件
-                setLastClickTime(view, currentTime)
+                view.setLastClickTime(currentTime)
                 // Passes the view given at construction, not the clicked v. The cast requires that
                 // view to be a TextView.
                 adapter.clickHandler.invoke(view as TextView, binding)

@@ -10,7 +10,7 @@ class CommentsScrollHelper {
         const val TAG = "CommentsScrollHelper"
 
         @JvmStatic
-        val instance: CommentsScrollHelper by lazy { CommentsScrollHelper() }
+        val instanceLazy: CommentsScrollHelper by lazy { CommentsScrollHelper() }
     }
 
     /**
@@ -53,7 +53,7 @@ class CommentsScrollHelper {
 
             translationY = 0f
             scaleY = 1f
-            return EdgeInsets(1f, scaleY ?: 1f, translationY ?: 0f, pivotY = if (videoViewHeight < videoRealHeight) {0f} else{videoViewHeight / 2})
+            return EdgeInsets(1f, scaleY ?: 1f, translationY ?: 0f, bottom = if (videoViewHeight < videoRealHeight) {0f} else{videoViewHeight / 2})
         }
         val videoEmptyHeight = videoViewHeight - videoRealHeight
         // A video taller than its view shrinks from the top edge.

@@ -167,7 +167,7 @@ class VideoCommentsDialog : BaseHiltDialogFragment<CommentSheetBaseBinding>() {
 
                         // Shifts the comment bar up by the sheet's top offset plus the navigation
                         // bar height; onSlide keeps it in step while dragging.
-                        mBinding.layoutBottom.flComments.translationY =
+                        mBinding.layoutBottom.commentsFrame.translationY =
                                 -y - StatusBarUtils.getNavigationBarHeight(AppUtils.getApp())
 
                         getBottomSheetBehavior()?.setState(BottomSheetBehavior.STATE_COLLAPSED)
@@ -209,7 +209,7 @@ class VideoCommentsDialog : BaseHiltDialogFragment<CommentSheetBaseBinding>() {
     override fun onSlide(bottomSheet: View, slideOffset: Float) {
         // The comment bar moves only during a drag that began on dragView.
         if (isDragging) {
-            mBinding.layoutBottom.flComments.translationY =
+            mBinding.layoutBottom.commentsFrame.translationY =
                     -bottomSheet.y - StatusBarUtils.getNavigationBarHeight(AppUtils.getApp())
         }
         // The second argument is true only when the sheet's top is at y = 0.
@@ -225,7 +225,7 @@ class VideoCommentsDialog : BaseHiltDialogFragment<CommentSheetBaseBinding>() {
                 }
             }
             isDragging = false
-            mBinding.layoutBottom.flComments.translationY = 0f
+            mBinding.layoutBottom.commentsFrame.translationY = 0f
         }
 
         // A hidden sheet is reported as y = 0 with dragging false.
@@ -272,7 +272,7 @@ class VideoCommentsDialog : BaseHiltDialogFragment<CommentSheetBaseBinding>() {
             }
         }
 
-        val commentsView = mBinding.layoutBottom.flComments
+        val commentsView = mBinding.layoutBottom.commentsFrame
         commentsView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Same 800 ms click filter as the toggle; the input opens on the tab chosen by the
@@ -309,11 +309,11 @@ class VideoCommentsDialog : BaseHiltDialogFragment<CommentSheetBaseBinding>() {
         }
 
         popularFragment.sendingViewStateListener = {
-            mBinding.layoutBottom.flComments.visibility = if (it) View.VISIBLE else View.GONE
+            mBinding.layoutBottom.commentsFrame.visibility = if (it) View.VISIBLE else View.GONE
         }
 
         latestFragment.sendingViewStateListener = {
-            mBinding.layoutBottom.flComments.visibility = if (it) View.VISIBLE else View.GONE
+            mBinding.layoutBottom.commentsFrame.visibility = if (it) View.VISIBLE else View.GONE
         }
 
         // Posted so the sheet has been laid out before its initial y is reported.

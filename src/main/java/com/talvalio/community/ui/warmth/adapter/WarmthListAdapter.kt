@@ -18,11 +18,11 @@ import androidx.annotation.CallSuper
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
-import binding.CommentCellBinding
-import binding.PostPromotionsBinding
-import binding.PostTextBinding
-import binding.PostTitleBinding
-import binding.SensitiveLayoutBinding
+import app.databinding.BaseWarmthItemCommentCellBinding as CommentCellBinding
+import app.databinding.PostLinkViewBinding as PostPromotionsBinding
+import app.databinding.WarmthItemTextBinding as PostTextBinding
+import app.databinding.WarmthTitleBinding as PostTitleBinding
+import app.databinding.SensitiveItemBinding as SensitiveLayoutBinding
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -43,13 +43,12 @@ import com.lannonex.base.support.LocaleHelper
 import com.lannonex.base.support.UriRouter
 import com.lannonex.base.support.enums.MomentType
 import com.lannonex.base.user.UserHelper
-import com.lannonex.base.utils.avatarUrls
 import com.lannonex.base.utils.highlightKeyword
 import com.lannonex.base.utils.pluralString
 import com.lannonex.base.utils.resColor
 import com.lannonex.base.utils.resString
 import com.lannonex.base.utils.statistical.MomentStatReporter
-import com.lannonex.base.utils.thumbnailUrl
+import com.lannonex.base.utils.buildResizedUrl
 import com.lannonex.base.view.ViewReplacementSpan
 import com.lannonex.base.view.ExtraUrlSpan
 import com.lannonex.base.view.ImageFlowLayoutManager
@@ -306,7 +305,7 @@ class WarmthListAdapter(
      * current row.
      */
     private fun bindLikeClicks(v: CommentCellBinding, holder: BaseViewHolder) {
-        arrayOf<View>(v.flEmoji, v.tvLikeNumb).forEach { target ->
+        arrayOf<View>(v.emojiRank, v.likeNumber).forEach { target ->
             target.setOnClickListener(object : View.OnClickListener {
                 // Each target gets its own listener object, so the emoji strip and the count keep
                 // separate 800ms windows.
@@ -326,18 +325,18 @@ class WarmthListAdapter(
                     if (position < 0) return
                     val item = data.getOrNull(position)
                     if (item is WarmthListBean) {
-                        onItemViewClickListener?.invoke(v.ivLike, item, position)
+                        onItemViewClickListener?.invoke(v.likeIcon, item, position)
                     }
                 }
             })
         }
-        arrayOf<View>(v.likeArea, v.flEmoji, v.tvLikeNumb).forEach { target ->
+        arrayOf<View>(v.likeClickView, v.emojiRank, v.likeNumber).forEach { target ->
             target.setOnLongClickListener {
                 val position = holder.layoutPosition
                 if (position < 0) return@setOnLongClickListener false
                 if (data.getOrNull(position) is WarmthListBean) {
                     onLikeClickListener?.invoke(
-                        v.ivLike,
+                        v.likeIcon,
                         data.getOrNull(position) as? WarmthListBean,
                         position
                     )
@@ -560,7 +559,7 @@ class WarmthListAdapter(
             is CommentCellBinding -> {
                 // 刷新表情回应列表
                 if (refresh) {
-                    binding.flEmoji.setEmojiTypes(bean.likeEmoteTypes)
+                    binding.emojiRank.setEmojiTypes(bean.likeEmoteTypes)
                 }
                 binding.setModel(bean)
                 binding.executePendingBindings()
@@ -682,7 +681,7 @@ class WarmthListAdapter(
                 override fun ivVolume(position: Int) {
                 }
             })
-            binding.layoutTitle.ivPrompt.setOnClickListener(object : View.OnClickListener {
+            binding.layoutTitle.promptIcon.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime = 0L
 
                 override fun onClick(view: View?) {
@@ -694,7 +693,7 @@ class WarmthListAdapter(
                 }
             })
 
-            bindSensitive(binding, binding.layoutTitle.ivPrompt, b)
+            bindSensitive(binding, binding.layoutTitle.promptIcon, b)
         }
 
         // A missing or zero play count shows an empty label. Otherwise the plural text for the
@@ -721,18 +720,18 @@ class WarmthListAdapter(
         when (binding) {
             is VideoShortPlayItemBinding -> {
                 val avatarView = binding.videoView.ivAvatarView
-                avatarView.setAvatarUrls(bean.headImg.avatarUrls())
+                avatarView.setAvatarUrls(bean.headImg)
                 avatarView.setAvatarFrame(bean.headFrameImg)
                 bindTitleData(binding, bean)
             }
             is PostTitleBinding -> {
-                val avatarView = binding.ivAvatar
-                avatarView.setAvatarUrls(bean.headImg.avatarUrls())
+                val avatarView = binding.userAvatarView
+                avatarView.setAvatarUrls(bean.headImg)
                 // The avatar frame is shown only for real users. The pinned badge needs both
                 // topEnabled and top == true.
                 avatarView.setAvatarFrame(if (bean.real) bean.headFrameImg else null)
-                binding.setShowTop(topEnabled && bean.top == true)
-                binding.setShowMenu(false)
+                binding.setAuthorized(topEnabled && bean.top == true)
+                binding.setFollowed(false)
                 bindTitleData(binding, bean)
             }
         }
@@ -740,7 +739,7 @@ class WarmthListAdapter(
 
     private fun bindCommentCellForType(binding: ViewDataBinding, bean: WarmthListBean) {
         if (binding is CommentCellBinding && bean.momentType == MomentType.SVIDEO.name) {
-            binding.nonVideoView.visibility = View.GONE
+            binding.topicName.visibility = View.GONE
         }
     }
 
@@ -751,19 +750,19 @@ class WarmthListAdapter(
      */
     private fun bindPostState(binding: ViewDataBinding, bean: WarmthListBean) {
         if (binding is PostTextBinding) {
-            if (bean.isPass) {
-                if (binding.flPostState.childCount > 0) {
-                    binding.flPostState.removeAllViews()
+            if (bean.isPass()) {
+                if (binding.communityStateLayout.childCount > 0) {
+                    binding.communityStateLayout.removeAllViews()
                 }
-                binding.flPostState.visibility = View.GONE
+                binding.communityStateLayout.visibility = View.GONE
             } else {
-                if (binding.flPostState.childCount > 0) {
-                    binding.flPostState.removeAllViews()
+                if (binding.communityStateLayout.childCount > 0) {
+                    binding.communityStateLayout.removeAllViews()
                 }
                 val stateView = PostStateItemView(context)
                 stateView.setState(bean.auditStatus)
-                binding.flPostState.addView(stateView)
-                binding.flPostState.visibility = View.VISIBLE
+                binding.communityStateLayout.addView(stateView)
+                binding.communityStateLayout.visibility = View.VISIBLE
             }
         }
     }
@@ -828,7 +827,7 @@ class WarmthListAdapter(
                 if (bean.momentType == MomentType.SVIDEO.name) {
                     binding.root.visibility = View.GONE
                 } else {
-                    val clSensitive = binding.clSensitive
+                    val clSensitive = binding.sensitiveLayout
                     var contentVisible = true
                     if (UserHelper.isCurrentUser(bean.login ?: "") && bean.sensitiveToBinary != null &&
                         bean.sensitiveType != 0 && bean.sensitiveType != null
@@ -882,8 +881,8 @@ class WarmthListAdapter(
                     false -> 2
                     else -> 0
                 }
-                binding.setFollowState(state)
-                binding.setShowPrivate(UserHelper.isCurrentUser(bean.login) && bean.isPublic == false)
+                binding.setCount(state)
+                binding.setAnonymous(UserHelper.isCurrentUser(bean.login) && bean.isPublic == false)
                 binding.setModel(bean)
                 binding.executePendingBindings()
             }
@@ -970,7 +969,7 @@ class WarmthListAdapter(
                 bind.executePendingBindings()
             }
             is PostTextBinding -> {
-                val v = bind.tvContent
+                val v = bind.content
                 // 得到文本内容
                 val content: CharSequence = bean.contentSpan ?: renderSpan(
                     bean,
@@ -1052,14 +1051,14 @@ class WarmthListAdapter(
             is CommentCellBinding -> {
                 if (!bean.likeEmoteTypes.isNullOrEmpty()) {
                     if ((bean.like ?: 0L) > 0L) {
-                        binding.flEmoji.setEmojiTypes(bean.likeEmoteTypes)
+                        binding.emojiRank.setEmojiTypes(bean.likeEmoteTypes)
                     } else {
-                        binding.flEmoji.clearEmojis()
+                        binding.emojiRank.clearEmojis()
                     }
                 } else {
-                    binding.flEmoji.clearEmojis()
+                    binding.emojiRank.clearEmojis()
                 }
-                binding.gCommentColumn.visibility = if (!bean.isPass) View.GONE else View.VISIBLE
+                binding.commentColumn.visibility = if (!bean.isPass()) View.GONE else View.VISIBLE
                 binding.setModel(bean)
                 binding.executePendingBindings()
                 Logger.debug(
@@ -1277,7 +1276,7 @@ class WarmthListAdapter(
                     )
                 val holder = BaseBoundHolder<ItemWarmthVoteBinding>(binding)
                 val v = holder.dataBinding
-                v.voteAction.tvFollow.apply {
+                v.voteAction.followButton.apply {
                     val params = layoutParams
                     // The follow button is 72dp wide for narrow locales and 84dp otherwise, set
                     // once per holder at creation.
@@ -1288,7 +1287,7 @@ class WarmthListAdapter(
                     }
                     layoutParams = params
                 }
-                setupTextView(v.voteResult.tvContent)
+                setupTextView(v.voteResult.content)
                 bindLikeClicks(v.voteHeader, holder)
                 holder
             }
@@ -1312,7 +1311,7 @@ class WarmthListAdapter(
                 convertVideoItem.feedListItemView?.binding?.let { binding ->
                     bindLikeClicks(binding.iCommentCell, convertVideoItem)
                     binding.feedListItemPlayer.setTypePage("community_list_type")
-                    binding.layoutTitle.tvFollow.apply {
+                    binding.layoutTitle.followButton.apply {
                         val params = layoutParams
                         params.width = if (LocaleHelper.isEnglish()) {
                             72.dpToPx()
@@ -1321,7 +1320,7 @@ class WarmthListAdapter(
                         }
                         layoutParams = params
                     }
-                    setupTextView(binding.layoutText.tvContent)
+                    setupTextView(binding.layoutText.content)
                 }
                 convertVideoItem
             }
@@ -1337,7 +1336,7 @@ class WarmthListAdapter(
                         )
                     val holder = BaseBoundHolder<WarmthImgListItemBinding>(binding)
                     val v = holder.dataBinding
-                    v.titleItem.tvFollow.apply {
+                    v.titleItem.followButton.apply {
                         val params = layoutParams
                         params.width = if (LocaleHelper.isEnglish()) {
                             72.dpToPx()
@@ -1346,7 +1345,7 @@ class WarmthListAdapter(
                         }
                         layoutParams = params
                     }
-                    setupTextView(v.contentItem.tvContent)
+                    setupTextView(v.contentItem.content)
                     // 图片流
                     manager.attach(v.imageFlowLayout, false)
                     bindLikeClicks(v.commentCell, holder)
@@ -1404,7 +1403,7 @@ class WarmthListAdapter(
             val position = holder.itemView.tag as Int
             holder.feedListItemView?.apply {
                 this.bindItemData(
-                    (datas[position] as WarmthListBean).videoModels,
+                    (datas[position] as WarmthListBean).getVideoModels(),
                     feedItemCallBack,
                     position
                 )
@@ -1474,7 +1473,8 @@ class WarmthListAdapter(
                     warmthImageBean.url,
                     warmthImageBean.width,
                     warmthImageBean.height,
-                    warmthImageBean.url.thumbnailUrl(
+                    buildResizedUrl(
+                        warmthImageBean.url,
                         warmthImageBean.width ?: 0,
                         warmthImageBean.height ?: 0,
                         warmthImageBean.size ?: 0L
@@ -1499,5 +1499,7 @@ class WarmthListAdapter(
                 feedListItemView = itemView
             }
         }
+
+        fun getFeedView(): FeedPlayerView? = feedListItemView?.feedPlayerView
     }
 }

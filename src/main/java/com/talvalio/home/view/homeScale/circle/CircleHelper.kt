@@ -1,7 +1,6 @@
 package com.talvalio.home.view.homeScale.circle
 
 import com.example.lib_utils.AppUtils
-import com.haibin.calendarview.d_2
 import com.lannonex.base.data.bean.ConditionBean
 import com.lannonex.base.data.bean.ConditionFillBean
 import com.lannonex.base.data.bean.ContentByModeBean2
@@ -115,22 +114,22 @@ object CircleHelper {
             // isPostponed is true only when menstruationPostponeDay is exactly 0. A null value
             // counts as 1, so it gives false.
             var item=TalvalioCircleBean(
-                scheme = cell?.scheme?:"DEFAULT_TYPE",
-                dateStr = timeStr,
-                schemes = cell?:d_2.i(
-                    calendar.get(java.util.Calendar.YEAR).toString(),
-                    calendar.get(java.util.Calendar.MONTH).toString(),
-                    calendar.get(java.util.Calendar.DATE).toString(),
-                ),
-                dayLabel = menstruationTextFor(bean, timeStr),
-                cycleNumber = cycleLabel.getCycleNumberValue(),
+                type = cell?.scheme?:"DEFAULT_TYPE",
+                date = timeStr,
+                calendar = cell?:com.haibin.calendarview.Calendar().apply {
+                    year = calendar.get(java.util.Calendar.YEAR)
+                    month = calendar.get(java.util.Calendar.MONTH)
+                    day = calendar.get(java.util.Calendar.DATE)
+                },
+                contentText = menstruationTextFor(bean, timeStr),
+                cycleNumber = cycleLabel.cycleNumber,
 
-                startNumber = cycleLabel.getStartNumberValue(),
-                stateType = cycleLabel.getStateTypeValue(),
-                recordIconImgUrl = dayRecordStateBean?.iconImgUrl,
-                recordStateId = dayRecordStateBean?.id,
-                isPostponed = (bean?.menstruationPostponeDay?:1)==0,
-                layoutType = 0
+                startNumber = cycleLabel.startNumber,
+                stateType = cycleLabel.stateType,
+                stateImage = dayRecordStateBean?.iconImgUrl,
+                stateId = dayRecordStateBean?.id,
+                isCurPredictedMenstruationStart = (bean?.menstruationPostponeDay?:1)==0,
+                itemType = 0
 
             )
 
@@ -157,19 +156,19 @@ object CircleHelper {
             if (i==0) {
                 list.add(0,
                     TalvalioCircleBean (
-                            layoutType = 1))
+                            itemType = 1))
             }else{
                 list.add(0, TalvalioCircleBean(
-                    layoutType = 3))
+                    itemType = 3))
             }
         }
         for (i in 0 until  childViewHalfCount){
             if (i==0) {
                 list.add( TalvalioCircleBean(
-                    layoutType = 2))
+                    itemType = 2))
             }else{
                 list.add(TalvalioCircleBean(
-                    layoutType = 3))
+                    itemType = 3))
             }
         }
         return list
@@ -179,7 +178,7 @@ object CircleHelper {
         recordingStateList: List<ConditionBean.ChildBean>? = null
     ): ContentByModeBean2 {
         val contentByModeBean = ContentByModeBean2()
-        contentByModeBean.recordingStateList = recordingStateList
+        contentByModeBean.recordingStateList = recordingStateList?.toMutableList()
         return contentByModeBean
     }
 
@@ -191,9 +190,9 @@ object CircleHelper {
     fun findRecordingState(dateStr:String,calendarRecordDataList:List<MenstrualDB>?): ConditionBean.ChildBean?{
         val dayData=calendarRecordDataList?.find { it.date==dateStr }?:return null
         return buildContentBean(
-            recordingStateList = ConditionConfig.bean.buildChildBeans(
+            recordingStateList = ConditionConfig.createConfig().buildChildBeans(
                 context = AppUtils.getApp(),
-                bean = MenstrualMapper.fillConditionBean(dayData, ConditionFillBean())
+                conditionFillBean = MenstrualMapper.fillConditionBean(dayData, ConditionFillBean())
             )
         ).recordingStateList?.takeIf { it.isNotEmpty() }?.get(0)
     }

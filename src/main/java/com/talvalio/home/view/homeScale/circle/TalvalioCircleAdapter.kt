@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import bindingadapters.setBackground
+import bindingadapters.BindAdapters
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.lib_utils.AppUtils
 import com.lannonex.base.adapter.BaseBoundHolder
@@ -157,7 +157,7 @@ class TalvalioCircleAdapter : BaseMultiItemAdapter<TalvalioCircleBean, BaseViewH
             m.viewBg.background = ResourceUtils.getDrawable(context, R.drawable.home_bg_circle_menstruation_forecast)
         } else {
             m.viewBg.background = null
-            m.viewBg.setBackground(backgroundColor2 = bg.bgColor, cornerRadius = dpToPx(dp = 30), dashedLineColor = bg.dashedLineColor)
+            BindAdapters.setBackground(m.viewBg, color = bg.bgColor, corner = dpToPx(dp = 30), lineColor = bg.dashedLineColor)
         }
 
         // Reset state view size
@@ -167,7 +167,7 @@ class TalvalioCircleAdapter : BaseMultiItemAdapter<TalvalioCircleBean, BaseViewH
         }
         m.viewState.setMargins(dpToPx( 0), dpToPx( 0), dpToPx( 0), dpToPx( 5))
 
-        m.viewState.setBackground(backgroundColor2 = bg.stateColor, cornerRadius = dpToPx(dp = 30))
+        BindAdapters.setBackground(m.viewState, color = bg.stateColor, corner = dpToPx(dp = 30))
 
         m.date.setTextColor(bg.dayColor)
         m.week.setTextColor(bg.weekColor)
@@ -196,7 +196,7 @@ class TalvalioCircleAdapter : BaseMultiItemAdapter<TalvalioCircleBean, BaseViewH
             m.viewBg.background = ResourceUtils.getDrawable(m.viewBg.context, R.drawable.home_bg_circle_menstruation_forecast_selecet)
         } else {
             m.viewBg.background = null
-            m.viewBg.setBackground(backgroundColor2 = bg.bgColor, cornerRadius = dpToPx(dp = 30))
+            BindAdapters.setBackground(m.viewBg, color = bg.bgColor, corner = dpToPx(dp = 30))
         }
 
         // Set text and style properties for the selected item
@@ -212,7 +212,7 @@ class TalvalioCircleAdapter : BaseMultiItemAdapter<TalvalioCircleBean, BaseViewH
             width = dpToPx(dp = 15)
         }
         m.viewState.setMargins(dpToPx( 0), dpToPx( 0), dpToPx( 0), dpToPx( 11))
-        m.viewState.setBackground(backgroundColor2 = bg.stateColor, cornerRadius = dpToPx(dp = 30))
+        BindAdapters.setBackground(m.viewState, color = bg.stateColor, corner = dpToPx(dp = 30))
 
         m.date.text = d.getDay()
         m.date.textSize = dpToPxRounded(20).toFloat() // Set larger text size for main date

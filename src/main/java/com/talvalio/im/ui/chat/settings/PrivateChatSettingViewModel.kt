@@ -24,7 +24,7 @@ class PrivateChatSettingViewModel @Inject constructor():
     AnalyzingViewModel() {
 
     val userApis: UserApi by lazy {
-        EasyApiInstance.instance.createService(UserApi::class.java)
+        EasyApiInstance.createService(UserApi::class.java)
     }
 
     /**
@@ -46,8 +46,8 @@ class PrivateChatSettingViewModel @Inject constructor():
 
             override fun onSuccess(result: FollowRelationResp) {
                 val bean = RelationBean()
-                bean.followed = isFollow
-                bean.beFollowed = beFollowed
+                bean.isFollowed = isFollow
+                bean.isBeFollowed = beFollowed
 
                 // The event carries the flags passed in by the caller, not values from the
                 // response.
@@ -61,22 +61,22 @@ class PrivateChatSettingViewModel @Inject constructor():
 
     //获取用户会话设置
     fun getUserChatSetting(userLogin:String) {
-        launch(object : ResultCallBack<PrivateChatSettingBean> {
+        launch(object : ResultCallBack<PrivateChatSettingBean?> {
             // Failures are dropped, so the saved setting stays as it was.
             override fun onFailure(throwable: Throwable) {
             }
 
-            override fun onSuccess(result: PrivateChatSettingBean) {
+            override fun onSuccess(result: PrivateChatSettingBean?) {
                 // The row is keyed by the current user's display name and the peer login; missing
                 // fields are stored as false or 0.
                 ChatSettingHelper.savePrivateChatSetting(
                     PrivateChatSettingEntityTable(
                         UserHelper.getDisplayName(),
                         userLogin,
-                        result.isDisturb ?: false,
-                        result.isShield ?: false,
-                        result.sendMsgCount ?: 0,
-                        result.receiveMsgCount ?: 0
+                        result?.isDisturb ?: false,
+                        result?.isShield ?: false,
+                        result?.sendMsgCount ?: 0,
+                        result?.receiveMsgCount ?: 0
                     )
                 )
             }
@@ -101,21 +101,21 @@ class PrivateChatSettingViewModel @Inject constructor():
 
     //更新用户会话设置
     fun updateUserChatSetting(targetLogin:String,request: Map<String,Any>){
-        launch(object : ResultCallBack<PrivateChatSettingBean> {
+        launch(object : ResultCallBack<PrivateChatSettingBean?> {
             override fun onFailure(throwable: Throwable) {
             }
 
-            override fun onSuccess(result: PrivateChatSettingBean) {
+            override fun onSuccess(result: PrivateChatSettingBean?) {
                 // The server's returned setting is saved, not the request map, so the local copy
                 // matches the server.
                 ChatSettingHelper.savePrivateChatSetting(
                     PrivateChatSettingEntityTable(
                         UserHelper.getDisplayName(),
                         targetLogin,
-                        result.isDisturb ?: false,
-                        result.isShield ?: false,
-                        result.sendMsgCount ?: 0,
-                        result.receiveMsgCount ?: 0
+                        result?.isDisturb ?: false,
+                        result?.isShield ?: false,
+                        result?.sendMsgCount ?: 0,
+                        result?.receiveMsgCount ?: 0
                     )
                 )
             }

@@ -166,7 +166,7 @@ class PrivateChatSettingsActivity : Hilt_PrivateChatSettingsActivity<PrivateChat
                 binding.blockSwitch.isCheck = settingBean?.isShield == true
             }
         }
-        viewModel.loadUserChatSetting(targetId ?: "")
+        viewModel.getUserChatSetting(targetId ?: "")
     }
 
     /**
@@ -193,12 +193,12 @@ class PrivateChatSettingsActivity : Hilt_PrivateChatSettingsActivity<PrivateChat
         val isFollow = otherUser?.relation?.isFollowed == true
         if (isFollow) {
             UnFollowDialog(this@PrivateChatSettingsActivity).apply {
-                setFunction {
-                    viewModel.followUser3(targetId ?: "", false, otherUser?.relation?.isBeFollowed == true)
+                onUnFollow = {
+                    viewModel.followUser(targetId ?: "", false, otherUser?.relation?.isBeFollowed == true)
                 }
-            }.showDialog()
+            }.show()
         } else {
-            viewModel.followUser3(targetId ?: "", true, otherUser?.relation?.isBeFollowed == true)
+            viewModel.followUser(targetId ?: "", true, otherUser?.relation?.isBeFollowed == true)
         }
     }
 

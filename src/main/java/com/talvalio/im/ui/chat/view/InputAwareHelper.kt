@@ -83,7 +83,7 @@ class InputAwareHelper(context: Context?, window: Window?, val listener: EmojiAc
     fun showKeyboardDelayed(inputTarget: EditText) {
         runAfterKeyboardShown { hideInputView(true) }
         // Focus and the keyboard request wait 300 ms; the panel-closing action is queued now.
-        UiThreadUtils.postDelayed({
+        UiThreadUtils.postDelayedOnMain({
             inputTarget.requestFocus()
             mInputMethodManager.showSoftInput(inputTarget, 0)
         }, 300L)

@@ -108,12 +108,12 @@ class MyGroupListActivity : Hilt_MyGroupListActivity<MyGroupListBinding>() {
             // Only type 0 entries open the chat; headers, placeholders and an out-of-range
             // position do nothing.
             if (item?.itemType == 0) {
-                navigateWithArgs("/im/activity/group/chat",
-                    arrayOf(
+                "/im/activity/group/chat".navigateWithArgs(
+                    *arrayOf(
                         Pair("/im/bundle/target/id", item.group.groupId),
                         Pair("/im/bundle/target/name", item.group.name),
                         Pair("/im/bundle/target/avatar", item.group.avatar),
-                    ), this
+                    ), context = this
                 )
             }
         }

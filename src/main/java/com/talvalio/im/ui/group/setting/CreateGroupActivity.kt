@@ -72,12 +72,12 @@ class CreateGroupActivity : Hilt_CreateGroupActivity<CreateGroupBinding>() {
         // The span end is exclusive, so adding one keeps the closing 》 colored. For "Read
         // 《Policy》" the span covers 5 to 13.
         val spanEnd = policy.indexOf("》") + 1
-        binding.policyText.text = SpannableString(policy).apply {
+        binding.tvPolicy.text = SpannableString(policy).apply {
             setSpan(ForegroundColorSpan(0xFF01BAEF.toInt()), spanStart, spanEnd, 0)
         }
 
         // Each click handler ignores repeated taps within 800 ms
-        val policyView = binding.policyText
+        val policyView = binding.tvPolicy
         policyView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // A view that implements Checkable skips the 800 ms check and handles every tap.
@@ -89,18 +89,18 @@ class CreateGroupActivity : Hilt_CreateGroupActivity<CreateGroupBinding>() {
 
         // A mode matching neither constant leaves the confirm button as the layout defines it.
         if (mode == GroupInfoOpt.CREATE.name) {
-            binding.tvCreate.isVisible = true
-            binding.tvCreate.text = getString(R.string.im_create)
+            binding.tvDone.isVisible = true
+            binding.tvDone.text = getString(R.string.im_create)
         } else if (mode == GroupInfoOpt.EDIT.name) {
             if (hasEditPermission()) {
-                binding.tvCreate.isVisible = true
-                binding.tvCreate.text = getString(R.string.base_save)
+                binding.tvDone.isVisible = true
+                binding.tvDone.text = getString(R.string.base_save)
 
             } else {
-                binding.tvCreate.isVisible = false
+                binding.tvDone.isVisible = false
                 binding.ivCamera.isVisible = false
                 binding.etName.isEnabled = false
-                binding.nameEdit.isEnabled = false
+                binding.etIntroduction.isEnabled = false
             }
         }
 
@@ -112,7 +112,7 @@ class CreateGroupActivity : Hilt_CreateGroupActivity<CreateGroupBinding>() {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                binding.nameCountText.text = getString(
+                binding.nameTextCount.text = getString(
                     R.string.im_format_number,
                     s.length.toString(),
                     maxNameLength.toString()
@@ -124,14 +124,14 @@ class CreateGroupActivity : Hilt_CreateGroupActivity<CreateGroupBinding>() {
             }
         })
 
-        binding.nameEdit.filters = arrayOf(InputFilter.LengthFilter(maxDescLength))
-        binding.nameEdit.addTextChangedListener(object : TextWatcher {
+        binding.etIntroduction.filters = arrayOf(InputFilter.LengthFilter(maxDescLength))
+        binding.etIntroduction.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                binding.introductionCountText.text = getString(
+                binding.introductionTextCount.text = getString(
                     R.string.im_format_number,
                     s.length.toString(),
                     maxDescLength.toString()
@@ -143,7 +143,7 @@ class CreateGroupActivity : Hilt_CreateGroupActivity<CreateGroupBinding>() {
             }
         })
 
-        val backView = binding.titleBar.getLeftView()
+        val backView = binding.titlebar.getLeftView()
         backView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - backView.getLastClickTime() > 800L || backView is Checkable) {
@@ -163,7 +163,7 @@ class CreateGroupActivity : Hilt_CreateGroupActivity<CreateGroupBinding>() {
             }
         }
 
-        val confirmView = binding.tvCreate
+        val confirmView = binding.tvDone
         confirmView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - confirmView.getLastClickTime() > 800L || confirmView is Checkable) {
@@ -176,7 +176,7 @@ class CreateGroupActivity : Hilt_CreateGroupActivity<CreateGroupBinding>() {
             }
         }
 
-        viewModel.getAvatarUrl().observe(this) { result ->
+        viewModel.avatarUrl.observe(this) { result ->
             binding.avatar.loadImage(result)
         }
 
@@ -217,17 +217,16 @@ class CreateGroupActivity : Hilt_CreateGroupActivity<CreateGroupBinding>() {
         viewModel.createChatGroup(
             CreateChatGroupRequest(
                 binding.etName.text.toString(),
-                binding.nameEdit.text.toString(),
-                viewModel.getAvatarUrl().value ?: ""
+                binding.etIntroduction.text.toString(),
+                viewModel.avatarUrl.value ?: ""
             ),
-            object : ConfirmCallback<ChatGroupInfo?> {
+            object : ConfirmCallback<ChatGroupInfo> {
                 override fun onResult(data: ChatGroupInfo?) {
                     dismissLoading()
                     // Navigation happens only for a returned group with status 0. Otherwise the
                     // screen stays open with loading dismissed.
                     data?.takeIf { it.status == 0 }?.let {
-                        navigateWithArgs(
-                            "/im/activity/group/chat",
+                        "/im/activity/group/chat".navigateWithArgs(
                             "/im/bundle/target/id" to it.groupId,
                             "/im/bundle/target/name" to it.name,
                             "/im/bundle/target/avatar" to it.avatar,
@@ -252,14 +251,14 @@ class CreateGroupActivity : Hilt_CreateGroupActivity<CreateGroupBinding>() {
 
                 val bean = ReleaseImageBean(
                     uri = path,
-                    imageWidth = LocalMediaUtils.getImageWidth(image),
-                    imageHeight = LocalMediaUtils.getImageHeight(image),
-                    fileSize = size,
-                    fileName = fileName
+                    width = LocalMediaUtils.getImageWidth(image),
+                    height = LocalMediaUtils.getImageHeight(image),
+                    size = size,
+                    fileType = fileName
                 )
                 viewModel.submitAvatar(bean)
             }
-        }, isCrop = false)
+        }, isShowSyncAvatar = false)
     }
 
     override fun onFirstLoadDone() {
@@ -267,7 +266,7 @@ class CreateGroupActivity : Hilt_CreateGroupActivity<CreateGroupBinding>() {
         // Only a new group gets a random default avatar. In edit mode the avatar value stays null
         // until a picture is uploaded, so updateGroup leaves the avatar unchanged.
         if (isCreateMode()) {
-            (viewModel.getAvatarUrl() as MutableLiveData<String?>).postValue(
+            (viewModel.avatarUrl as MutableLiveData<String?>).postValue(
                 ThemeHelper.getDefaultGroupAvatars().random()
             )
         }
@@ -283,7 +282,7 @@ class CreateGroupActivity : Hilt_CreateGroupActivity<CreateGroupBinding>() {
         // setText fires the watchers, so the counters and the confirm button state match the
         // loaded values.
         binding.etName.setText(info.name)
-        binding.nameEdit.setText(info.desc)
+        binding.etIntroduction.setText(info.desc)
 
     }
 
@@ -301,22 +300,22 @@ class CreateGroupActivity : Hilt_CreateGroupActivity<CreateGroupBinding>() {
             data["name"] = binding.etName.text.toString()
         }
 
-        if (binding.nameEdit.text.toString() != groupInfo?.desc) {
-            data["desc"] = binding.nameEdit.text.toString()
+        if (binding.etIntroduction.text.toString() != groupInfo?.desc) {
+            data["desc"] = binding.etIntroduction.text.toString()
         }
 
         // A null avatar means none was set in this screen, so the field is left out of the
         // request.
-        if (viewModel.getAvatarUrl().value != null) {
-            if (viewModel.getAvatarUrl().value != groupInfo?.avatar) {
-                data["avatar"] = viewModel.getAvatarUrl().value ?: ""
+        if (viewModel.avatarUrl.value != null) {
+            if (viewModel.avatarUrl.value != groupInfo?.avatar) {
+                data["avatar"] = viewModel.avatarUrl.value ?: ""
             }
         }
 
-        viewModel.updateChatGroupInfo(data, object : ConfirmCallback<ChatGroupInfo?> {
+        viewModel.updateChatGroupInfo(data, object : ConfirmCallback<ChatGroupInfo> {
             override fun onResult(data: ChatGroupInfo?) {
                 data?.let {
-                    ChatSendMessageHelper.sendGroupInfoChanged(toID = targetId!!, group = it)
+                    ChatSendMessageHelper.sendGroupInfoChanged(groupId = targetId!!, chatGroupInfo = it)
                     EventBus.getDefault().post(it)
                 }
                 // The screen closes whether or not updated info came back. The change message and

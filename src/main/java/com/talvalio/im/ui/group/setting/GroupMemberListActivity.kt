@@ -54,8 +54,7 @@ class GroupMemberListActivity : Hilt_GroupMemberListActivity<ActivityGroupMember
 		memberAdapter.setOnItemClickListener { adapter, _, position ->
 			val member = adapter.data.getOrNull(position) as? GroupMemberBean
 			if (member?.itemType == 1) {
-				openUserInfo(
-					this@GroupMemberListActivity,
+				this@GroupMemberListActivity.openUserInfo(
 					member.login,
 					"0"
 				)

@@ -166,8 +166,8 @@ class GroupSettingsActivity : Hilt_GroupSettingsActivity<GroupSettingBinding>() 
     }
 
     private fun showQuitLayout() {
-        binding.layoutQuit.visibility = View.VISIBLE
-        binding.layoutCommon.visibility = View.GONE
+        binding.muteLayout.visibility = View.VISIBLE
+        binding.noticeLayout.visibility = View.GONE
     }
 
     override fun onPostInit() {
@@ -176,9 +176,9 @@ class GroupSettingsActivity : Hilt_GroupSettingsActivity<GroupSettingBinding>() 
         // isCurrentUserMaster, which uses the groupMasterLogin route extra.
         viewModel.chatGroupInfo.observe(this) {
             if (it.login == UserHelper.getDisplayName()) {
-                binding.tvDisband.visibility = View.VISIBLE
+                binding.noticeText.visibility = View.VISIBLE
             } else {
-                binding.tvDisband.visibility = View.GONE
+                binding.noticeText.visibility = View.GONE
             }
             // The exit button shows one icon-font glyph for the owner. Everyone else gets a
             // locale-dependent glyph, taken from a resource under Arabic.
@@ -246,7 +246,7 @@ class GroupSettingsActivity : Hilt_GroupSettingsActivity<GroupSettingBinding>() 
             loadMembers(it)
         }
 
-        viewModel.queryGroupMembers("", pageNumber)
+        viewModel.filterFollowingByKeyWord("", pageNumber)
 
     }
 
@@ -318,12 +318,12 @@ class GroupSettingsActivity : Hilt_GroupSettingsActivity<GroupSettingBinding>() 
         dialog.show()
     }
 
-    public class QuitGroupListener(private val activity: GroupSettingsActivity) : ConfirmCallback {
+    public class QuitGroupListener(private val activity: GroupSettingsActivity) : ConfirmCallback<Boolean> {
         /**
          * The result must be a Boolean, or the cast throws. The conversation is removed only when
          * it is true.
          */
-        override fun onResult(t: Any) {
+        override fun onResult(t: Boolean) {
             confirmQuit(t as Boolean)
         }
 
@@ -344,7 +344,7 @@ class GroupSettingsActivity : Hilt_GroupSettingsActivity<GroupSettingBinding>() 
              * finish() is called directly, so it can run before the posted cleanup.
              */
             override fun onSuccess(p0: Boolean?) {
-                UiThreadUtils.runOnMainThread {
+                UiThreadUtils.postOnMain {
                     quitGroupCleanup(activity)
                 }
                 activity.finish()
@@ -367,8 +367,8 @@ class GroupSettingsActivity : Hilt_GroupSettingsActivity<GroupSettingBinding>() 
         }
     }
 
-    public class RemoveGroupListener(private val activity: GroupSettingsActivity) : ConfirmCallback {
-        override fun onResult(t: Any) {
+    public class RemoveGroupListener(private val activity: GroupSettingsActivity) : ConfirmCallback<Boolean> {
+        override fun onResult(t: Boolean) {
             confirmRemove(t as Boolean)
         }
 
@@ -385,7 +385,7 @@ class GroupSettingsActivity : Hilt_GroupSettingsActivity<GroupSettingBinding>() 
 
         private class RemoveGroupCallback(private val activity: GroupSettingsActivity) : IRongCoreCallback.ResultCallback<Boolean>() {
             override fun onSuccess(p0: Boolean?) {
-                UiThreadUtils.runOnMainThread {
+                UiThreadUtils.postOnMain {
                     removeGroupCleanup(activity)
                 }
                 activity.finish()
@@ -447,10 +447,10 @@ class GroupSettingsActivity : Hilt_GroupSettingsActivity<GroupSettingBinding>() 
 
     fun onClickReport(view: View) {
         viewModel.chatGroupInfo.value?.let {
-            WarmthReportDialog(chatGroupInfo = it, isGroup = true)
+            WarmthReportDialog(chatGroupInfo = it, anonymous = false)
                 .show(
                     supportFragmentManager,
-                    WarmthReportDialog.tag()
+                    WarmthReportDialog.getTag()
                 )
         }
     }

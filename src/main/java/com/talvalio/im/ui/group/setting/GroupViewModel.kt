@@ -111,8 +111,8 @@ class GroupViewModel @Inject constructor(private val userComponentManager: AuthU
 
     fun fetchChatGroupInfo(groupId: String) {
         launch(
-                object : ResultCallBack<ChatGroupInfo> {
-                    override fun onSuccess(result: ChatGroupInfo) {
+                object : ResultCallBack<ChatGroupInfo?> {
+                    override fun onSuccess(result: ChatGroupInfo?) {
                         mutableChatGroupInfo.postValue(result)
                     }
 
@@ -126,8 +126,8 @@ class GroupViewModel @Inject constructor(private val userComponentManager: AuthU
 
     fun fetchGroupInviteInfo(inviteId: String) {
         launch(
-                object : ResultCallBack<GroupInviteInfoResponse> {
-                    override fun onSuccess(result: GroupInviteInfoResponse) {
+                object : ResultCallBack<GroupInviteInfoResponse?> {
+                    override fun onSuccess(result: GroupInviteInfoResponse?) {
                         mutableGroupInviteInfo.postValue(result)
                     }
 
@@ -145,8 +145,8 @@ class GroupViewModel @Inject constructor(private val userComponentManager: AuthU
      */
     fun loadGroupMembers(groupId: String, pageNo: Int, pageSize: Int) {
         launch(
-                object : ResultCallBack<GroupMemberListResponse> {
-                    override fun onSuccess(result: GroupMemberListResponse) {
+                object : ResultCallBack<GroupMemberListResponse?> {
+                    override fun onSuccess(result: GroupMemberListResponse?) {
                         mutableGroupMemberList.postValue(result)
                     }
 
@@ -291,7 +291,7 @@ class GroupViewModel @Inject constructor(private val userComponentManager: AuthU
      */
     class UpdateUserGroupSettingCallback(private val groupId: String, private val disturb: Boolean) : ResultCallBack<Any> {
         override fun onSuccess(result: Any) {
-            ChatSettingHelper.saveSetting(GroupChatSettingEntityTable(UserHelper.getDisplayName(), groupId, disturb))
+            ChatSettingHelper.saveGroupChatSetting(GroupChatSettingEntityTable(UserHelper.getDisplayName(), groupId, disturb))
         }
 
         override fun onFailure(throwable: Throwable) {
@@ -301,9 +301,9 @@ class GroupViewModel @Inject constructor(private val userComponentManager: AuthU
     }
 
     /**
-     * imgUrl may be null and is passed to the upload request unchanged.
+     * imgUrl is passed to the upload request unchanged.
      */
-    fun buildUploadRequest(imgUrl: String?, type: OSSFileType): UploadRequest {
+    fun buildUploadRequest(imgUrl: String, type: OSSFileType): UploadRequest {
         return UploadRequest.createFileRequest(imgUrl, type)
     }
 
@@ -311,8 +311,8 @@ class GroupViewModel @Inject constructor(private val userComponentManager: AuthU
      * Failure is reported as a null result, so callers must handle null. The throwable is not
      * passed on.
      */
-    class UpdateChatGroupInfoCallback(private val iResultBack: ConfirmCallback<ChatGroupInfo>) : ResultCallBack<ChatGroupInfo> {
-        override fun onSuccess(result: ChatGroupInfo) {
+    class UpdateChatGroupInfoCallback(private val iResultBack: ConfirmCallback<ChatGroupInfo>) : ResultCallBack<ChatGroupInfo?> {
+        override fun onSuccess(result: ChatGroupInfo?) {
             iResultBack.onResult(result)
         }
 
@@ -370,8 +370,8 @@ class GroupViewModel @Inject constructor(private val userComponentManager: AuthU
     /**
      * As with updates, failure reaches the caller as null.
      */
-    class CreateChatGroupCallback(private val iResultBack: ConfirmCallback<ChatGroupInfo>) : ResultCallBack<ChatGroupInfo> {
-        override fun onSuccess(result: ChatGroupInfo) {
+    class CreateChatGroupCallback(private val iResultBack: ConfirmCallback<ChatGroupInfo>) : ResultCallBack<ChatGroupInfo?> {
+        override fun onSuccess(result: ChatGroupInfo?) {
             iResultBack.onResult(result)
         }
 

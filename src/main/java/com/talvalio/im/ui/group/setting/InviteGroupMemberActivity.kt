@@ -54,7 +54,7 @@ class InviteGroupMemberActivity : Hilt_InviteGroupMemberActivity<ActivityInviteT
 		binding.tvClear.setOnClickListener(ClearKeywordClickListener(binding.tvClear, activity = this))
 		binding.tvConfirm.setOnClickListener(SubmitClickListener(binding.tvConfirm, activity = this))
 
-		binding.etKeyword.addTextChangedListener(object : TextWatcher {
+		binding.keywordInput.addTextChangedListener(object : TextWatcher {
 			override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
 			}
@@ -84,7 +84,7 @@ class InviteGroupMemberActivity : Hilt_InviteGroupMemberActivity<ActivityInviteT
 						if (targetId != null) {
 							++page
 							viewModel.filterFollowingByKeyWord(
-								binding.etKeyword.text.toString(), page
+								binding.keywordInput.text.toString(), page
 							)
 						}
 					}
@@ -97,8 +97,8 @@ class InviteGroupMemberActivity : Hilt_InviteGroupMemberActivity<ActivityInviteT
 				val squareMember = contactAdapter.data.getOrNull(position)
 				if (squareMember != null) {
 					// Flips the row's flag and mirrors the change into the selected strip.
-					val isSelected = !squareMember.isSelected
-					contactAdapter.data.getOrNull(position)?.isSelected = isSelected
+					val isSelected = !squareMember.selected
+					contactAdapter.data.getOrNull(position)?.selected = isSelected
 					contactAdapter.notifyItemChanged(position)
 					if (isSelected) {
 						selectedAdapter.addData(squareMember)
@@ -120,7 +120,7 @@ class InviteGroupMemberActivity : Hilt_InviteGroupMemberActivity<ActivityInviteT
 				var index = -1
 				contactAdapter.data.forEachIndexed { i, item ->
 					if (item == squareMember) {
-						item.isSelected = false
+						item.selected = false
 						index = i
 					}
 				}
@@ -131,14 +131,14 @@ class InviteGroupMemberActivity : Hilt_InviteGroupMemberActivity<ActivityInviteT
 		}
 		binding.listSelected.adapter = selectedAdapter
 
-		viewModel.getFollowingList().observe(this) { data ->
+		viewModel.followingList.observe(this) { data ->
 			if (data.size < 20) {
 				hasMore = false
 			}
 			// Restores flags from the selected strip, so picks made before a new search stay
 			// checked.
 			data.forEach { squareMember ->
-				squareMember.isSelected = selectedAdapter.data.contains(squareMember)
+				squareMember.selected = selectedAdapter.data.contains(squareMember)
 			}
 			contactAdapter.addData(data)
 			binding.empty.visibility = if (contactAdapter.data.size > 0) View.GONE else View.VISIBLE
@@ -153,7 +153,7 @@ class InviteGroupMemberActivity : Hilt_InviteGroupMemberActivity<ActivityInviteT
 		// results.
 		resetSearchState()
 		viewModel.filterFollowingByKeyWord(
-			binding.etKeyword.text.toString(),
+			binding.keywordInput.text.toString(),
 			page
 		)
 	}
@@ -182,7 +182,7 @@ class InviteGroupMemberActivity : Hilt_InviteGroupMemberActivity<ActivityInviteT
 	private fun submitInvite() {
 		val selectedMembers = arrayListOf<String>()
 		selectedAdapter.data.forEach {
-			val memberId = it.user.userId
+			val memberId = it.user.login
 			selectedMembers.add(memberId)
 		}
 		val targetId = targetId
@@ -204,7 +204,7 @@ class InviteGroupMemberActivity : Hilt_InviteGroupMemberActivity<ActivityInviteT
 		override fun getItemOffsets(
 			outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
 		) {
-			outRect.right = 4.dpToPx
+			outRect.right = 4.dpToPx()
 		}
 	}
 
@@ -221,7 +221,7 @@ class InviteGroupMemberActivity : Hilt_InviteGroupMemberActivity<ActivityInviteT
 				target.setLastClickTime(time)
 				target as IconTextView
 				activity.run {
-					binding.etKeyword.setText("")
+					binding.keywordInput.setText("")
 				}
 			}
 		}

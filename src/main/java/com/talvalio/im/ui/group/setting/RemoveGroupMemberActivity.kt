@@ -83,12 +83,12 @@ class RemoveGroupMemberActivity : Hilt_RemoveGroupMemberActivity<GroupRemoveMemb
                 this@RemoveGroupMemberActivity.finish()
             }
         }
-        val clearView = binding.tvClear
+        val clearView = binding.clearButton
         clearView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - clearView.getLastClickTime() > 800L || clearView is Checkable) {
                 clearView.setLastClickTime(currentTimeMillis)
-                binding.etKeyword.setText("")
+                binding.keywordInput.setText("")
             }
         }
         val confirmView = binding.confirmButton
@@ -101,7 +101,7 @@ class RemoveGroupMemberActivity : Hilt_RemoveGroupMemberActivity<GroupRemoveMemb
             }
         }
 
-        binding.etKeyword.addTextChangedListener(object : TextWatcher {
+        binding.keywordInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -121,7 +121,7 @@ class RemoveGroupMemberActivity : Hilt_RemoveGroupMemberActivity<GroupRemoveMemb
 
             override fun afterTextChanged(s: Editable?) {
                 // 有输入内容时显示清除按钮
-                binding.tvClear.visibility =
+                binding.clearButton.visibility =
                     if (s?.isNotEmpty() == true) View.VISIBLE else View.GONE
 
                 // 延迟过滤候选列表
@@ -216,7 +216,7 @@ class RemoveGroupMemberActivity : Hilt_RemoveGroupMemberActivity<GroupRemoveMemb
         viewModel.deleteGroupMember(
             DeleteGroupMemberRequest(
                 groupId = groupId!!,
-                logins = removeList
+                loginList = removeList
             ),
             object : ConfirmCallback<Boolean> {
                 override fun onResult(value: Boolean) {
@@ -249,7 +249,7 @@ class RemoveGroupMemberActivity : Hilt_RemoveGroupMemberActivity<GroupRemoveMemb
         var resultCandidates = mutableListOf<GroupMemberBean>()
 
         // 判断搜索框中字符的长度
-        val searchText = binding.etKeyword.text
+        val searchText = binding.keywordInput.text
         if (searchText.isEmpty()) {
             resultCandidates = candidates
         } else {

@@ -15,9 +15,9 @@ class AvatarFrameAdapter :
             it.avatarFrame = item
             holder.dataBinding?.let { binding ->
                 if (holder.adapterPosition == 0) {
-                    binding.ivFrame.loadBitmapImage(defaultImage = R.drawable.setting_ic_default_avatar_frame)
+                    binding.frameImage.loadBitmapImage(drawableRes = R.drawable.setting_ic_default_avatar_frame)
                 } else {
-                    binding.ivFrame.loadBitmapImage(item.image?.preUrl)
+                    binding.frameImage.loadBitmapImage(item.image?.preUrl)
                 }
             }
         }

@@ -83,7 +83,7 @@ class MedalListAdapter(private val headerTitle: String?) : BaseNodeAdapter() {
                     it.titleText.text = title
                     // Only the top corners are rounded; the bottom joins the first medal row of
                     // the group.
-                    BindAdapters.setClipRadius(it.root, leftTop = 20f, rightTop = 20f)
+                    BindAdapters.setClipRadius(it.root, topStart = 20f, topEnd = 20f)
                 }
             }
         }
@@ -112,7 +112,7 @@ class MedalListAdapter(private val headerTitle: String?) : BaseNodeAdapter() {
                     // The last row of a group is either followed by a title or ends the list. E.g.
                     // for [T, A, B, T, C], B (2) and C (4) get rounded bottoms.
                     if (data.getOrNull(position + 1) is MedalListResp || position == data.size - 1) {
-                        BindAdapters.setClipRadius(it.root, leftBottom = 20f, rightBottom = 20f)
+                        BindAdapters.setClipRadius(it.root, bottomStart = 20f, bottomEnd = 20f)
                     } else {
                         // Rows are recycled, so clipping is turned off explicitly or a row that
                         // was once last would keep its rounded corners.

@@ -39,7 +39,7 @@ class UserFollowPageTabAdapter(val titles: List<String>) : CustomTabLayout.TabAd
             onTabUnselected(index, this)
         }
         layout.findViewById<View>(R.id.view).apply {
-            BindAdapters.bindBackground(this, ResourceUtils.getColor(context, R.color.base_color_8657FF), radius = 8)
+            BindAdapters.setBackground(this, ResourceUtils.getColor(context, R.color.base_color_8657FF), corner = 8)
         }
 
         return layout

@@ -97,7 +97,7 @@ class AvatarFrameDialogFragment : Hilt_AvatarFrameDialogFragment<AvatarSettingDi
 
             // Out-of-range positions still log the click, with a null frame id.
             frameAdapter.datas.getOrNull(position).let { frame ->
-                StatsEvents.logPersonalInfoClick(viewModel.userId, source.orEmpty(), "16", frameId = frame?.id, actId = actId)
+                StatsEvents.logPersonalInfoClick(viewModel.userId, source.orEmpty(), "16", headId = frame?.id, actId = actId)
             }
         }
 
@@ -112,7 +112,7 @@ class AvatarFrameDialogFragment : Hilt_AvatarFrameDialogFragment<AvatarSettingDi
                     // The second argument is false only for an entry with a null or blank id, such
                     // as the leading empty entry.
                     viewModel.setAvatarFrame(frame.id, !frame.id.isNullOrBlank(), selectedPosition)
-                    StatsEvents.logPersonalInfoClick(viewModel.userId, source.orEmpty(), "17", frameId = frame.id, actId = actId)
+                    StatsEvents.logPersonalInfoClick(viewModel.userId, source.orEmpty(), "17", headId = frame.id, actId = actId)
                 }
             }
         }

@@ -44,17 +44,17 @@ class ChooseMedalDialogFragment : BindingBottomSheetFragment<ChooseMedalDialogBi
 
     override fun onObservationStart() {
         super.onObservationStart()
-        viewModel.receiveMedalsView.observe(viewLifecycleOwner, {
+        viewModel.receiveMedalsLiveData.observe(viewLifecycleOwner, {
             val isEmpty = it.isEmpty()
             if (isEmpty) {
-                binding.ivClose.visibility = View.GONE
-                binding.tvSave.visibility = View.GONE
-                binding.viewLine.visibility = View.GONE
+                binding.closeIcon.visibility = View.GONE
+                binding.saveView.visibility = View.GONE
+                binding.dividerLine.visibility = View.GONE
                 binding.statusView.setStatus(StatusViewBuilder.Empty)
             } else {
-                binding.ivClose.visibility = View.VISIBLE
-                binding.tvSave.visibility = View.VISIBLE
-                binding.viewLine.visibility = View.VISIBLE
+                binding.closeIcon.visibility = View.VISIBLE
+                binding.saveView.visibility = View.VISIBLE
+                binding.dividerLine.visibility = View.VISIBLE
                 binding.statusView.setStatus(StatusViewBuilder.Content)
             }
 
@@ -66,7 +66,7 @@ class ChooseMedalDialogFragment : BindingBottomSheetFragment<ChooseMedalDialogBi
             // adapter positions are one greater than the matching index in the emitted list.
             val datas = it.toMutableList()
             // 增加取消的
-            datas.add(0, MedalBean())
+            datas.add(0, MedalBean(id = null))
             // 已选择的
             selectedMedal?.also { m ->
                 //找到已选择的位置
@@ -98,9 +98,9 @@ class ChooseMedalDialogFragment : BindingBottomSheetFragment<ChooseMedalDialogBi
 
     override fun onInitView() {
         super.onInitView()
-        binding.rv.layoutManager = LinearLayoutManager(context)
-        binding.rv.adapter = medalAdapter
-        binding.tvSave.isEnabled = false
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = medalAdapter
+        binding.saveView.isEnabled = false
         // Read the passed medal before loading, so the observer can mark its row when the data
         // arrives.
         selectedMedal = arguments?.get(MEDAL_KEY) as? MedalBean
@@ -110,7 +110,7 @@ class ChooseMedalDialogFragment : BindingBottomSheetFragment<ChooseMedalDialogBi
 
     override fun onInitListeners() {
         super.onInitListeners()
-        val closeView: View = binding.ivClose
+        val closeView: View = binding.closeIcon
         closeView.setOnClickListener {
             // 防止重复点击
             val currentTimeMillis = System.currentTimeMillis()
@@ -122,7 +122,7 @@ class ChooseMedalDialogFragment : BindingBottomSheetFragment<ChooseMedalDialogBi
             }
         }
 
-        val saveView: View = binding.tvSave
+        val saveView: View = binding.saveView
         saveView.setOnClickListener {
             // 防止重复点击
             val currentTimeMillis = System.currentTimeMillis()
@@ -180,7 +180,7 @@ class ChooseMedalDialogFragment : BindingBottomSheetFragment<ChooseMedalDialogBi
             val medal = medalAdapter.data.getOrNull(selectedPosition)
             // Save is enabled only if the sheet was opened with a medal and the tapped row has a
             // different id. When opened with null, Save stays disabled.
-            binding.tvSave.isEnabled = (medal?.id != selectedMedal?.id) && selectedMedal != null
+            binding.saveView.isEnabled = (medal?.id != selectedMedal?.id) && selectedMedal != null
             StatsEvents.logMedalDetailOperate(medal?.id, 2)
         }
     }
@@ -188,7 +188,7 @@ class ChooseMedalDialogFragment : BindingBottomSheetFragment<ChooseMedalDialogBi
     override fun dismissAllowingStateLoss() {
         // Clear the selection flag before closing, so a bean shared with the view model does not
         // show as selected the next time it is displayed.
-        viewModel.receiveMedals.value?.getOrNull(selectedPosition)?.isSelected = false
+        viewModel.receiveMedalsView.value?.getOrNull(selectedPosition)?.isSelected = false
         super.dismissAllowingStateLoss()
     }
 

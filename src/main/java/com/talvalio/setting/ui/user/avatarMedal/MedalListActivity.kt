@@ -12,7 +12,7 @@ import com.lannonex.base.utils.loadImage
 import com.lannonex.core.ktx.getLastClickTime
 import com.lannonex.core.ktx.setLastClickTime
 import com.talvalio.setting.R
-import com.talvalio.setting.databinding.MedalListBinding
+import com.talvalio.setting.databinding.MedalListBinding2
 import com.talvalio.setting.ui.user.adapter.MedalListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
@@ -20,7 +20,7 @@ import app.stats.events.StatsEvents
 
 @AndroidEntryPoint
 @Route(path = "/setting/activity/medal_list")
-class MedalListActivity : Hilt_MedalListActivity<MedalListBinding>() {
+class MedalListActivity : Hilt_MedalListActivity<MedalListBinding2>() {
     @Autowired(name = "/setting/key/medal_id")
     @JvmField
     var medalId: String? = null
@@ -75,7 +75,7 @@ class MedalListActivity : Hilt_MedalListActivity<MedalListBinding>() {
                 progress = (abs(verticalOffset) / (totalScrollRange * 0.7f)).coerceAtMost(1f)
             }
 
-            val medalImage = ivMedal
+            val medalImage = this.medalImage
             medalImage.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - medalImage.getLastClickTime() > 800L || medalImage is Checkable) {
@@ -133,7 +133,7 @@ class MedalListActivity : Hilt_MedalListActivity<MedalListBinding>() {
                     firstShowPending = false
                 }
             } else {
-                binding.ivMedal.setImageResource(R.drawable.setting_ic_medal_def_big)
+                binding.medalImage.setImageResource(R.drawable.setting_ic_medal_def_big)
             }
         }
     }
@@ -145,11 +145,11 @@ class MedalListActivity : Hilt_MedalListActivity<MedalListBinding>() {
             // A medal with a null id means none is worn and gets the default image.
             if (medal.id == null) {
                 // 没有勋章
-                ivMedal.setImageResource(R.drawable.setting_ic_medal_def_big)
+                medalImage.setImageResource(R.drawable.setting_ic_medal_def_big)
             } else {
-                ivMedal.loadImage(medal.image?.url)
+                medalImage.loadImage(medal.image?.url)
                 // 设置动画
-                pagAnim.loadPagFile(
+                pagView.loadPagFile(
                     "medal_light.pag",
                     scaleType = ImageView.ScaleType.CENTER_CROP,
                     autoPlay = true
@@ -175,8 +175,8 @@ class MedalListActivity : Hilt_MedalListActivity<MedalListBinding>() {
      * Pull-to-refresh reloads both the list and the shown medal.
      */
     private fun loadMedals() {
-        viewModel.loadMedalList()
-        viewModel.loadShowMedal()
+        viewModel.getMedalList()
+        viewModel.getShowMedal()
     }
 
     /**

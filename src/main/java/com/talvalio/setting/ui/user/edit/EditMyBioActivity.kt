@@ -20,7 +20,7 @@ class EditMyBioActivity : Hilt_EditMyBioActivity<FragmentEditMyBioBinding, EditP
         super.onInitView()
 
         val margin = 10.dpToPx()
-        binding.titlebar.rightView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding.titleBar.rightView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = margin
             bottomMargin = margin
             marginEnd = 15.dpToPx()
@@ -33,8 +33,8 @@ class EditMyBioActivity : Hilt_EditMyBioActivity<FragmentEditMyBioBinding, EditP
         // is 0, which matches the empty field.
         binding.editSign.setSelection(length)
 
-        binding.titlebar.setRightClick(ClickAction {
-            viewModel.submitSign()
+        binding.titleBar.setRightClick(object : ClickAction {
+            override fun invoke() { viewModel.submitSign() }
         })
     }
 
@@ -42,12 +42,12 @@ class EditMyBioActivity : Hilt_EditMyBioActivity<FragmentEditMyBioBinding, EditP
         super.onPostInit()
         // On success, the cached user info takes the signature returned by the server before the
         // screen closes. On error, the screen stays open.
-        viewModel.updateSignLiveData.observe(this, onSuccess = {
+        viewModel.updateSignLiveData.observe(this, success = {
             UserHelper.userService.updateUserInfo {
-                updateSign(sign = it.signature)
+                updateSign(it.signature)
             }
             finish()
-        }, onError = {
+        }, failure = {
             it.handleError(this)
         })
     }

@@ -96,12 +96,12 @@ class EditNameActivity : Hilt_EditNameActivity<EditNameBinding2>() {
     override fun onPostInit() {
         super.onPostInit()
 
-        viewModel.updateNameLiveData.observe(this, onSuccess = {
+        viewModel.updateNameLiveData.observe(this, success = {
             UserHelper.userService.updateUserInfo {
-                updateNickname(nickname = it.nickname)
+                updateNickname(it.nickname)
             }
             finish()
-        }, onError = {
+        }, failure = {
             it.handleError(this)
         })
 

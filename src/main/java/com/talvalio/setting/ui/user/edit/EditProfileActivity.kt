@@ -77,7 +77,7 @@ class EditProfileActivity : Hilt_EditProfileActivity<SettingEditProfileBinding, 
         // act_id is added only when present, so the key is left out rather than sent as null.
         viewModel.actId?.let { params["act_id"] = it }
 
-        ChannelStatistics.logEventWithParams("personal_info_click", params)
+        ChannelStatistics.reportEvent("personal_info_click", params)
     }
 
     private fun openCoverPicker(isDirectCamera: Boolean) {
@@ -171,7 +171,7 @@ class EditProfileActivity : Hilt_EditProfileActivity<SettingEditProfileBinding, 
 
     private fun showRemoveCoverDialog() {
         val dialog = CommonDialog(this)
-        dialog.setMessageRes(R.string.setting_confirm_remove_cover)
+        dialog.setMessage(R.string.setting_confirm_remove_cover)
         dialog.setPositiveButtonRes(R.string.base_remove_img) { view, _ ->
             view.dismiss()
             viewModel.removeCover()
@@ -225,7 +225,7 @@ class EditProfileActivity : Hilt_EditProfileActivity<SettingEditProfileBinding, 
             val act = this@EditProfileActivity
             val dialog = BirthdayPickerDialog(
                 act,
-                act.binding.birthLayout.tvContent.text.toString().trim(),
+                act.binding.birthLayout.tvHint.text.toString().trim(),
                 object : BirthdayPickerDialog.OnDataListener {
                     override fun onDataSelected(time: String) {
                         UserHelper.setUserBirthday(time)

@@ -1,5 +1,6 @@
 package com.talvalio.setting.ui.user.edit
 
+import com.lannonex.base.user.UserBean
 import androidx.lifecycle.viewModelScope
 import com.lannonex.base.interfaces.dismissLoadingInMain
 import com.lannonex.base.interfaces.showLoadingInMain
@@ -44,7 +45,7 @@ class EditProfileEditTalvalioIdViewModel @Inject constructor(
         )
 
     val talvalioId = MutableStateFlow(
-        UserHelper.getUserInfo()?.run { talvalioId } ?: ""
+        (UserHelper.getUserInfo() as? UserBean)?.talvalioId ?: ""
     )
     val input = MutableStateFlow("")
     /**

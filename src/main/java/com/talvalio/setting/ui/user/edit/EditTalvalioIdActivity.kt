@@ -30,9 +30,9 @@ class EditTalvalioIdActivity :
         binding.titlebar.rightView.run {
             // Margins are given in dp and converted to pixels for the title bar's right view.
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin = 10.dpToPx
-                bottomMargin = 10.dpToPx
-                marginEnd = 15.dpToPx
+                topMargin = 10.dpToPx()
+                bottomMargin = 10.dpToPx()
+                marginEnd = 15.dpToPx()
             }
         }
         binding.etTalvalioId.run {

@@ -1,5 +1,6 @@
 package com.talvalio.setting.ui.user.edit
 
+import com.lannonex.base.user.UserBean
 import com.lannonex.base.user.UserService
 import com.talvalio.setting.R
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +17,7 @@ class LocationNameCollector(
             // Suspends the upstream until the name resolves. take(1) stops the lookup after its
             // first value. first() throws if the lookup ends with no value.
             val regions = model.regionsRepository
-                .parseAndFormatLocationIds(it.locationIds)
+                .parseAndFormatLocationIds((it as? UserBean)?.locationIds)
                 .take(1)
                 .first()
             EditProfileItemUiState(R.string.base_text_location, regions)

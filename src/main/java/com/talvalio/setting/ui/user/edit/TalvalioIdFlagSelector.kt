@@ -1,5 +1,6 @@
 package com.talvalio.setting.ui.user.edit
 
+import com.lannonex.base.user.UserBean
 import com.lannonex.base.user.UserService
 
 /**
@@ -7,6 +8,6 @@ import com.lannonex.base.user.UserService
  */
 object TalvalioIdFlagSelector : (UserService.UserInfo) -> Any? {
     override fun invoke(userInfo: UserService.UserInfo): Any? {
-        return userInfo.talvalioId
+        return (userInfo as? UserBean)?.talvalioId
     }
 }

@@ -1,5 +1,6 @@
 package com.talvalio.setting.ui.user.edit
 
+import com.lannonex.base.user.UserBean
 import androidx.arch.core.util.Function
 import com.lannonex.base.user.UserService
 import com.talvalio.setting.R
@@ -9,6 +10,6 @@ import com.talvalio.setting.R
  */
 class TalvalioIdMapper : Function<UserService.UserInfo, EditProfileItemUiState> {
     override fun apply(input: UserService.UserInfo): EditProfileItemUiState {
-        return EditProfileItemUiState(R.string.setting_text_talvalio_id, input.talvalioId)
+        return EditProfileItemUiState(R.string.setting_text_talvalio_id, (input as? UserBean)?.talvalioId)
     }
 }

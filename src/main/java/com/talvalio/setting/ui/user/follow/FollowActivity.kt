@@ -35,8 +35,7 @@ class FollowActivity : Hilt_FollowActivity<SettingActivityUserFollowBinding>() {
      * apart.
      */
     private val followersFragment by lazy {
-        getFragmentWithArgs(
-            "/setting/fragment/user/follow/followList",
+        "/setting/fragment/user/follow/followList".getFragmentWithArgs(
             "/setting/key/user/follow/type" to 1,
             "/setting/key/user_id" to userId,
             "/setting/key/user_page/act_id" to actId
@@ -44,8 +43,7 @@ class FollowActivity : Hilt_FollowActivity<SettingActivityUserFollowBinding>() {
     }
 
     private val followingFragment by lazy {
-        getFragmentWithArgs(
-            "/setting/fragment/user/follow/followList",
+        "/setting/fragment/user/follow/followList".getFragmentWithArgs(
             "/setting/key/user/follow/type" to 2,
             "/setting/key/user_id" to userId,
             "/setting/key/user_page/act_id" to actId
@@ -66,7 +64,7 @@ class FollowActivity : Hilt_FollowActivity<SettingActivityUserFollowBinding>() {
         // Fragment order must match the titles list so each tab gets its label.
         binding.viewPager.adapter =
             FragmentPagerTabAdapter(supportFragmentManager, mutableListOf(followersFragment!!, followingFragment!!))
-        binding.tabLayout.setupWithViewPager(binding.viewPager, UserFollowPageTabAdapter(titles))
+        binding.tabLayout.setupWithAdapter(binding.viewPager, UserFollowPageTabAdapter(titles))
 
         // 关注类型为 2 时默认选中第二个标签
         binding.tabLayout.post {

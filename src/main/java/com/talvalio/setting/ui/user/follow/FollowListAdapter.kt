@@ -15,7 +15,7 @@ import com.lannonex.base.user.model.FollowBean
 import com.lannonex.base.utils.ResourceUtils
 import com.talvalio.setting.R
 import com.talvalio.setting.databinding.ItemUserFollowSuggestedBinding
-import shape.setShapeBackground
+import bindingadapters.BindAdapters
 
 /**
  * Follow list with two row kinds: viewType 0 is a followed-user row and 1 is a suggested-user row.
@@ -64,11 +64,11 @@ class FollowListAdapter : BaseMultiItemAdapter<FollowBean, BaseViewHolder>(), Lo
         view.isVisible = !TextUtils.equals(bean.basicInfo?.login, UserHelper.displayName)
         // A null relation counts as not followed.
         if (bean.relation?.isFollowed == true) {
-            setShapeBackground(view, ResourceUtils.getColor(context, R.color.base_color_f6f6f6), radius = 30)
+            BindAdapters.setBackground(view, ResourceUtils.getColor(context, R.color.base_color_f6f6f6), corner = 30)
             view.setTextColor(ResourceUtils.getColor(context, R.color.base_color_040404))
             view.text = ResourceUtils.getString(R.string.base_following)
         } else {
-            setShapeBackground(view, ResourceUtils.getColor(context, R.color.base_color_F7F0FF), radius = 30)
+            BindAdapters.setBackground(view, ResourceUtils.getColor(context, R.color.base_color_F7F0FF), corner = 30)
             view.setTextColor(ResourceUtils.getColor(context, R.color.base_color_8657FF))
             view.text = ResourceUtils.getString(R.string.base_follow)
         }

@@ -105,12 +105,12 @@ class FollowListFragment : com.talvalio.setting.ui.user.follow.Hilt_FollowListFr
                 )
                 != DialogResult.DismissedResult
             ) {
-                return@g
+                return@launch
             }
 
             if (info.relation?.isFollowed == true) {
                 val dialog = UnFollowDialog(requireContext())
-                dialog.setOnConfirmListener {
+                dialog.onUnFollow = {
                     HapticUtils.getInstance().performHaptic(view)
                     // The row is updated before the request so the button flips at once; a failed
                     // request is rolled back by the followRelationLiveData error handler.
@@ -122,7 +122,7 @@ class FollowListFragment : com.talvalio.setting.ui.user.follow.Hilt_FollowListFr
                     )
                     reportFollowEvent("2", info.isSuggestedData)
                 }
-                dialog.showDialog()
+                dialog.show()
             } else {
                 HapticUtils.getInstance().performHaptic(view)
                 // Same immediate update as the unfollow path; login was checked for null at the

@@ -52,7 +52,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
         )
     }
     override fun onPostInit() {
-        viewModel.updateProfileLiveData.observe(this, {
+        viewModel.updateProfile.observe(this, {
             Logger.debug("11111", "111111111")
 
             ChannelStatistics.logEventWithParams(
@@ -78,7 +78,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
             it.handleError()
         })
 
-        viewModel.userInfoLiveData.observe(this, {
+        viewModel.userinfobean.observe(this, {
             Logger.debug("11111", "2222222")
 
             // User info is updated before LoginEvent is posted, so subscribers read the new

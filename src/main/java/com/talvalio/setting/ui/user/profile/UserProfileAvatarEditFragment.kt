@@ -29,12 +29,12 @@ class UserProfileAvatarEditFragment : BindingFragment<FragmentProfilePhotoBindin
 
     override fun initView() {
         super.initView()
-        binding.ivAvatar.loadBitmapImage(viewModel.avatarUrl, isCircle = true)
+        binding.avatar.loadBitmapImage(viewModel.avatarUrl, circleCrop = true)
     }
 
     override fun onInitData() {
         super.onInitData()
-        val ivAvatar = binding.ivAvatar
+        val ivAvatar = binding.avatar
         ivAvatar.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Ignore clicks within 800 ms of the previous one
@@ -60,8 +60,8 @@ class UserProfileAvatarEditFragment : BindingFragment<FragmentProfilePhotoBindin
         super.onPrepareData()
         // Redraws the circular avatar with each URL the upload reports; errors go to handleError
         // and leave the current image in place.
-        viewModel.updateAvatarLiveData.observe(this, { url ->
-            binding.ivAvatar.loadBitmapImage(url, isCircle = true)
+        viewModel.updateAvatar.observe(this, { url ->
+            binding.avatar.loadBitmapImage(url, circleCrop = true)
         }, {
             it.handleError()
         })
@@ -76,12 +76,12 @@ class UserProfileAvatarEditFragment : BindingFragment<FragmentProfilePhotoBindin
             val args: MutableMap<String, String> = mutableMapOf()
             args["mode"] = UserHelper.getShowType().toString()
             // Null values become empty strings because the map holds only non-null Strings.
-            args["source"] = viewModel.source ?: ""
+            args["source"] = viewModel.getSource() ?: ""
             args["channel"] = UserHelper.getUserInfo()?.socialProviderType ?: ""
             args["email"] = UserHelper.getUserEmail() ?: ""
             args["action"] = "4"
             LoginLogEventHelper.getInstance().apply {
-                if (shouldReportLogin(viewModel.source)) {
+                if (shouldReportLogin(viewModel.getSource())) {
                     // act_id is sent only when shouldReportLogin accepts the source; a null
                     // referrer is sent as "".
                     args["act_id"] = this.referrer ?: ""
@@ -95,9 +95,9 @@ class UserProfileAvatarEditFragment : BindingFragment<FragmentProfilePhotoBindin
         activity?.let { activity ->
             PicturePickerUtils.openAvatarPicker(
                 activity,
-                requestCameraMsg = context?.getString(R.string.base_camera_permission_tip),
-                requestExternalStorageMsg = context?.getString(R.string.base_storage_permission_tip_avatar),
-                callBack = { result ->
+                cameraPermissionRequestTip = context?.getString(R.string.base_camera_permission_tip),
+                storagePermissionRequestTip = context?.getString(R.string.base_storage_permission_tip_avatar),
+                onResult = { result ->
                     val localMedia: ReleaseImageBean? = result.firstOrNull()?.let {
                         val path = LocalMediaUtils.getUploadPath(it)
                         val originalPath = AppStorageHelper.getOriginalPath(path)
@@ -109,7 +109,7 @@ class UserProfileAvatarEditFragment : BindingFragment<FragmentProfilePhotoBindin
                             originalSize, originalPath)
                     }
                     localMedia?.let {
-                        viewModel.uploadAvatar(it, isOpenCamera = false)
+                        viewModel.uploadAvatar(it, extra = false)
                     }
                 })
         }

@@ -45,7 +45,7 @@ class EditLocationActivity : Hilt_EditLocationActivity() {
             // This reruns on every resume and is cancelled on pause, so the event is reported each
             // time the screen returns to the foreground.
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                reportEvent(LocationEvents.createEvent("0"))
+                LocationEvents.createEvent("0").reportEvent()
             }
         }
     }

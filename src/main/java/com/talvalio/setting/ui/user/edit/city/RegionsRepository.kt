@@ -56,7 +56,7 @@ class RegionsRepository @Inject constructor(
                     // This runs one query per country to find out whether it has any regions.
                     CountryUIData(it, hasRegions(it.shortCode))
                 }.sortedWith { o1, o2 ->
-                    collator.compare(o1?.countryData?.displayName, o2?.countryData?.displayName)
+                    collator.compare(o1?.data?.displayName, o2?.data?.displayName)
                 }
                 .let {
                     emit(it)
@@ -72,7 +72,7 @@ class RegionsRepository @Inject constructor(
         regionDao.getAllRegions(SimpleSQLiteQuery(query, arrayOf<Any?>(countryCode)))
             .map { RegionUiData(it) }
             .sortedWith { o1, o2 ->
-                collator.compare(o1?.regionData?.displayName, o2?.regionData?.displayName)
+                collator.compare(o1?.data?.displayName, o2?.data?.displayName)
             }.let {
                 emit(it)
             }
@@ -95,7 +95,7 @@ class RegionsRepository @Inject constructor(
 
     suspend fun parseAndFormatLocationIds(locationIds: List<String?>?): Flow<String?> =
         parseLocationIds(locationIds).map {
-            context.formatRegionPath(it)
+            formatRegionPath(context, it)
         }
 
     suspend fun parseLocationIds(locationIds: List<String?>?): Flow<List<String>> = flow {
@@ -104,16 +104,16 @@ class RegionsRepository @Inject constructor(
         val paths: List<String> = if (locationIds.isNullOrEmpty()) {
             listOf("")
         } else if (locationIds.size == 1) {
-            val countryName = regionDao.getCountryNameByShortCode(locationIds.first())
+            val countryName = regionDao.getCountryNameByShortCode(locationIds.first().orEmpty())
                 ?.local(context)?.displayName
                 ?: ""
             listOf(countryName)
         } else {
-            val countryName = regionDao.getCountryNameByShortCode(locationIds.first())
+            val countryName = regionDao.getCountryNameByShortCode(locationIds.first().orEmpty())
                 ?.local(context)?.displayName
                 ?: ""
             val regionsName =
-                regionDao.getRegionNameByShortCode(locationIds.first(), locationIds[1])
+                regionDao.getRegionNameByShortCode(locationIds[1].orEmpty(), locationIds.first().orEmpty())
                     ?.local(context)?.displayName
                     ?: ""
             listOf(countryName, regionsName)

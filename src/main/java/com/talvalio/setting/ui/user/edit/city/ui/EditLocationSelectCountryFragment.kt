@@ -29,7 +29,7 @@ import bindingadapters.reportEvent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import sdk.SdkVersion
+import app.permission.PermissionHelper
 import com.talvalio.setting.ui.user.edit.city.ui.LocationEvents
 import java.util.Locale
 
@@ -86,7 +86,7 @@ class EditLocationSelectCountryFragment :
                         newItem: Any
                     ): Boolean {
                         return if (oldItem is CountryUIData && newItem is CountryUIData) {
-                            oldItem.isSelected == newItem.isSelected
+                            oldItem.selected == newItem.selected
                         } else {
                             oldItem == newItem
                         }
@@ -98,7 +98,7 @@ class EditLocationSelectCountryFragment :
 
     override fun onPrepareData() {
         lifecycleScope.launch {
-            viewModel.countryUiData.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            viewModel.allCountryUIData.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest {
                     // The header always stays at position 0, ahead of the country items.
                     val list = mutableListOf<Any>().apply {
@@ -139,7 +139,7 @@ class EditLocationSelectCountryFragment :
 
     fun requestLocationPermissions() {
         permissionLauncher.launch(permissions)
-        reportEvent(LocationEvents.createEvent1())
+        LocationEvents.createEvent1().reportEvent()
     }
 
     /**
@@ -156,7 +156,7 @@ class EditLocationSelectCountryFragment :
             ) {
                 // On Android 14 and later a single cached fix is read; this can be null, and
                 // consumeLocation turns null into a failure state.
-                if (SdkVersion.isAndroid14OrLater()) {
+                if (PermissionHelper.isAndroid14OrLater()) {
                     val mFusedLocationClient =
                         LocationServices.getFusedLocationProviderClient(requireActivity())
                     mFusedLocationClient.lastLocation.addOnCompleteListener {
@@ -182,15 +182,15 @@ class EditLocationSelectCountryFragment :
                     LocationServices.getFusedLocationProviderClient(requireContext())
                         .requestLocationUpdates(locationRequest, locationCallback, null)
                 }
-                reportEvent(LocationEvents.createEvent2())
+                LocationEvents.createEvent2().reportEvent()
             } else {
                 viewModel.showNoTip()
-                reportEvent(LocationEvents.createEvent3())
+                LocationEvents.createEvent3().reportEvent()
             }
         }
 
     private fun consumeLocation(lastLocationResult: Location?) {
-        Logger.verbose(logTag, "consumeLocation() called with: lastLocationResult = $lastLocationResult")
+        Logger.verbose(getLogTag(), "consumeLocation() called with: lastLocationResult = $lastLocationResult")
         if (lastLocationResult == null) {
             viewModel.showFailure()
             return
@@ -205,7 +205,7 @@ class EditLocationSelectCountryFragment :
                     lastLocationResult.longitude,
                     2
                 )
-            viewModel.onGeocodeSuccess2(addresses)
+            viewModel.onGeocodeSuccess(addresses)
         } catch (e: Exception) {
             viewModel.showFailure()
         }
@@ -220,7 +220,7 @@ class EditLocationSelectCountryFragment :
 
         fun handleCountryState() {
             when (val state = viewModel.uiState.value) {
-                is RegionStatus.Failure -> {
+                is RegionStatus.Busy, null -> {
                     //Ignored
                 }
 
@@ -259,7 +259,7 @@ class EditLocationSelectCountryFragment :
                         it.firstOrNull() == shortCode
                     }?.getOrNull(1) ?: ""
                     SelectCountryDirections
-                        .actionToSelectRegion(
+                        .toSelectRegion(
                             shortCode,
                             step
                         )

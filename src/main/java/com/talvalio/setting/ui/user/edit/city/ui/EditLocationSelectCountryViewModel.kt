@@ -45,7 +45,7 @@ class EditLocationSelectCountryViewModel @Inject constructor(
         uiState.value = RegionStatus.Busy(false)
     }
 
-    private val countries = regionsRepository.getAllCountriesFlow()
+    private val countries = regionsRepository.getAllCountries()
         .onStart {
             showLoadingInMain()
         }.onCompletion {
@@ -125,7 +125,7 @@ class EditLocationSelectCountryViewModel @Inject constructor(
 
                     if (country.hasRegions) {
 
-                        val regions = regionsRepository.getRegionsByCountryCode(country.data.shortCode)
+                        val regions = regionsRepository.getAllRegionsByCountryCode(country.data.shortCode)
                             .take(1).firstOrNull()
 
                         Logger.verbose(LOG_TAG, "onGeocodeSuccess: ${regions}")

@@ -32,7 +32,7 @@ class EditLocationSelectRegionViewModel @Inject constructor(
      * Started eagerly with an empty list, so allRegionUIData first emits an empty list and then
      * updates once regions load.
      */
-    private val regions = regionsRepository.getRegionsByCountryCode(countryShortCode)
+    private val regions = regionsRepository.getAllRegionsByCountryCode(countryShortCode)
         .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
     val selectedRegionCode: MutableStateFlow<String?> = MutableStateFlow(regionShortCode)
     /**
