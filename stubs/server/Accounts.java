@@ -1,7 +1,7 @@
 // Stand-in for the app's API server, used under Robolectric: accounts (services/uaa + auth/login).
 // Login by e-mail code, e-mail + password, third-party id or as a guest (one per deviceId header);
 // e-mail verification codes/links (the last one per address is kept for tests), passwords kept in
-// the form the app sends them (see passwordDecoder), bearer tokens, profile and settings, follows,
+// the form the app sends them (EncryptUtils.encrypt output, compared as sent), bearer tokens, profile and settings, follows,
 // notice settings and reminders.
 package server;
 
@@ -20,7 +20,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.UnaryOperator;
 
 import static server.ApiServer.Fail;
 import static server.ApiServer.Req;
@@ -35,9 +34,13 @@ public final class Accounts {
         public final JsonObject p = new JsonObject();
         public String email, password, provider, providerId, deviceId;
         public int logins;
+        /** When the displayId was last changed by the user (0 = never). */
+        public long displayIdChanged;
         public JsonObject noticeSetting;
         public final Map<String, JsonElement> reminders = new LinkedHashMap<>();
         public final List<JsonObject> pushTokens = new ArrayList<>();
+        /** deviceId headers this account has signed in from. */
+        public final java.util.Set<String> devices = new java.util.LinkedHashSet<>();
 
         Account(String login) { this.login = login; }
 
@@ -59,15 +62,10 @@ public final class Accounts {
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Mail> mails = new HashMap<>();
     public final List<Mail> outbox = new ArrayList<>();
+    /** deviceId -> login of the last non-guest account signed in on that device. */
+    private final Map<String, String> lastOnDevice = new HashMap<>();
     /** login -> (followed login -> time followed). */
     final Map<String, LinkedHashMap<String, Long>> following = new HashMap<>();
-
-    /**
-     * Turns a password as sent by the app (after its EncryptUtils.encrypt) into the stored form.
-     * Identity by default: the value is stored and compared as sent, which needs a deterministic
-     * encoder on the app side. A test may install the decoder matching the app's encoder.
-     */
-    public volatile UnaryOperator<String> passwordDecoder = UnaryOperator.identity();
 
     Accounts(ApiServer s) {
         this.s = s;
@@ -85,6 +83,14 @@ public final class Accounts {
             Account t = need(r.need("targetLogin"));
             return s.o("userBasicInfo", view(t, r.user), "relation", relation(r.myLogin(), t.login),
                     "achievementDTO", s.o("headFrameInfo", s.misc.frameOf(t), "medalCategory2InfoList", s.misc.medalList(t, null)));
+        });
+        s.get("/services/uaa/api/users/deviceTokenInfo", r -> {
+            // The account of the caller, or (signed out) the last account signed in on this device.
+            String device = r.header("deviceId");
+            Account a = r.user != null ? r.user : device == null ? null : byLogin.get(lastOnDevice.get(device));
+            if (a == null) return s.o("oldUserLoginTipOpened", true, "hasLoginNewDeviced", false);
+            return s.o("email", a.email, "authType", a.guest() ? null : a.provider, "oldUserLoginTipOpened", true,
+                    "hasLoginNewDeviced", a.devices.size() > 1);
         });
         s.get("/services/uaa/api/users/getUserExtendConfig", r -> s.o("isOldUserVisit", r.me().logins > 1));
         s.post("/services/uaa/api/users/update", r -> {
@@ -107,15 +113,17 @@ public final class Accounts {
             return Boolean.TRUE.equals(bool(r.obj(), "publishMomented")) ? s.community.publishAvatar(a, img) : new JsonObject();
         });
         s.get("/services/uaa/api/users/display-id/config", r ->
-                s.o("canUpdate", true, "limitDay", 30, "limitNumber", 1, "maxLength", 20, "minLength", 4));
+                s.o("canUpdate", canChangeDisplayId(r.me()), "limitDay", 30, "limitNumber", 1, "maxLength", 20, "minLength", 4));
         s.post("/services/uaa/api/users/display-id/update", r -> {
             Account a = r.me();
-            String id = r.str("id", "displayId");
+            String id = r.str("id");
+            if (!canChangeDisplayId(a)) throw new Fail(1015, "The ID can be changed once every 30 days");
             if (id == null || id.length() < 4 || id.length() > 20 || !id.matches("[A-Za-z0-9_.]+")) throw new Fail(1012, "Invalid ID");
             for (Account o : byLogin.values()) {
                 if (o != a && id.equalsIgnoreCase(str(o.p, "displayId"))) throw new Fail(1013, "This ID is already taken");
             }
             a.p.addProperty("displayId", id);
+            a.displayIdChanged = now();
             touch(a);
             return null;
         });
@@ -230,32 +238,39 @@ public final class Accounts {
 
     private Object login(Req r) {
         JsonObject b = r.obj();
-        String type = str(b, "authType", "loginWay", "loginMethod", "thirdPartyType");
+        String type = str(b, "authType");
         if (type == null) throw new Fail(400, "Missing authType");
-        String email = norm(str(b, "email", "account"));
+        String email = norm(str(b, "email"));
         String code = str(b, "verifyCode");
-        String nickname = str(b, "nickname", "nickName", "name");
+        String nickname = str(b, "nickname", "name");
         Account a;
         boolean first = false;
         if (code != null) {
-            Mail m = mails.get(email);
-            if (email == null || m == null || !m.code.equals(code)) throw new Fail(1005, "Invalid verification code");
+            Mail m = email == null ? null : mails.get(email);
+            if (m == null) throw new Fail(10002, "The verification code has expired, please request a new one");
+            if (!m.code.equals(code)) throw new Fail(1005, "Invalid verification code");
             m.verified = true;
             a = byEmail(email);
+            if (a == null && r.user != null && r.user.guest()) {
+                a = r.user;                       // a guest signing in from inside the app keeps its data
+                a.provider = "EMAILPASSWORD";
+                setEmail(a, email, true);
+                first = true;
+            }
             if (a == null) { a = create("EMAILPASSWORD", null, nickname); setEmail(a, email, true); first = true; }
             a.p.addProperty("verifyEmail", true);
         } else if (type.equals("EMAILPASSWORD")) {
             a = byEmail(email);
             if (a == null) throw new Fail(1004, "Account does not exist");
             if (a.password == null) throw new Fail(1006, "No password set for this account");
-            if (!a.password.equals(decode(str(b, "password")))) throw new Fail(1003, "Incorrect password");
+            if (!a.password.equals(str(b, "password"))) throw new Fail(1003, "Incorrect password");
         } else if (type.equals("EMAIL")) {
             String device = r.header("deviceId");
             a = null;
             if (device != null) for (Account x : byLogin.values()) if (x.guest() && device.equals(x.deviceId)) a = x;
             if (a == null) { a = create("GUEST", null, nickname); a.deviceId = device; first = true; }
         } else {
-            String pid = str(b, "openId", "username", "unionId", "email");
+            String pid = str(b, "openId", "unionId");
             if (pid == null) throw new Fail(1007, "Missing third-party account id");
             a = null;
             for (Account x : byLogin.values()) if (type.equals(x.provider) && pid.equals(x.providerId)) a = x;
@@ -274,19 +289,28 @@ public final class Accounts {
             if (email != null && a.email == null && byEmail(email) == null) setEmail(a, email, false);
         }
         a.logins++;
+        String device = r.header("deviceId");
+        if (device != null) {
+            a.devices.add(device);
+            if (!a.guest()) lastOnDevice.put(device, a.login);
+        }
         String app = r.header("app-version");
         if (app != null) a.p.addProperty("appVersion", app);
         String lang = r.header("client-language");
         if (lang != null && first) a.p.addProperty("langKey", lang);
         long secs = now() / 1000;
-        return s.o("access_token", issue(a), "refresh_token", UUID.randomUUID().toString(), "expires_in", 30L * 24 * 3600,
+        JsonObject out = s.o("access_token", issue(a), "refresh_token", UUID.randomUUID().toString(), "expires_in", 30L * 24 * 3600,
                 "scope", "app", "token_type", "bearer", "iat", String.valueOf(secs), "jti", UUID.randomUUID().toString(), "first", first);
+        // Signed in from inside the app into another existing account: code 2000 with the login
+        // data, on which the app ends the current session and restarts with the new account.
+        if (r.user != null && r.user != a) throw new Fail(2000, "Signed in to another account", 200, out);
+        return out;
     }
 
     // ---------------------------------------------------------------- e-mail and password
 
     private Object checkSendEmail(Req r) {
-        String op = r.str("operateType", "operatType");
+        String op = r.str("operateType");
         String email = norm(r.str("email"));
         String newEmail = norm(r.str("newEmail"));
         boolean change = "EXCHANGEMAIL".equals(op);
@@ -316,10 +340,10 @@ public final class Accounts {
 
     private Object handleEmailPassword(Req r) {
         JsonObject b = r.obj();
-        String op = str(b, "operateType", "operatType");
+        String op = str(b, "operateType");
         String email = norm(str(b, "email"));
         String newEmail = norm(str(b, "newEmail"));
-        if (Boolean.TRUE.equals(bool(b, "verify", "needSendCode"))) {
+        if (Boolean.TRUE.equals(bool(b, "verify"))) {
             requireVerified(email);
             return null;
         }
@@ -333,8 +357,8 @@ public final class Accounts {
             return null;
         }
         requireVerified(email);
-        String pw = decode(str(b, "password", "newPassword"));
-        String confirm = decode(str(b, "confirmPassword"));
+        String pw = str(b, "password");
+        String confirm = str(b, "confirmPassword");
         if (pw != null && confirm != null && !pw.equals(confirm)) throw new Fail(1010, "The passwords do not match");
         Account holder = byEmail(email);
         Account a;
@@ -364,9 +388,9 @@ public final class Accounts {
     private Object checkSavePassword(Req r) {
         Account a = r.me();
         JsonObject b = r.obj();
-        String pw = decode(str(b, "password", "newPassword"));
-        String confirm = decode(str(b, "confirmPassword"));
-        String original = decode(str(b, "originalPassword", "oldPassword"));
+        String pw = str(b, "password");
+        String confirm = str(b, "confirmPassword");
+        String original = str(b, "originalPassword");
         if (pw == null) throw new Fail(400, "Missing password");
         if (confirm == null && original == null) {
             if (a.password == null || !a.password.equals(pw)) throw new Fail(1003, "Incorrect password");
@@ -413,8 +437,6 @@ public final class Accounts {
         if (m == null || !m.verified) throw new Fail(1009, "Please verify your e-mail first");
     }
 
-    private String decode(String sent) { return sent == null ? null : passwordDecoder.apply(sent); }
-
     private void setPassword(Account a, String pw) {
         a.password = pw;
         a.p.addProperty("lastModifiedPassword", Instant.now().toString());
@@ -453,6 +475,11 @@ public final class Accounts {
         byLogin.put(a.login, a);
         s.period.onNewAccount(a);
         return a;
+    }
+
+    /** One displayId change per 30 days (the limits display-id/config reports). */
+    private static boolean canChangeDisplayId(Account a) {
+        return a.displayIdChanged == 0 || now() - a.displayIdChanged >= 30L * 24 * 3600 * 1000;
     }
 
     private void touch(Account a) { a.p.addProperty("lastModifiedDate", Instant.now().toString()); }

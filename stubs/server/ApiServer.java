@@ -49,12 +49,17 @@ public final class ApiServer {
     /** A route handler; returns the envelope's data (JsonElement, or any object Gson can write). */
     interface Handler { Object handle(Req r); }
 
-    /** A business failure: answered as {code, message, success:false} with the given HTTP status. */
+    /**
+     * A business failure: answered as {code, message, success:false} with the given HTTP status,
+     * and with data when given (the app reads data of some non-200 codes, e.g. login's 2000).
+     */
     static final class Fail extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int code, http;
+        final transient Object data;
         Fail(int code, String message) { this(code, message, 200); }
-        Fail(int code, String message, int http) { super(message); this.code = code; this.http = http; }
+        Fail(int code, String message, int http) { this(code, message, http, null); }
+        Fail(int code, String message, int http, Object data) { super(message); this.code = code; this.http = http; this.data = data; }
     }
 
     /** Null members are left out, so the app's beans keep their own defaults for them. */
@@ -154,7 +159,7 @@ public final class ApiServer {
             }
             envelope(ex, 200, 200, "success", data);
         } catch (Fail f) {
-            envelope(ex, f.http, f.code, f.getMessage(), null);
+            envelope(ex, f.http, f.code, f.getMessage(), f.data);
         } catch (RuntimeException e) {
             envelope(ex, 500, 500, String.valueOf(e), null);
         } finally {

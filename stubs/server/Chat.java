@@ -1,7 +1,9 @@
 // Stand-in for the app's API server, used under Robolectric: chat support (services/im-message).
-// IM tokens for an in-process IM stand-in (opaque, "im:<login>:<random>"), push-token sync,
-// private chat settings (mute, block = isShield, message counts), groups, members, invites and
-// member settings. Messages themselves travel through the IM stand-in, not through this server.
+// IM tokens for the in-process IM stand-in (io.rong.imlib.ImServer: token of a login = tokenFor(login),
+// the app's IM user id being the login), push-token sync, private chat settings (mute, block =
+// isShield, message counts), groups, members, invites and member settings. Group membership is
+// mirrored into ImServer, and an invite is delivered as the "chat:inviteGroup" IM message from the
+// inviter, as the real server does; other messages travel through the IM stand-in only.
 package server;
 
 import com.google.gson.JsonArray;
@@ -13,8 +15,11 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
-import java.util.function.Consumer;
+import io.rong.imlib.ImServer;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.MessageContent;
+
+import java.nio.charset.StandardCharsets;
 
 import static server.ApiServer.Fail;
 import static server.ApiServer.Req;
@@ -33,13 +38,10 @@ public final class Chat {
     }
 
     private final ApiServer s;
-    private final Map<String, String> imTokens = new HashMap<>();
     /** "login>target" -> private chat setting of login towards target. */
     private final Map<String, JsonObject> settings = new HashMap<>();
     public final Map<String, Group> groups = new LinkedHashMap<>();
     public final Map<String, JsonObject> invites = new LinkedHashMap<>();
-    /** Called with each new group invite (inviteInfo shape), e.g. by an IM stand-in that delivers invite cards. */
-    public volatile Consumer<JsonObject> inviteListener;
 
     Chat(ApiServer s) {
         this.s = s;
@@ -81,6 +83,7 @@ public final class Chat {
             g.avatar = r.str("avatar") == null ? "" : r.str("avatar");
             g.members.put(me, "OWNER");
             groups.put(g.id, g);
+            ImServer.setGroupMembers(g.id, List.of(me));
             return info(g);
         });
         s.get("/services/im-message/api/chat-group/get", r -> info(group(r.need("groupId"))));
@@ -97,7 +100,12 @@ public final class Chat {
             if (r.str("avatar") != null) g.avatar = r.str("avatar");
             return info(g);
         });
-        s.post("/services/im-message/api/chat-group/dismiss", r -> { owned(r, r.str("groupId")).status = 1; return null; });
+        s.post("/services/im-message/api/chat-group/dismiss", r -> {
+            Group g = owned(r, r.str("groupId"));
+            g.status = 1;
+            ImServer.dismissGroup(g.id);
+            return null;
+        });
         s.get("/services/im-message/api/chat-group-member/page", r -> {
             Group g = group(r.need("groupId"));
             List<JsonObject> list = new ArrayList<>();
@@ -117,8 +125,7 @@ public final class Chat {
                 JsonObject inv = s.o("id", s.newId(), "groupId", g.id, "login", login, "inviteLogin", me, "status", 0);
                 invites.put(str(inv, "id"), inv);
                 out.add(inv);
-                Consumer<JsonObject> l = inviteListener;
-                if (l != null) l.accept(inv.deepCopy());
+                deliverInvite(g, me, login, str(inv, "id"));
             }
             return out;
         });
@@ -139,6 +146,7 @@ public final class Chat {
             if (g.status != 0) throw new Fail(1041, "This invitation has expired");
             if (!me.equals(str(inv, "login"))) throw new Fail(403, "This invitation is for someone else");
             g.members.putIfAbsent(me, "MEMBER");
+            ImServer.addGroupMembers(g.id, List.of(me));
             inv.addProperty("status", 1);
             return null;
         });
@@ -147,11 +155,16 @@ public final class Chat {
             Group g = member(r, r.str("groupId"));
             if (g.owner.equals(me)) throw new Fail(1042, "The owner cannot leave the group; dismiss it instead");
             g.members.remove(me);
+            ImServer.removeGroupMembers(g.id, List.of(me));
             return null;
         });
         s.post("/services/im-message/api/chat-group-member/delete", r -> {
             Group g = owned(r, r.str("groupId"));
-            for (String login : ApiServer.strings(r.obj().get("loginList"))) if (!g.owner.equals(login)) g.members.remove(login);
+            List<String> gone = new ArrayList<>();
+            for (String login : ApiServer.strings(r.obj().get("loginList"))) {
+                if (!g.owner.equals(login) && g.members.remove(login) != null) gone.add(login);
+            }
+            ImServer.removeGroupMembers(g.id, gone);
             return null;
         });
         s.get("/services/im-message/api/chat-group-member/setting/get", r -> {
@@ -169,14 +182,11 @@ public final class Chat {
 
     /** Returns the IM token of a user, issuing one if needed; the token names the login. */
     public String imTokenFor(String login) { synchronized (s) {
-        for (Map.Entry<String, String> e : imTokens.entrySet()) if (e.getValue().equals(login)) return e.getKey();
-        String t = "im:" + login + ":" + UUID.randomUUID().toString().replace("-", "");
-        imTokens.put(t, login);
-        return t;
+        return ImServer.tokenFor(login);
     } }
 
     /** The login an IM token was issued to, or null. */
-    public String imLogin(String imToken) { synchronized (s) { return imToken == null ? null : imTokens.get(imToken); } }
+    public String imLogin(String imToken) { return ImServer.userIdOf(imToken); }
 
     /** Whether {@code login} has blocked (isShield) {@code other}. */
     public boolean shields(String login, String other) { synchronized (s) {
@@ -189,6 +199,20 @@ public final class Chat {
     private JsonObject setting(String login, String target) {
         return settings.computeIfAbsent(login + ">" + target, k -> s.o("isDisturb", false, "isShield", false,
                 "sendMsgCount", 0, "receiveMsgCount", 0, "targetLogin", target, "login", login));
+    }
+
+    /**
+     * Sends the invite card (CustomGroupInviteContent, object name "chat:inviteGroup") from the
+     * inviter to the invitee's private conversation; nothing when the app has not registered the
+     * message type with the IM client yet.
+     */
+    private void deliverInvite(Group g, String inviter, String invitee, String inviteId) {
+        JsonObject u = s.accounts.view(inviter, inviter);
+        JsonObject json = s.o("baseInfo", s.o("userInfo", s.o("name", orEmpty(u, "nickname"), "avatar", orEmpty(u, "headImgFileUrl"),
+                        "userType", "USER", "login", inviter), "groupInfo", s.o("name", g.name, "avatar", g.avatar, "targetId", g.id)),
+                "attachData", s.o("name", g.name, "avatar", g.avatar, "groupId", g.id, "memberCount", g.members.size(), "inviteId", inviteId));
+        MessageContent content = ImServer.decode("chat:inviteGroup", s.gson.toJson(json).getBytes(StandardCharsets.UTF_8), null);
+        if (content != null) ImServer.sendAs(inviter, Conversation.ConversationType.PRIVATE, invitee, content);
     }
 
     private static String orEmpty(JsonObject o, String key) { String v = str(o, key); return v == null ? "" : v; }

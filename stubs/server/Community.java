@@ -99,7 +99,7 @@ public final class Community {
             m.d.addProperty("top", top);
             return null;
         });
-        s.post("/services/community/api/moment/hide", r -> { need(r.str("id", "momentId")).hiddenBy.add(r.me().login); return null; });
+        s.post("/services/community/api/moment/hide", r -> { need(r.str("id")).hiddenBy.add(r.me().login); return null; });
         s.post("/services/community/api/moment/like", this::like);
         s.post("/services/community/api/moment/vote", r -> {
             String me = r.me().login;
@@ -146,7 +146,17 @@ public final class Community {
         });
         s.get("/services/community/api/moment/list", r -> page(visible(r.myLogin(), inTopic(r.q("topicId"))), r, false));
         s.get("/services/community/api/moment/topicMomentlist", r -> page(visible(r.myLogin(), inTopic(r.q("topicId"))), r, false));
-        s.get("/services/community/api/v2/activity/moment/list", r -> page(visible(r.myLogin(), inTopic(r.q("topicId"))), r, true));
+        s.get("/services/community/api/v2/activity/moment/list", r -> {
+            // An activity's posts: those published with the same backParam* values (the activity
+            // deep link's parameters, which the app passes to the list and to the publish screen).
+            Map<String, String> want = new LinkedHashMap<>();
+            r.query.forEach((k, v) -> { if (k.startsWith("backParam")) want.put(k, v); });
+            return page(visible(r.myLogin(), m -> {
+                JsonObject bp = m.d.has("backParams") && m.d.get("backParams").isJsonObject() ? m.d.getAsJsonObject("backParams") : new JsonObject();
+                for (Map.Entry<String, String> e : want.entrySet()) if (!e.getValue().equals(str(bp, e.getKey()))) return false;
+                return inTopic(r.q("topicId")).test(m);
+            }), r, true);
+        });
         s.get("/services/community/api/explore/moment/list", r -> {
             if (r.user != null) secretSeenAt.put(r.user.login, now());
             return page(visible(r.myLogin(), m -> !m.real()), r, true);
@@ -215,7 +225,7 @@ public final class Community {
         s.get("/services/community/api/comment/delete", r -> {
             String me = r.me().login;
             Comment c = comments.get(r.need("commentId"));
-            if (c == null || c.deleted) throw new Fail(1024, "Comment not found");
+            if (c == null || c.deleted) throw new Fail(50002, "This comment has been deleted");
             Moment m = moments.get(str(c.d, "momentId"));
             if (!me.equals(str(c.d, "commentLogin")) && (m == null || !me.equals(m.author()))) throw new Fail(403, "Not allowed");
             c.deleted = true;
@@ -358,6 +368,10 @@ public final class Community {
                 "topicIds", s.arr(topicIds), "createTime", now(), "lastModifiedBy", me.login, "shareNum", 0L, "playCount", 0L,
                 "top", false, "isPublic", true, "sensitived", Boolean.TRUE.equals(ApiServer.bool(b, "sensitived")),
                 "sensitiveType", 0, "auditStatus", "PASS", "deleted", false);
+        String backParams = str(b, "backParams");
+        if (backParams != null) {
+            try { d.add("backParams", com.google.gson.JsonParser.parseString(backParams).getAsJsonObject()); } catch (RuntimeException ignored) { }
+        }
         Moment m = new Moment(d);
         moments.put(id, m);
         for (JsonElement t : text) {
@@ -392,7 +406,7 @@ public final class Community {
 
     private Moment need(String id) {
         Moment m = id == null ? null : moments.get(id);
-        if (m == null || m.deleted) throw new Fail(1021, "This post has been deleted");
+        if (m == null || m.deleted) throw new Fail(50001, "This post has been deleted");
         return m;
     }
 
@@ -445,6 +459,7 @@ public final class Community {
     JsonObject view(Moment m, String viewer) {
         JsonObject v = m.d.deepCopy();
         v.remove("topicIds");
+        v.remove("backParams");
         String author = m.author();
         v.addProperty("like", (long) m.likes.size());
         v.addProperty("liked", viewer != null && m.likes.containsKey(viewer));
@@ -468,6 +483,9 @@ public final class Community {
         v.add("relation", s.accounts.relation(viewer, author));
         v.add("userInfo", m.real() ? s.accounts.view(author, viewer) : s.accounts.anonymousView(author));
         v.add("realityUserInfo", m.real() ? s.accounts.view(author, viewer) : null);
+        Accounts.Account a = s.accounts.byLogin.get(author);
+        v.add("headFrameImg", m.real() && a != null ? s.misc.frameImage(a) : null);
+        v.add("latestMedalImg", m.real() && a != null ? s.misc.medalImage(a) : null);
         JsonArray topicInfo = new JsonArray();
         for (String t : ApiServer.strings(m.d.get("topicIds"))) if (topics.containsKey(t)) topicInfo.add(topicView(topics.get(t)));
         v.add("topicInfo", topicInfo);
@@ -488,7 +506,7 @@ public final class Community {
         String emote = str(b, "likeEmoteType");
         if ("COMMENT".equals(str(b, "likeType"))) {
             Comment c = comments.get(target);
-            if (c == null || c.deleted) throw new Fail(1024, "Comment not found");
+            if (c == null || c.deleted) throw new Fail(50002, "This comment has been deleted");
             if (like && c.likes.add(me)) notify(str(c.d, "commentLogin"), me, "LIKE", "COMMENT", str(c.d, "momentId"),
                     communityType(str(c.d, "momentId")), "liked your comment", c.id());
             if (!like) c.likes.remove(me);
@@ -532,10 +550,11 @@ public final class Community {
         Comment parent = null;
         if (parentId != null) {
             parent = comments.get(parentId);
-            if (parent == null || parent.deleted) throw new Fail(1024, "Comment not found");
+            if (parent == null || parent.deleted) throw new Fail(50002, "This comment has been deleted");
         }
         String replyId = str(b, "replyCommentId");
         Comment reply = replyId != null ? comments.get(replyId) : parent;
+        if (replyId != null && (reply == null || reply.deleted)) throw new Fail(50002, "This comment has been deleted");
         String replyLogin = str(b, "replyLogin");
         if (replyLogin == null && reply != null) replyLogin = str(reply.d, "commentLogin");
         String id = s.newId();

@@ -59,16 +59,16 @@ public final class Misc {
         wallpapers.add(s.o("id", "w2", "url", s.url("static/wallpaper/w2.png")));
         String topic = s.community.topics.keySet().iterator().next();
         String[][] seed = {
-                {"Understanding your cycle", "period", "a1", "l1", "0"}, {"Easing period cramps", "period", "a1", "l2", "0"},
-                {"Tracking ovulation", "pre-pregnancy", "a2", "l1", "0"}, {"Preparing for pregnancy", "pre-pregnancy", "a2", "l2", "0"},
-                {"Your first trimester", "pregnancy", "a3", "l1", "8"}, {"Healthy weight in pregnancy", "pregnancy", "a3", "l2", "20"}};
+                {"Understanding your cycle", "period", "a1", "Cycle basics", "0"}, {"Easing period cramps", "period", "a1", "Period care", "0"},
+                {"Tracking ovulation", "pre-pregnancy", "a2", "Fertility", "0"}, {"Preparing for pregnancy", "pre-pregnancy", "a2", "Getting ready", "0"},
+                {"Your first trimester", "pregnancy", "a3", "Baby growth", "8"}, {"Healthy weight in pregnancy", "pregnancy", "a3", "Your body", "20"}};
         for (String[] a : seed) {
             String id = s.newId();
             articles.add(s.o("id", id, "title", a[0], "i18nTitle", s.o("en", a[0], "ar", a[0], "zh", a[0]), "content", a[0] + ".",
                     "coverImgUrl", s.url("static/article/" + id + ".png"), "iconUrl", s.url("static/article/" + id + "-icon.png"),
                     "imageUrl", s.url("static/article/" + id + ".png"), "url", s.url("h5/article/" + id), "type", "ARTICLE",
                     "mode", a[1], "classificationId", a[2], "classificationNameI18n", s.o("en", a[2], "ar", a[2], "zh", a[2]),
-                    "level2TagId", a[3], "week", Integer.parseInt(a[4]), "topicId", topic, "createdDate", Instant.now().toString(),
+                    "level2TagId", a[1] + "-" + a[3].toLowerCase().replace(' ', '-'), "level2TagName", a[3], "week", Integer.parseInt(a[4]), "topicId", topic, "createdDate", Instant.now().toString(),
                     "shareNum", 0, "commentNum", 0, "readNum", 0, "showNew", false));
         }
         prizeContests.add(s.o("id", s.newId(), "topicId", topic, "topicName", str(s.community.topics.get(topic), "name"),
@@ -159,8 +159,17 @@ public final class Misc {
             }
             return tabs;
         });
+        s.get("/services/community/api/mode/content/level2/tag/list", r -> {
+            String mode = mode(r.q("modeType"));
+            Map<String, JsonObject> tags = new java.util.LinkedHashMap<>();
+            for (JsonObject a : articles(x -> mode == null || mode.equals(str(x, "mode")))) {
+                tags.putIfAbsent(str(a, "level2TagId"), s.o("id", a.get("level2TagId"), "name", a.get("level2TagName"),
+                        "icon", s.url("static/tag/" + str(a, "level2TagId") + ".png")));
+            }
+            return s.arr(tags.values());
+        });
         s.get("/services/community/api/mode/content/tweets/list", r -> {
-            String mode = r.q("modeType");
+            String mode = mode(r.q("modeType"));
             return s.page(articles(a -> mode == null || mode.equals(str(a, "mode"))), r, true);
         });
         s.get("/services/community/api/mode/content/level2/tag/tweets/list", r -> {
@@ -291,6 +300,16 @@ public final class Misc {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : articles) if (filter.test(a)) out.add(a);
         return out;
+    }
+
+    /** The article mode of the app's showType sent as modeType (0 period, 1 trying to conceive, 2 pregnancy). */
+    private static String mode(String showType) {
+        if (showType == null) return null;
+        switch (showType) {
+            case "1": return "pre-pregnancy";
+            case "2": return "pregnancy";
+            default: return "period";
+        }
     }
 
     private JsonObject bmi(JsonObject a) { return s.o("id", a.get("id"), "coverImgUrl", a.get("coverImgUrl"), "title", a.get("title"), "url", a.get("url")); }

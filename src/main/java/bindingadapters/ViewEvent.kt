@@ -28,5 +28,5 @@ fun EventParam.withUserMode(): EventParam {
  * ViewEvent上报
  */
 fun EventParam.reportEvent() {
-    ChannelStatistics.onEvent(eventKey, values)
+    ChannelStatistics.logEventWithParams(eventKey, values)
 }

@@ -35,7 +35,7 @@ class PregnancyWeekDialog(
     private var weeks: MutableList<Int>? = mutableListOf()
     override fun onInitView() {
         super.onInitView()
-        setFixedSize(350.dp, 428.dp)
+        setSize(350.dp, 428.dp)
         setCanceledOnTouchOutside(false)
         // Week values are 1 to 38, so list position p holds week p + 1.
         for (index in 1..38) {

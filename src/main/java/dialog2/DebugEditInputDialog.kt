@@ -17,10 +17,10 @@ class DebugEditInputDialog(
     maxLength: Int,
 ): EditDialog<BaseDebugDialogEditInputBinding>(context, title, hint, text, maxLength) {
 
-    override fun getEditText(): EditText = binding.etContent
-    override fun getTitleView(): TextView = binding.layoutTitlebar.tvTitle
-    override fun getSaveView(): TextView = binding.layoutTitlebar.tvSave
-    override fun getCancelView(): TextView = binding.layoutTitlebar.tvCancel
+    override fun getEditText(): EditText = binding.editContent
+    override fun getTitleView(): TextView = binding.titleBar.titleView
+    override fun getSaveView(): TextView = binding.titleBar.saveView
+    override fun getCancelView(): TextView = binding.titleBar.cancelView
 
     override fun getLayoutId(): Int = R.layout.base_debug_dialog_edit_input
 
@@ -29,6 +29,6 @@ class DebugEditInputDialog(
      */
     override fun setTitle(sequence: CharSequence?) {
         super.setTitle(sequence)
-        binding.layoutTitlebar.setTitleText(sequence.toString())
+        binding.titleBar.setText(sequence.toString())
     }
 }

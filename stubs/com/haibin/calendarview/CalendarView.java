@@ -1,37 +1,53 @@
 // Stand-in for the unserved haibin CalendarView library: a one-month calendar that pages, selects and marks days.
+// Subclasses (the project's VerticalCalendarView2) build their own parts in i() and follow the hooks below.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.lang.reflect.Constructor;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
  * Shows one month through a MonthView (the class named by the layout attribute month_view, or set
  * with setMonthView). Days outside the range set with setRange are reported as out of range; an
  * intercept listener can block days. Scheme calendars are matched to days by Calendar.toString().
+ * The settings and the selection live in the delegate {@link #a}.
  */
 public class CalendarView extends FrameLayout {
 
-    private MonthView monthView;
-    private final Map<String, Calendar> schemeDates = new HashMap<>();
+    /** Inner select listener of the parts: a() for a day chosen in a month view, b() for a day reached by scrolling. */
+    public interface o_2 {
+        void a(Calendar calendar, boolean isClick);
 
-    private int minYear = 1971;
-    private int minMonth = 1;
-    private int minDay = 1;
-    private int maxYear = 2055;
-    private int maxMonth = 12;
-    private int maxDay = 31;
+        void b(Calendar calendar, boolean isClick);
+    }
+
+    /** Settings and selection state. */
+    final CalendarViewDelegate a;
+    /** The same delegate under the second name subclasses use. */
+    final CalendarViewDelegate debugger;
+    /** Month pager (holds the month view of this class). */
+    MonthViewPager b;
+    /** Week pager; null unless a subclass adds one. */
+    WeekViewPager c;
+    /** Line under the week bar; null unless a subclass adds one. */
+    View d;
+    /** Year pager; null unless a subclass adds one. */
+    YearViewPager e;
+    /** Week bar; null unless a subclass adds one. */
+    WeekBar f;
+    /** Enclosing CalendarLayout, when there is one. */
+    CalendarLayout g;
+
+    private MonthView monthView;
 
     private int shownYear;
     private int shownMonth;
-    private Calendar selected;
 
     private OnCalendarSelectListener selectListener;
     private OnCalendarInterceptListener interceptListener;
@@ -43,27 +59,19 @@ public class CalendarView extends FrameLayout {
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Calendar today = today();
+        a = new CalendarViewDelegate(this, context, attrs);
+        debugger = a;
+        Calendar today = CalendarViewDelegate.today();
         shownYear = today.getYear();
         shownMonth = today.getMonth();
-        selected = today;
-        String monthViewClass = null;
-        if (attrs != null) {
-            for (int i = 0; i < attrs.getAttributeCount(); i++) {
-                if ("month_view".equals(attrs.getAttributeName(i))) {
-                    monthViewClass = attrs.getAttributeValue(i);
-                }
-            }
-        }
-        Class<?> cls = null;
-        if (monthViewClass != null && !monthViewClass.isEmpty()) {
-            try {
-                cls = Class.forName(monthViewClass);
-            } catch (ClassNotFoundException e) {
-                e.printStackTrace();
-            }
-        }
-        installMonthView(cls);
+        i(context, attrs);
+    }
+
+    /** Builds the views: here a month pager holding the month view. */
+    void i(Context context, AttributeSet attrs) {
+        b = new MonthViewPager(context);
+        addView(b, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        installMonthView(a.monthViewClass);
     }
 
     private void installMonthView(Class<?> cls) {
@@ -80,11 +88,11 @@ public class CalendarView extends FrameLayout {
             view = new MonthView.Plain(getContext());
         }
         if (monthView != null) {
-            removeView(monthView);
+            b.removeView(monthView);
         }
         monthView = view;
         monthView.owner = this;
-        addView(monthView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        b.addView(monthView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         refresh();
     }
@@ -115,7 +123,7 @@ public class CalendarView extends FrameLayout {
 
     public void setOnCalendarInterceptListener(OnCalendarInterceptListener listener) {
         interceptListener = listener;
-        refresh();
+        d();
     }
 
     public void setOnMonthChangeListener(OnMonthChangeListener listener) {
@@ -125,82 +133,184 @@ public class CalendarView extends FrameLayout {
     // ---- state ----
 
     public int getCurYear() {
-        return today().getYear();
+        return CalendarViewDelegate.today().getYear();
     }
 
     public int getCurMonth() {
-        return today().getMonth();
+        return CalendarViewDelegate.today().getMonth();
     }
 
     public int getCurDay() {
-        return today().getDay();
+        return CalendarViewDelegate.today().getDay();
     }
 
     public Calendar getSelectedCalendar() {
-        if (selected == null) {
+        if (!a.hasSelection()) {
             Calendar empty = new Calendar();
             empty.setAvailable(false);
             return empty;
         }
-        return build(selected.getYear(), selected.getMonth(), selected.getDay(), shownYear, shownMonth);
+        Calendar selected = a.K0;
+        return a.build(selected.getYear(), selected.getMonth(), selected.getDay(), shownYear, shownMonth);
     }
 
     public void setRange(int minYear, int minYearMonth, int minYearDay,
                          int maxYear, int maxYearMonth, int maxYearDay) {
-        this.minYear = minYear;
-        this.minMonth = minYearMonth;
-        this.minDay = minYearDay;
-        this.maxYear = maxYear;
-        this.maxMonth = maxYearMonth;
-        this.maxDay = maxYearDay;
-        if (selected != null && !isInRange(selected)) {
-            Calendar today = today();
-            selected = isInRange(today) ? today : Calendar.of(minYear, minYearMonth, minYearDay);
+        K(minYear, minYearMonth, minYearDay, maxYear, maxYearMonth, maxYearDay);
+    }
+
+    /**
+     * Sets the range. A selection outside it moves to today (or the range's first day); the shown
+     * month moves into the range, and a.w0 is its position in the new range.
+     */
+    void K(int minYear, int minYearMonth, int minYearDay, int maxYear, int maxYearMonth, int maxYearDay) {
+        a.minYear = minYear;
+        a.minMonth = minYearMonth;
+        a.minDay = minYearDay;
+        a.maxYear = maxYear;
+        a.maxMonth = maxYearMonth;
+        a.maxDay = maxYearDay;
+        if (e != null) {
+            e.rangeChanged();
+        }
+        if (a.hasSelection() && !a.isInRange(a.K0)) {
+            Calendar today = a.e();
+            a.K0 = a.isInRange(today) ? today : a.x();
+            a.L0 = a.K0;
         }
         int shown = shownYear * 12 + shownMonth;
         if (shown < minYear * 12 + minYearMonth || shown > maxYear * 12 + maxYearMonth) {
-            Calendar target = selected != null ? selected : Calendar.of(minYear, minYearMonth, minYearDay);
+            Calendar target = a.hasSelection() ? a.K0 : a.x();
             showMonth(target.getYear(), target.getMonth(), false);
         } else {
+            a.w0 = a.position(shownYear, shownMonth);
             refresh();
         }
     }
 
+    /** True when the day lies within the range. */
+    boolean j(Calendar calendar) {
+        return a.isInRange(calendar);
+    }
+
     /**
-     * Single-select mode: a tap selects one day and intercepted days cannot be selected. It is the
-     * only mode of this stand-in, so the call just redraws.
+     * Single-select mode: only a tap selects a day (scrolling moves the focus only) and
+     * intercepted days cannot be selected. Entering it leaves no day selected.
      */
     public void setSelectSingleMode() {
-        refresh();
+        a.selectMode = 1;
+        a.K0 = new Calendar();
+        f();
     }
 
     /** Leaves no day selected; getSelectedCalendar then answers an empty, unavailable Calendar. */
     public void clearSingleSelect() {
-        selected = null;
+        a.K0 = new Calendar();
+        f();
+    }
+
+    /** Redraws after the selection changed. */
+    void f() {
         refresh();
+        if (c != null) {
+            c.v();
+        }
+    }
+
+    /** Redraws after the range, schemes or listeners changed. */
+    void d() {
+        refresh();
+        if (c != null) {
+            c.v();
+        }
     }
 
     public void setMonthView(Class<?> cls) {
-        installMonthView(cls);
+        a.monthViewClass = cls;
+        if (monthView != null) {
+            installMonthView(cls);
+        }
     }
 
     /** Replaces all scheme days; null clears them. */
     public void setSchemeDate(Map<String, Calendar> schemeDates) {
-        this.schemeDates.clear();
-        if (schemeDates != null) {
-            this.schemeDates.putAll(schemeDates);
-        }
-        refresh();
+        a.x0 = schemeDates == null ? null : new HashMap<>(schemeDates);
+        a.Z0();
+        d();
     }
 
     public void clearSchemeDate() {
-        schemeDates.clear();
-        refresh();
+        a.x0 = null;
+        d();
     }
 
     /** Redraws the shown month (today, range, schemes and selection as they are now). */
     public void update() {
+        d();
+    }
+
+    /** Month views show six week rows each when isMax, else only the rows their days need. */
+    void u(boolean isMax) {
+        a.maxRows = isMax;
         refresh();
+    }
+
+    /** Page changes go without animation when isInanimate. */
+    void w(boolean isInanimate) {
+        a.inanimate = isInanimate;
+    }
+
+    /** Week mode shows the week pager instead of the month pager. */
+    void y(boolean isWeekMode) {
+        a.weekMode = isWeekMode;
+        if (c != null) {
+            c.setVisibility(isWeekMode ? VISIBLE : GONE);
+        }
+        if (b != null) {
+            b.setVisibility(isWeekMode ? GONE : VISIBLE);
+        }
+    }
+
+    /** Opens the year pager at {@code year}. */
+    void d0(int year) {
+        if (e == null) {
+            return;
+        }
+        a.f0 = true;
+        e.setVisibility(VISIBLE);
+        e.setCurrentItem(year - a.z(), false);
+        if (f != null) {
+            f.setVisibility(GONE);
+        }
+        if (c != null) {
+            c.setVisibility(GONE);
+        }
+        if (b != null) {
+            b.setVisibility(GONE);
+        }
+    }
+
+    /** Closes the year pager and shows the month at {@code position}. */
+    void g(int position) {
+        if (e != null) {
+            e.setVisibility(GONE);
+        }
+        if (f != null) {
+            f.setVisibility(VISIBLE);
+        }
+        showMonthAt(position);
+    }
+
+    /**
+     * The month at {@code position} is to be shown: moves the month pager there. currentPositionOffset
+     * is the position shown before, offsetPixels the offset of the month's top from the view's top,
+     * viaClick whether a tap started it, shouldChangeVisibility whether the pager is to be made visible.
+     */
+    void s(int position, int currentPositionOffset, int offsetPixels, boolean viaClick, boolean shouldChangeVisibility) {
+        showMonthAt(position);
+        if (shouldChangeVisibility && b != null) {
+            b.setVisibility(VISIBLE);
+        }
     }
 
     // ---- paging and selection ----
@@ -210,23 +320,25 @@ public class CalendarView extends FrameLayout {
     }
 
     public void scrollToCurrent(boolean smoothScroll) {
-        Calendar today = today();
+        Calendar today = CalendarViewDelegate.today();
         scrollToCalendar(today.getYear(), today.getMonth(), today.getDay(), smoothScroll, true);
     }
 
     public void scrollToNext(boolean smoothScroll) {
         int y = shownMonth == 12 ? shownYear + 1 : shownYear;
         int m = shownMonth == 12 ? 1 : shownMonth + 1;
-        if (y * 12 + m <= maxYear * 12 + maxMonth) {
-            showMonth(y, m, true);
+        if (y * 12 + m <= a.maxYear * 12 + a.maxMonth) {
+            int before = a.position(shownYear, shownMonth);
+            s(a.position(y, m), before, 0, false, false);
         }
     }
 
     public void scrollToPre(boolean smoothScroll) {
         int y = shownMonth == 1 ? shownYear - 1 : shownYear;
         int m = shownMonth == 1 ? 12 : shownMonth - 1;
-        if (y * 12 + m >= minYear * 12 + minMonth) {
-            showMonth(y, m, true);
+        if (y * 12 + m >= a.minYear * 12 + a.minMonth) {
+            int before = a.position(shownYear, shownMonth);
+            s(a.position(y, m), before, 0, false, false);
         }
     }
 
@@ -235,21 +347,32 @@ public class CalendarView extends FrameLayout {
     }
 
     /**
-     * Selects the day and shows its month. A day out of range is ignored; an intercepted day is
+     * Moves to the day and shows its month; in the default mode the day is selected too (and
+     * reported when invokeListener). A day out of range is ignored; an intercepted day is
      * reported to onCalendarInterceptClick(calendar, false) and not selected.
      */
     public void scrollToCalendar(int year, int month, int day, boolean smoothScroll, boolean invokeListener) {
-        Calendar target = build(year, month, day, year, month);
-        if (!isInRange(target)) {
+        Calendar target = a.build(year, month, day, year, month);
+        if (!a.isInRange(target)) {
             return;
         }
         if (isIntercepted(target)) {
             interceptListener.onCalendarInterceptClick(target, false);
             return;
         }
-        selected = target;
-        showMonth(year, month, true);
-        if (invokeListener && selectListener != null) {
+        boolean selects = a.L() == 0;
+        if (a.E0 != null) {
+            a.E0.b(target, false);
+        } else {
+            a.L0 = target;
+            if (selects) {
+                a.K0 = target;
+            }
+        }
+        int before = a.position(shownYear, shownMonth);
+        s(a.position(year, month), before, 0, false, false);
+        refresh();
+        if (selects && invokeListener && selectListener != null) {
             selectListener.onCalendarSelect(target, false);
         }
     }
@@ -265,21 +388,23 @@ public class CalendarView extends FrameLayout {
             interceptListener.onCalendarInterceptClick(calendar, true);
             return;
         }
-        selected = calendar;
+        Calendar chosen = a.build(calendar.getYear(), calendar.getMonth(),
+                calendar.getDay(), calendar.getYear(), calendar.getMonth());
+        if (a.E0 != null) {
+            a.E0.a(chosen, true);
+        } else {
+            a.L0 = chosen;
+            a.K0 = chosen;
+        }
         showMonth(calendar.getYear(), calendar.getMonth(), true);
+        refresh();
         if (selectListener != null) {
-            selectListener.onCalendarSelect(build(calendar.getYear(), calendar.getMonth(),
-                    calendar.getDay(), calendar.getYear(), calendar.getMonth()), true);
+            selectListener.onCalendarSelect(chosen, true);
         }
     }
 
     boolean isInRange(Calendar calendar) {
-        if (calendar == null) {
-            return false;
-        }
-        int key = calendar.getYear() * 10000 + calendar.getMonth() * 100 + calendar.getDay();
-        return key >= minYear * 10000 + minMonth * 100 + minDay
-                && key <= maxYear * 10000 + maxMonth * 100 + maxDay;
+        return a.isInRange(calendar);
     }
 
     boolean isIntercepted(Calendar calendar) {
@@ -290,47 +415,39 @@ public class CalendarView extends FrameLayout {
         boolean changed = year != shownYear || month != shownMonth;
         shownYear = year;
         shownMonth = month;
+        a.w0 = a.position(year, month);
         refresh();
-        if (changed && notify && monthChangeListener != null) {
-            monthChangeListener.onMonthChange(build(year, month, 1, year, month), year, month);
+        if (changed) {
+            onMonthShown(year, month);
         }
+        if (changed && notify && monthChangeListener != null) {
+            monthChangeListener.onMonthChange(a.build(year, month, 1, year, month), year, month);
+        }
+    }
+
+    /** Hook for views of this package: another month is now shown. */
+    void onMonthShown(int year, int month) {
+    }
+
+    /**
+     * Shows the month at {@code position} counted from the first month of the range (0 is the
+     * range's first month), without selecting a day. Positions outside the range are ignored.
+     */
+    void showMonthAt(int position) {
+        if (position >= 0 && position < a.monthCount()) {
+            showMonth(a.yearAt(position), a.monthAt(position), true);
+        }
+    }
+
+    /** Position of the shown month counted from the first month of the range. */
+    int shownMonthPosition() {
+        return a.position(shownYear, shownMonth);
     }
 
     private void refresh() {
         if (monthView == null) {
             return;
         }
-        List<Calendar> items = new ArrayList<>();
-        java.util.Calendar c = java.util.Calendar.getInstance();
-        c.clear();
-        c.set(shownYear, shownMonth - 1, 1);
-        int lead = c.get(java.util.Calendar.DAY_OF_WEEK) - java.util.Calendar.SUNDAY;
-        int days = c.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
-        c.add(java.util.Calendar.DAY_OF_MONTH, -lead);
-        int cells = ((lead + days + 6) / 7) * 7;
-        for (int i = 0; i < cells; i++) {
-            items.add(build(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1,
-                    c.get(java.util.Calendar.DAY_OF_MONTH), shownYear, shownMonth));
-            c.add(java.util.Calendar.DAY_OF_MONTH, 1);
-        }
-        monthView.setItems(items, selected);
-    }
-
-    private Calendar build(int year, int month, int day, int pageYear, int pageMonth) {
-        Calendar calendar = Calendar.of(year, month, day);
-        calendar.setCurrentMonth(year == pageYear && month == pageMonth);
-        calendar.setCurrentDay(calendar.equals(today()));
-        calendar.setAvailable(isInRange(calendar));
-        calendar.mergeScheme(schemeDates.get(calendar.toString()));
-        return calendar;
-    }
-
-    private static Calendar today() {
-        java.util.Calendar now = java.util.Calendar.getInstance();
-        Calendar calendar = Calendar.of(now.get(java.util.Calendar.YEAR),
-                now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DAY_OF_MONTH));
-        calendar.setCurrentDay(true);
-        calendar.setCurrentMonth(true);
-        return calendar;
+        monthView.setItems(a.monthItems(shownYear, shownMonth), a.K0);
     }
 }

@@ -15,7 +15,7 @@ class AvatarSelectAdapter : BaseBindingAdapter<String, BaseViewHolder>(R.layout.
     private var selectedAvatar: String = ""
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        holder.getView<ImageView>(R.id.ivAvatar).loadImage(item, signature = true)
+        holder.getView<ImageView>(R.id.ivAvatar).loadImage(item)
         // Both branches set visibility because holders are recycled; otherwise a reused row could
         // keep a stale checkmark.
         if (selectedAvatar == item) {

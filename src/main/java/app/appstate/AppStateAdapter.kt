@@ -3,7 +3,7 @@ package app.appstate
 import adapter.BaseBindingAdapter
 import android.view.ViewGroup
 import android.widget.TextView
-import bindingadapters.setBackground
+import bindingadapters.BindAdapters
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.R
 import com.lannonex.base.user.UserHelper
@@ -18,9 +18,9 @@ class AppStateAdapter : BaseBindingAdapter<AppStateBean, BaseViewHolder>(R.layou
         // Only the first item gets a 16dp leading margin. The else branch resets the margin
         // because recycled views keep the old params.
         if (holder.layoutPosition == 0) {
-            layoutParams.marginStart = 16.dpToPx
+            layoutParams.marginStart = 16.dpToPx()
         } else {
-            layoutParams.marginStart = 0.dpToPx
+            layoutParams.marginStart = 0.dpToPx()
         }
         tvState.layoutParams = layoutParams
 
@@ -28,15 +28,17 @@ class AppStateAdapter : BaseBindingAdapter<AppStateBean, BaseViewHolder>(R.layou
         // A null check bean or showType never matches, so no item shows as selected.
         val selected = UserHelper.getUserService().getCheckBean()?.showType == item.cycleShowType
         if (selected) {
-            tvState.setBackground(
-                cornerRadius = 30.dpToPx,
-                backgroundColorId = R.color.base_color_8657FF
+            BindAdapters.setBackground(
+                tvState,
+                corner = 30.dpToPx(),
+                colorRes = R.color.base_color_8657FF
             )
             tvState.setTextColor(tvState.context.ResColor(R.color.base_color_ffffff))
         } else {
-            tvState.setBackground(
-                cornerRadius = 30.dpToPx,
-                backgroundColorId = R.color.base_color_000000_03
+            BindAdapters.setBackground(
+                tvState,
+                corner = 30.dpToPx(),
+                colorRes = R.color.base_color_000000_03
             )
             tvState.setTextColor(tvState.context.ResColor(R.color.base_color_000000_90))
         }

@@ -22,7 +22,7 @@ class ProgressDialog(context: Context) :
     override fun onInitView() {
         super.onInitView()
         setSize(dpToPx(250), dpToPx(250))
-        binding.ivLoading.loadImage(resId = R.drawable.base_loading)
+        binding.ivLoading.loadImage(drawableRes = R.drawable.base_loading)
         setCanceledOnTouchOutside(false);
         // Neither back press nor outside touch dismisses it, so the caller must dismiss it.
         setCancelable(false);

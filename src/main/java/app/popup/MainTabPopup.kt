@@ -33,7 +33,7 @@ class MainTabPopup(private val context: Context, private val baseFragment: Fragm
             tvPostNow.setLastClickTime(currentTimeMillis)
             // Both actions log the same event and differ only by type: "2" for posting, "3" for
             // symptoms.
-            ChannelStatistics.logEvent("post_click_v1", mapOf("type" to "2"))
+            ChannelStatistics.logEventWithParams("post_click_v1", mapOf("type" to "2"))
             // The release screen opens only from a BaseFragment. The click is still logged and the
             // popup still dismissed.
             if (baseFragment is BaseFragment) {
@@ -47,7 +47,7 @@ class MainTabPopup(private val context: Context, private val baseFragment: Fragm
          val currentTimeMillis = System.currentTimeMillis()
          if (currentTimeMillis - tvAddSymptoms.getLastClickTime() > 800L || tvAddSymptoms is Checkable) {
             tvAddSymptoms.setLastClickTime(currentTimeMillis)
-            ChannelStatistics.logEvent("post_click_v1", mapOf("type" to "3"))
+            ChannelStatistics.logEventWithParams("post_click_v1", mapOf("type" to "3"))
             val dateFormat: String? = DateUtils.formatYmd(Date())
             // If the date cannot be formatted, no screen opens but the popup still closes.
             dateFormat?.let { context.openAddSymptoms(it) }

@@ -93,7 +93,7 @@ object TrackingEvents {
      * banner_url is sent even when null, and mode is the current show type as text.
      */
     fun reportHomepageClick(action: String, bannerUrl: String? = null) {
-        ChannelStatistics.logEventWithParams(
+        ChannelStatistics.reportEvent(
             "homepage_click",
             mapOf(
                 "action" to action,

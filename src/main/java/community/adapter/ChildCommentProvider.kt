@@ -20,16 +20,14 @@ class ChildCommentProvider(
     var expanded: Boolean
 ) : BaseNodeProvider() {
 
-    override fun getItemViewType(): Int {
-        return VideoCommentViewType.TYPE_CHILD.ordinal
-    }
+    override val itemViewType: Int
+        get() = VideoCommentViewType.TYPE_CHILD.ordinal
 
-    override fun getLayoutId(): Int {
-        return R.layout.community_item_warmth_comment_video_child
-    }
+    override val layoutId: Int
+        get() = R.layout.community_item_warmth_comment_video_child
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
-        val vBdHeldererBindingholder = helper as? BaseBoundHolder
+        val vBdHeldererBindingholder = helper as? BaseBoundHolder<*>
         val binding = vBdHeldererBindingholder?.dataBinding
         // A mismatched holder or node type skips binding entirely.
         if (binding != null && binding is ItemWarmthCommentVideoChildBinding && item is VideoWarmthCommentBean) {

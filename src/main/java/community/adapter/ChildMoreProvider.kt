@@ -24,20 +24,18 @@ class ChildMoreProvider(
         addChildClickViewIds(R.id.viewClickMore,R.id.viewClickHide)
     }
 
-    override fun getItemViewType(): Int {
-        return VideoCommentViewType.TYPE_CHILD_MORE.ordinal
-    }
+    override val itemViewType: Int
+        get() = VideoCommentViewType.TYPE_CHILD_MORE.ordinal
 
-    override fun getLayoutId(): Int {
-        return R.layout.community_item_warmth_video_comment_more
-    }
+    override val layoutId: Int
+        get() = R.layout.community_item_warmth_video_comment_more
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         if (item !is FooterNode) return
         // The count text is set only when the parent node is a VideoWarmthCommentBean; otherwise
         // it stays as it was.
-        val i = adapter?.findParentNode(item)
-        val bean = i?.let { adapter?.data?.get(it) }
+        val i = getAdapter()?.findParentNode(item)
+        val bean = i?.let { getAdapter()?.data?.get(it) }
 
         if (bean is VideoWarmthCommentBean) {
             // 更多
@@ -52,7 +50,7 @@ class ChildMoreProvider(
 
         // isShow codes: 0 shows more only, 1 shows both, 2 shows hide only. Any other value keeps
         // the previous visibility.
-        when(item.isShow()){
+        when(item.isShow){
             0 -> {
                 helper.getView<Group>(R.id.groupMore).visibility = View.VISIBLE
                 helper.getView<Group>(R.id.groupHide).visibility = View.GONE

@@ -20,16 +20,14 @@ class ParentCommentProvider(
     var expanded: Boolean
 ) : BaseNodeProvider() {
 
-    override fun getItemViewType(): Int {
-        return CommentViewType.TYPE_PARENT.ordinal
-    }
+    override val itemViewType: Int
+        get() = CommentViewType.TYPE_PARENT.ordinal
 
-    override fun getLayoutId(): Int {
-        return R.layout.community_item_warmth_video_detail
-    }
+    override val layoutId: Int
+        get() = R.layout.community_item_warmth_video_detail
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
-        val vBdHeldererBindingholder = helper as? BaseBoundHolder
+        val vBdHeldererBindingholder = helper as? BaseBoundHolder<*>
         val binding = vBdHeldererBindingholder?.dataBinding
         // Rows with another binding type or a non-comment node are left as they were.
         if (binding != null && binding is ItemWarmthVideoDetailBinding && item is VideoWarmthCommentBean) {

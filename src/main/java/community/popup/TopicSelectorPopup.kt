@@ -20,8 +20,7 @@ class TopicSelectorPopup(private val context: Context) : BindingPopupWindow<Topi
 
     private lateinit var topicListAdapter: CategoryChooseAdapter
 
-    override val layoutId: Int
-        get() = R.layout.community_popup_topic_selector
+    override fun getLayoutId(): Int? = R.layout.community_popup_topic_selector
 
     override fun initListeners() {
         super.initListeners()
@@ -50,8 +49,8 @@ class TopicSelectorPopup(private val context: Context) : BindingPopupWindow<Topi
     private fun initRecyclerView() {
 
         topicListAdapter = CategoryChooseAdapter(
-            width = ViewGroup.LayoutParams.MATCH_PARENT,
-            height = ViewGroup.LayoutParams.WRAP_CONTENT
+            itemWidth = ViewGroup.LayoutParams.MATCH_PARENT,
+            itemHeight = ViewGroup.LayoutParams.WRAP_CONTENT
         )
         binding.rvTopics.layoutManager = GridLayoutManager(context, 2)
         // Span count must match the layout manager's 2; false leaves outer edges unspaced.

@@ -24,8 +24,7 @@ class WarmthRemindPopup(context: Context) : BindingPopupWindow<PopupWarmthRemind
      */
     private var listener: WarmthItemSelectedListener? = null
 
-    override val layoutId: Int
-        get() = R.layout.community_popup_warmth_remind
+    override fun getLayoutId(): Int? = R.layout.community_popup_warmth_remind
 
     override fun initListeners() {
         super.initListeners()

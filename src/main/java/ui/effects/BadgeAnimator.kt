@@ -60,21 +60,21 @@ class BadgeAnimator {
    */
   fun loadImageWithListener(view: ImageView, @DrawableRes resId: Int) {
     // Placeholder 0 means nothing shows before the image loads.
-    view.loadBitmapImage(resId = resId, placeholder = 0, listener = WebpReadyListener(view))
+    view.loadBitmapImage(drawableRes = resId, placeholderRes = 0, listener = WebpReadyListener(view))
   }
 
   /**
    * 不包含图片加载监听
    */
   fun loadImage(view: ImageView, @DrawableRes resId: Int) {
-    view.loadBitmapImage(resId = resId, placeholder = 0)
+    view.loadBitmapImage(drawableRes = resId, placeholderRes = 0)
   }
 
   /**
    * 监听图片资源加载完成
    */
   class WebpReadyListener(private val view: ImageView) : RequestListener<Drawable> {
-    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
       // The resource must decode as a WebpDrawable for this cast to succeed.
       val webpDrawable = resource as WebpDrawable
       // Loop count 1 makes onAnimationEnd fire after a single play.
@@ -84,7 +84,7 @@ class BadgeAnimator {
       return false
     }
 
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
       return false
     }
 

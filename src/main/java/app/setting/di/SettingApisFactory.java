@@ -44,6 +44,6 @@ public final class SettingApisFactory implements Factory<SettingApis> {
    * Static form, callable without a factory instance.
    */
   public static SettingApis provideSettingApis(SettingNetworkModule instance, Retrofit retrofit) {
-    return Preconditions.f(instance.provideSettingApis(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingApis(retrofit));
   }
 }

@@ -18,7 +18,7 @@ class SettingDatabaseModule {
     @AuthUserScope
     @Provides
     fun provideSettingUserDatabase(): SettingUserDatabase {
-        return SettingUserDatabase.getInstance()
+        return SettingUserDatabase.buildDatabase()
     }
 
     @AuthUserScope

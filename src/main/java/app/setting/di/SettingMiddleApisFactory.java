@@ -35,6 +35,6 @@ public final class SettingMiddleApisFactory implements Factory<SettingMiddleApis
    * Static form, callable without a factory instance.
    */
   public static SettingMiddleApis provideSettingMiddleApis(SettingNetworkModule instance) {
-    return Preconditions.f(instance.provideSettingMiddleApis());
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingMiddleApis());
   }
 }

@@ -35,6 +35,6 @@ public final class SettingUserDatabaseFactory implements Factory<SettingUserData
    * Static form, callable without creating a factory instance.
    */
   public static SettingUserDatabase provideSettingUserDatabase(SettingDatabaseModule instance) {
-    return Preconditions.f(instance.provideSettingUserDatabase());
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingUserDatabase());
   }
 }

@@ -45,6 +45,6 @@ public final class UserSearchHistoryDaoFactory implements Factory<UserSearchHist
    */
   public static UserSearchHistoryDao provideUserSearchHistoryDao(SettingDatabaseModule instance,
       SettingUserDatabase database) {
-    return Preconditions.f(instance.provideUserSearchHistoryDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserSearchHistoryDao(database));
   }
 }

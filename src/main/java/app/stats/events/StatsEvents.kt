@@ -79,6 +79,6 @@ object StatsEvents {
             bundle["act_id"] = actId
         }
 
-        ChannelStatistics.logEventWithParams("personal_info_click", bundle)
+        ChannelStatistics.reportEvent("personal_info_click", bundle)
     }
 }

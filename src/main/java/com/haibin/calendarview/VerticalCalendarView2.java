@@ -87,7 +87,7 @@ public class VerticalCalendarView2 extends CalendarView {
         e = (YearViewPager) findViewById(R.id.selectLayout);
         e.setPadding(a.m0(), 0, a.n0(), 0);
         e.setBackgroundColor(debugger.Y());
-        e.addOnPageChangeListener(new ViewPager.h_2() {
+        e.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

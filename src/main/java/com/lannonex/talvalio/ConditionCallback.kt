@@ -8,7 +8,7 @@ import com.lannonex.core.utils.Logger
 class ConditionCallback : ResultCallBack<ConditionBean> {
     override fun onSuccess(result: ConditionBean) {
         Logger.debug(MainActivityViewModule.TAG, "状态列表 Size：$result")
-        ConditionConfig.bean.setConditionData(result)
+        ConditionConfig.createConfig().conditionData = result
     }
 
     /**

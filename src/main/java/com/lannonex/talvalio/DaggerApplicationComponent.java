@@ -143,7 +143,6 @@ import com.talvalio.community.ui.warmth.CommunityExploreFragment;
 import com.talvalio.community.ui.warmth.CommunityExploreViewModel;
 import com.talvalio.community.ui.warmth.WarmthCategoryDetailViewModel;
 import com.talvalio.community.ui.warmth.WarmthCategoryFragment;
-import com.talvalio.community.ui.warmth.WarmthFragment;
 import com.talvalio.community.ui.warmth.WarmthFragmentModel;
 import com.talvalio.community.ui.warmth.WarmthPagerFragment;
 import com.talvalio.community.ui.warmth.WarmthPagerViewModel;
@@ -2802,10 +2801,6 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void inject(WarmthChooseTopicSearchFragment warmthChooseTopicSearchFragment) {
-    }
-
-    // No injector interface in the tree declares this method, so it overrides nothing.
-    public void injectWarmthFragment(WarmthFragment warmthFragment) {
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.lannonex.talvalio
 
 import app.guide2.GuideManager
+import app.constants2.LoginTrackEvents
 import com.talvalio.im.helper.IMUnReadManager
 import com.lannonex.base.comstants.AnalyticsEvents
 import android.annotation.SuppressLint
@@ -33,10 +34,10 @@ import com.lannonex.base.data.event.ThemeChangeEvent
 import com.lannonex.base.data.helper.DataCacheHelper
 import com.lannonex.base.data.helper.WarmthHideHelper
 import com.lannonex.base.help.PregnancyHelper
-import com.lannonex.base.help.ReviewHelper
+import com.lannonex.base.help.InAppReviewHelper
 import com.lannonex.base.help.login.LoginLogEventHelper
 import com.lannonex.base.help.video.VideoHelper
-import com.lannonex.base.help.video.VideoInitializer
+import com.lannonex.base.help.video.VideoSdkInitializer
 import com.lannonex.base.interfaces.LayoutIdProvider
 import com.lannonex.base.model.event.ChangeLanguageEvent
 import com.lannonex.base.model.event.ChangeLanguagePreferenceEvent
@@ -209,7 +210,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
         createActivityViewModel(WarmthPagerActModel::class.java)
     }
 
-    private val viewPager by lazy {
+    internal val viewPager by lazy {
         findViewById<ViewPager>(R.id.viewPager)
     }
 
@@ -228,6 +229,10 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
 
     private val viewHealthInit by lazy { findViewById<View>(R.id.viewHealthInit) }
 
+    /** The pager's pages, in page order (PostTabClickListener reads them). */
+    internal val fragmentList: List<Fragment>
+        get() = pagerAdapter.fragments
+
     // 初始化 ViewPager 适配器
     private val pagerAdapter by lazy {
         TabFragmentAdapter(
@@ -242,7 +247,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
 
 
     override fun onDataReady() {
-        Logger.debug("132212222222222222331111111", DeviceIdUtils.loadDeviceId().toString())
+        Logger.debug("132212222222222222331111111", DeviceIdUtils.getDeviceId().toString())
         onInitHomeScreen()
     }
 
@@ -323,16 +328,16 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
                 // REFRESH. Show type 2 routes it to the pregnancy fragment.
                 if (tab?.position == 0 &&mainViewModel.getHomeTabConfig() == TabLayoutTypeConfig.REFRESH.name) {
                     if (UserHelper.getUserService().getCheckBean()?.showType == 2) {
-                        healthPregnancyFragment.scrollToTopRefresh()
+                        healthPregnancyFragment.scrollToTop()
                     } else {
-                        homeFragment.scrollToTopRefresh()
+                        homeFragment.scrollToTop()
                     }
                 }
 
             }
         })
         flPost?.letProtectClick {
-            PostRouterManager.jumpToPostFragment(this@MainActivity, calendarFragment.getCalendarDate())
+            PostRouterManager.jumpToPostFragment(this@MainActivity, calendarFragment.getSelectedDateOrToday())
         }
 
         moreViewListener()
@@ -345,7 +350,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
     }
 
     private fun moreViewListener(){
-        calendarFragment.setOnCalendarAddedListener { isAdded ->
+        calendarFragment.setGuideListener { isAdded ->
             if (isAdded != calendarAdded) {
                 calendarAdded = isAdded
                 refreshCalendarIcon()
@@ -480,7 +485,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
             // first touched.
             add(if (UserHelper.getUserService().getCheckBean()?.showType == 2) {
                 DateUtils.run {
-                    isWithinDayRange(formatYmd(Date()), formatYmd(toDate(PregnancyHelper.getInstance().getDueDate()))).let {
+                    isWithinDayRange(formatYmd(Date()), formatYmd(toDate(PregnancyHelper.getInstance().getDueTimeMillis()))).let {
                         if (true == it) {
                             showCalendarEndDialog()
 
@@ -527,14 +532,14 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
         // firstEntry is not cleared here, so every handleIntent call sends these events again
         // while it stays true, including calls from onNewIntent.
         if(firstEntry == true){
-            ChannelStatistics.logEventWithParams(AnalyticsEvents.firstEntryEventName(), mapOf("userId" to UserHelper.getDisplayName()))
-            ChannelStatistics.logTokenEvent("k60l9l")
-            ChannelStatistics.logChannelEvent(AnalyticsEvents.firstEntryEventName(), mapOf("userId" to UserHelper.getDisplayName()))
+            ChannelStatistics.logEventWithParams(LoginTrackEvents.mainFirstView, mapOf("userId" to UserHelper.getDisplayName()))
+            ChannelStatistics.logAdjustEvent("k60l9l")
+            ChannelStatistics.logHuaWeiEvent(LoginTrackEvents.mainFirstView, mapOf("userId" to UserHelper.getDisplayName()))
 
         }
 
-        homeFragment.setFirstEntry(firstEntry ?: false)
-        healthPregnancyFragment.setFirstEntry(firstEntry ?: false)
+        homeFragment.firstEntry(firstEntry ?: false)
+        healthPregnancyFragment.firstEntry(firstEntry ?: false)
         val pushBean = intent?.getParcelableExtra<PushLogEventBean.PushLogEventChildBean>("TYPE_PUSH_BEAN")
 
         pushBean?.let{
@@ -639,8 +644,8 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
             visibility = if (UserHelper.getUserService().getCheckBean()?.init == true) View.GONE else View.VISIBLE
         }
 
-        homeFragment.setFirstEntry(firstEntry ?: false)
-        healthPregnancyFragment.setFirstEntry(firstEntry ?: false)
+        homeFragment.firstEntry(firstEntry ?: false)
+        healthPregnancyFragment.firstEntry(firstEntry ?: false)
         viewPager?.adapter = pagerAdapter
         // With the limit equal to the page count, ViewPager keeps every page alive. The listeners
         // set on the lazy fragments in bindListeners then stay attached.
@@ -667,7 +672,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
         refreshTabBadges()
         reportPushArrivals()
         mainViewModel.refreshUserInfo(true)
-        NotificationHeadPrompt.start()
+        NotificationHeadPrompt.initialize()
         // Home data is loaded only when page 0 is open and the user is not in pregnancy mode.
         if(viewPager?.currentItem ==0  && UserHelper.getShowType() != 2){
             mainViewModel.loadHomeData()
@@ -697,7 +702,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
 
                 if (diffDay < 86400000 * 2) {
                     ChannelStatistics.logEvent("day_on_1_today_active_24hday")
-                    ChannelStatistics.logTokenEvent("wnxj58")
+                    ChannelStatistics.logAdjustEvent("wnxj58")
 
                 }
             }
@@ -718,12 +723,12 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
         RCSDKHelper.bindActivity(this@MainActivity)
         // Each user info emission rebuilds the health slot for the current show type.
         lifecycleScope.launchWhenCreated {
-            UserHelper.getUserInfoWrapper().getUserInfoFlow().collect {
+            UserHelper.getUserService().observeCheckBean().collect {
                 refreshHomeTabs()
             }
         }
-        VideoInitializer().init()
-        tabLayout?.setShowLoginDialog {
+        VideoSdkInitializer().initSdk()
+        tabLayout?.showLoginDialog = {
             LoginDialog.show(
                 supportFragmentManager,
                 0
@@ -741,7 +746,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
         DataCacheHelper.getInstance().clear()
         PageCache.getInstance().clear()
         WarmthHideHelper.getInstance().clear()
-        VideoHelper.setEnable(false)
+        VideoHelper.mobileWarningShown = false
 
         super.onDestroy()
     }
@@ -761,7 +766,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
             AnnouncementDialog(this, it).showIfNeeded()
         })
         TimeSyncManager.getTimeLiveData().observe(this) {
-            UserHelper.getLocalCache().setSyncTime(it)
+            UserLocalCache.setSyncTime(it)
             refreshTabBadges()
         }
         warmthPagerModel.getVisibleLiveData().observe(this) {
@@ -860,7 +865,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
             "REFRESH_USER_INFO" -> mainViewModel.refreshUserInfo(true)
 
             "first_post_start" -> {
-                ReviewHelper.showReview(this)
+                InAppReviewHelper.requestReview(this)
                 PreferenceUtils.putBoolean("KEY_SHOW_GOOGLE_REVIEWS", true)
             }
 
@@ -986,7 +991,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
         }
         IMUnReadManager.refreshUnreadCount()
         // 请求权限
-        if (!permissionRequested && PermissionHelper.needRequestNotificationPermission() && !PermissionHelper.hasNotificationPermission(this)) {
+        if (!permissionRequested && PermissionHelper.isAndroid13OrLater() && !PermissionHelper.hasNotificationPermission(this)) {
             PermissionHelper.requestNotificationPermission(this, PERMISSION_REQUEST_CODE)
             permissionRequested = true
         }
@@ -1000,7 +1005,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
         // Exit time is saved only when the activity is finishing, not when it is merely
         // backgrounded.
         if(isFinishing) {
-            UserHelper.getLocalCache().saveExitTime(time.toString())
+            UserLocalCache.saveExitTime(time.toString())
         }
     }
 }

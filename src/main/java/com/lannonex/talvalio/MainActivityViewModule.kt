@@ -636,7 +636,7 @@ class MainActivityViewModule @Inject constructor(
             override fun onFailure(throwable: Throwable) {
             }
         }) {
-            settingRepository.getUserInfoByToken()
+            baseRepository.getUserInfo()
         }
     }
 
@@ -648,13 +648,13 @@ class MainActivityViewModule @Inject constructor(
             return
         }
         statisticsReported = true
-        val eventName = AnalyticsEvents.dayEventName("active_24hday")
+        val eventName = AnalyticsEvents.buildDayOnKey("active_24hday")
         val lastReported: String = MMKVStore.getStringValue(StoreKeys.activeEventKey(), "")
         // 已上报过则跳过
         if (lastReported != "" && "${UserHelper.getDisplayName()}$eventName" == lastReported) {
             return
         }
-        ChannelStatistics.onEvent(eventName)
+        ChannelStatistics.logEvent(eventName)
         // Event names other than these four map to an empty token, which is still passed to
         // onTokenEvent.
         val token = when (eventName) {
@@ -664,7 +664,7 @@ class MainActivityViewModule @Inject constructor(
             "day_on_7_active_24hday" -> "4w2o9w"
             else -> ""
         }
-        ChannelStatistics.onTokenEvent(token)
+        ChannelStatistics.logAdjustEvent(token)
         // Stored only after both reports are sent, as the user id directly followed by the event
         // name, which is the form compared above.
         MMKVStore.putString(StoreKeys.activeEventKey(), "${UserHelper.getDisplayName()}$eventName")
@@ -831,7 +831,7 @@ class MainActivityViewModule @Inject constructor(
                     val downloadStart = System.currentTimeMillis()
                     // 记录下载请求
                     recordPromotionRequest(it.id, it.materialUrl, channel)
-                    FileDownloadHelper.download(url, callback = { success: Boolean ->
+                    val onDownloaded = { success: Boolean ->
                         val time = System.currentTimeMillis() - downloadStart
                         if (success) {
                             // Success records REQUEST_DOWNLOAD_END first and then
@@ -841,6 +841,11 @@ class MainActivityViewModule @Inject constructor(
                         } else {
                             recordPromotionDownloadEnd(it.id, it.materialUrl, channel, time)
                         }
+                    }
+                    FileDownloadHelper.download(url, callback = object : download.DownloadCallback<String> {
+                        override fun onSuccess(result: String) = onDownloaded(true)
+
+                        override fun onError() = onDownloaded(false)
                     })
                 }
             }

@@ -14,6 +14,6 @@ internal object PicLibEventCollector : FlowCollector<Pair<String, Map<String, St
      * The pair maps straight onto EventParam, and user mode is added before reporting.
      */
     private fun handleEvent(pair: Pair<String, Map<String, String>>) {
-        reportEvent(EventParam(pair.first, pair.second).withUserMode())
+        EventParam(pair.first, pair.second).withUserMode().reportEvent()
     }
 }

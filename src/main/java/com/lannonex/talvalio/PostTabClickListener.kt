@@ -27,7 +27,7 @@ class PostTabClickListener(
             // The index comes from the ViewPager, so fragmentList must keep the pager's page
             // order.
             val currentFragment =  activity.fragmentList.toList()[activity.viewPager?.currentItem!!]
-            ChannelStatistics.onEvent("post_click_v1", mapOf("type" to "1"))
+            ChannelStatistics.logEventWithParams("post_click_v1", mapOf("type" to "1"))
             // Pages that are not a BaseFragment still log the click but open nothing.
             if (currentFragment is BaseFragment) {
                 currentFragment.gotoWarmthReleaseActivity(

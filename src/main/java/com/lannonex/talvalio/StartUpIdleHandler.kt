@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.lannonex.base.support.refresh.TalvalioRefreshHeader
-import com.belrorix.corekit.a_2
+import com.belrorix.corekit.SnapKit
 
 /**
  * Deferred startup work, registered from SuperApplication.initOnMainProcess.
@@ -30,7 +30,7 @@ class StartUpIdleHandler(val context: Context) : MessageQueue.IdleHandler {
         Logger.info("StartUp", "displayed idle start: " + (uptimeMillis - SuperApplication.startUptime))
         initFileDownloader()
         // Snapchat SDK
-        a_2.g(context)
+        SnapKit.initSDK(context)
         // init preference
         PreferenceUtils.init(context, context.packageName)
         initRefreshLayout()

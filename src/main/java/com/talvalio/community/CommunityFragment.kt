@@ -130,7 +130,7 @@ class CommunityFragment : Hilt_CommunityFragment<CommunityFragmentBinding>() {
     private fun showAdDialog(model: PromotionBean) {
         // This throws if the fragment is no longer attached to a context.
         val dialog = CommunityAdDialog(context!!, model)
-        dialog.setButtonListener {
+        dialog.buttonListener = {
             // The button does nothing when materialJump is false, so the dialog stays open.
             if (it.materialJump) {
                 dialog.dismiss()
@@ -140,13 +140,13 @@ class CommunityFragment : Hilt_CommunityFragment<CommunityFragmentBinding>() {
                 UriRouter.handleUrl(it.materialUrl)
             }
         }
-        dialog.setCancelListener {
+        dialog.cancelListener = {
             PromotionStatistics.getInstance().trackPopupClick(it.materialUrl ?: "", it.id
                 ?: "", PromotionClickAction.CLICK_SKIP)
-            actViewModel.closeCommunityAd()
+            actViewModel.onCloseCommunityAd()
         }
 
-        dialog.setTimeoutListener {
+        dialog.timeoutListener = {
             PromotionStatistics.getInstance().trackPopupClick(it.materialUrl ?: "", it.id
                 ?: "", PromotionClickAction.PLAY_OVER_SECOND)
         }
@@ -163,9 +163,9 @@ class CommunityFragment : Hilt_CommunityFragment<CommunityFragmentBinding>() {
         }
 
         // This runs on every dismissal, whether from the button, skip or timeout.
-        dialog.setOnDismissListener {
+        dialog.setOnDismissListener(com.lannonex.base.interfaces.OnDismissListener {
             actViewModel.clearCurrentPromotion()
-        }
+        })
 
         dialog.attach(activity)
     }
@@ -287,7 +287,7 @@ class CommunityFragment : Hilt_CommunityFragment<CommunityFragmentBinding>() {
          * 任务提交回调处理草稿
          */
         uploadAdapter.setCloseCallback {
-            actViewModel.postCommitEngine.pollLatestFailed()
+            actViewModel.engine.pollLatestFailed()
         }
 
         /**

@@ -9,12 +9,13 @@ public final class AnimUtils {
     private AnimUtils() {
     }
 
-    /** Moves the view from fromY to toY (translationY) while fading fromAlpha to toAlpha. */
-    public static void translationYAndAlpha(View view, float fromY, float toY, float fromAlpha, float toAlpha, int duration) {
+    /** Moves the view from fromY to toY (translationY) while fading fromAlpha to toAlpha; returns the started set. */
+    public static AnimatorSet translationYAndAlpha(View view, float fromY, float toY, float fromAlpha, float toAlpha, int duration) {
         AnimatorSet set = new AnimatorSet();
         set.playTogether(ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, fromY, toY),
                 ObjectAnimator.ofFloat(view, View.ALPHA, fromAlpha, toAlpha));
         set.setDuration(duration);
         set.start();
+        return set;
     }
 }

@@ -308,6 +308,11 @@ class LoginStatistics private constructor() {
         commonParams["email"] = email ?: ""
     }
 
+    /** Sends a login log built by LoginLogEventHelper.buildEvent, with the platform added. */
+    fun reportEvent(event: Map<String, String>, platform: String) {
+        ChannelStatistics.logEventWithParams("login_log", event + ("platform" to platform))
+    }
+
     /**
      * Later keys overwrite earlier ones. The order is commonParams, then the resolved "source",
      * then the caller's pairs, so a passed "source" replaces the resolved one. act_id is decided

@@ -383,6 +383,12 @@ object UserLocalCache {
      */
     fun getLastStarUpTime() = MMKVStore.get(buildUserKey("key_last_star_up_time"), "")
 
+    /** The last server time synced (TimeSyncManager), kept per user. */
+    fun setSyncTime(time: Long) = MMKVStore.save(buildUserKey("key_last_sync_time"), time)
+
+    /** The time the main screen was last closed, kept per user. */
+    fun saveExitTime(time: String) = MMKVStore.save(buildUserKey("key_last_exit_time"), time)
+
     /**
      * 设置em初始化标记
      */

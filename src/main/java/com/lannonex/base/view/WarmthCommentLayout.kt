@@ -90,7 +90,7 @@ class WarmthCommentLayout @JvmOverloads constructor(
     private fun createMoreView() = CommentMoreView(context)
 
     private fun createCommentView(listBean: WarmthListBean, comment: WarmthCommentBean) = CommentView(context).apply {
-        setContent(comment, listBean.id, listBean.communityType, getReal(listBean))
+        setContent(comment, listBean.id, listBean.communityType, listBean.getReal())
     }
 
     protected inner class CommentView @JvmOverloads constructor(

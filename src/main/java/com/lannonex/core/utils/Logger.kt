@@ -31,6 +31,11 @@ object Logger {
     fun error(tag: String?, msg: String?) {
     }
 
+    /** Closes the log output; nothing to close while logging is off. */
+    @JvmStatic
+    fun release() {
+    }
+
     @JvmStatic
     fun logError(tag: String?, e: Throwable?, msg: String? = null) {
         if (e != null) {

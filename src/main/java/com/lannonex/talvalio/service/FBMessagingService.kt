@@ -113,7 +113,7 @@ class FBMessagingService : FirebaseMessagingService() {
                                 fbBean.type ?: "",
                                 fbBean.subType ?: "",
                                 fbBean.url,
-                                isForeground = false
+                                isInAPP = false
                             )
                             loadImageAndNotify(mediaUrl, pushBean, remoteMessage)
                         } else {
@@ -122,7 +122,7 @@ class FBMessagingService : FirebaseMessagingService() {
                                 fbBean.type ?: "",
                                 fbBean.subType ?: "",
                                 fbBean.url,
-                                isForeground = false
+                                isInAPP = false
                             )
                             showNotification(pushBean, remoteMessage)
                         }
@@ -233,8 +233,8 @@ class FBMessagingService : FirebaseMessagingService() {
             remoteMessage.notification?.body ?: "",
             System.currentTimeMillis(),
             intent,
-            bigPic = bitmap,
-            type = pushBean.type ?: ""
+            largeIcon = bitmap,
+            pushType = pushBean.type ?: ""
         )
     }
 
@@ -247,7 +247,7 @@ class FBMessagingService : FirebaseMessagingService() {
         Logger.info("测试","推送："+(fbBean.messageId ?: ""))
         StatisticalUtils().let {
             it.init(this@FBMessagingService, UserHelper.displayName)
-            ChannelStatistics.statistics.logEventWithParams(
+            ChannelStatistics.logEventWithParams(
                 "push_arrival", mapOf(
                     "push_id" to (fbBean.messageId ?: ""),
                     "type" to PushLogEventBean.PushLogEventChildBean().getPushType(fbBean.type?.toInt(),fbBean.subType),
@@ -255,7 +255,7 @@ class FBMessagingService : FirebaseMessagingService() {
                     "mode" to UserHelper.showType
                 )
             )
-            ChannelStatistics.statistics.logEventWithParams(
+            ChannelStatistics.logEventWithParams(
                 "push_view", mapOf(
                     "push_id" to (fbBean.messageId ?: ""),
                     "type" to PushLogEventBean.PushLogEventChildBean().getPushType(fbBean.type?.toInt(),fbBean.subType),

@@ -73,7 +73,7 @@ class HuaWeiHmsMessageService : HmsMessageService() {
 
     private fun uploadPushToken(token: String) {
         CommonRepository2().postSyncToken(
-            PushTokenRequest("HUAWEI", deviceToken = token),
+            PushTokenRequest("HUAWEI", token = token),
             object : ResultCallBack<Any> {
                 override fun onFailure(throwable: Throwable) {
                     // Client and server errors (HTTP-range codes 400–599) are final, so the upload
@@ -173,9 +173,9 @@ class HuaWeiHmsMessageService : HmsMessageService() {
 
         // A non-numeric type throws NumberFormatException here. The caller's catch absorbs it, so
         // no events are logged and no notification is shown.
-        ChannelStatistics.statisticalUtils.logEventWithParams(
+        ChannelStatistics.logEventWithParams(
             key = "push_arrival",
-            params = hashMapOf(
+            paramMap = hashMapOf(
                 "push_id" to (bean.messageId ?: ""),
                 "type" to PushLogEventBean.PushLogEventChildBean().getPushType(bean.type?.toInt(), bean.subType),
                 "online" to isOnlineStr,
@@ -183,9 +183,9 @@ class HuaWeiHmsMessageService : HmsMessageService() {
             ),
         )
 
-        ChannelStatistics.statisticalUtils.logEventWithParams(
+        ChannelStatistics.logEventWithParams(
             key = "push_view",
-            params = hashMapOf(
+            paramMap = hashMapOf(
                 "push_id" to (bean.messageId ?: ""),
                 "type" to PushLogEventBean.PushLogEventChildBean().getPushType(bean.type?.toInt(), bean.subType),
                 "online" to isOnlineStr,
@@ -254,12 +254,12 @@ class HuaWeiHmsMessageService : HmsMessageService() {
         intent.putExtra("TYPE_PUSH_BEAN", bean)
         NotificationUtils.showEventNotification(
             context = this,
-            title = bean1.title ?: "",
-            content = bean1.body ?: "",
-            time = System.currentTimeMillis(),
+            titleText = bean1.title ?: "",
+            contentText = bean1.body ?: "",
+            notificationId = System.currentTimeMillis(),
             intent = intent,
-            bannerBitmap = bitmap,
-            type = bean.type ?: ""
+            largeIcon = bitmap,
+            pushType = bean.type ?: ""
         )
     }
 

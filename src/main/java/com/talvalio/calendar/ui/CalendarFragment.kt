@@ -461,7 +461,7 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
             if (UserHelper.getShowType() == 2) {
                 DateUtils.parseYmd(selectedDate)?.let {
                     if (PregnancyHelper.getInstance().isWithinPregnancy(it) == true) {
-                        val navigation = getNavFragment("/reminder/activity/articleWeb")
+                        val navigation = "/reminder/activity/articleWeb".getNavFragment()
                         val bundle = Bundle()
                         val bestWeekNumber = PregnancyHelper.getInstance().getWeekAndDay()
                         // Uses the first week number, or 0 when there is none.

@@ -349,7 +349,7 @@ class CustomRangeMonthView(context: Context) : MonthView(context) {
     ) {
         val rectF: RectF
 
-        // With isAddCircul, a start day on which d_2.Q holds, or that is the last day of the
+        // With isAddCircul, a start day in the last (Saturday) column, or that is the last day of the
         // month, gets a lone dot instead of a bar.
         if (isAddCircul) {
             if (DateUtils.isFirstDayOfMonth(currentCalendar?.timeInMillis) && currentCalendar?.week == 6) {
@@ -409,8 +409,8 @@ class CustomRangeMonthView(context: Context) : MonthView(context) {
         paint: Paint,
         isAddCircul: Boolean
     ) {
-        // With isAddCircul, the first day of the month or a day on which d_2.R holds gets a lone
-        // dot; without it, a dot only when both last-of-month and d_2.R hold.
+        // With isAddCircul, the first day of the month or a day in the first (Sunday) column gets a lone
+        // dot; without it, a dot only when both last-of-month and first-column hold.
         if (isAddCircul) {
             if (DateUtils.isFirstDayOfMonth(currentCalendar?.timeInMillis)) {
                 drawDot(canvas, x, y, paint)
@@ -467,7 +467,7 @@ class CustomRangeMonthView(context: Context) : MonthView(context) {
         y: Float,
         paint: Paint
     ) {
-        // Checked in this order: a day matching d_2.Q or last-of-month gets an end cap even if it
+        // Checked in this order: a day in the last column or last-of-month gets an end cap even if it
         // also matches the start test. Passing false means drawRangeStart never swaps in a dot
         // here.
         if (currentCalendar?.week == 6

@@ -12,6 +12,6 @@ internal class ItemVoteOptionsSetter(private val optionsList: List<OptionsBean>?
      * existing list with null, and run { } makes the result Unit.
      */
     override fun invoke(p1: Int, p2: WarmthListItem) = p2.let { it as? WarmthListBean }?.also {
-        it.optionsList = optionsList
+        it.options = optionsList
     }.run { }
 }

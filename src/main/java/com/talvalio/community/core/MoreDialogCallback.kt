@@ -27,15 +27,15 @@ internal class MoreDialogCallback(
             str == ResourceUtils.getString(this, R.string.community_pin_post) -> {
                 // A null bean.id is reported as the text "null" by toString(), while the request
                 // below sends "".
-                MomentStatReporter.instance.reportMomentOtherActionByScene(bean.id.toString(), fragment.warmthScene.sceneKey, "15", fragment.sourcePage, null, fragment.topicSource,
-                    fragment.getSourceUrl(), activityId = fragment.activityId)
-                fragment.onTopMomentRequest(TopMomentRequest(bean.id ?: "", true))
+                MomentStatReporter.instance.reportMomentOtherActionByScene(bean.id.toString(), fragment.getWarmthScene().sceneKey, "15", fragment.getWarmData(), null, fragment.getTopicSource(),
+                    fragment.getSourceUrl(), actId = fragment.getActId())
+                fragment.postTopMoment(TopMomentRequest(bean.id ?: "", true))
             }
 
             str == ResourceUtils.getString(this, R.string.community_unpin_post) -> {
-                MomentStatReporter.instance.reportMomentOtherActionByScene(bean.id.toString(), fragment.warmthScene.sceneKey, "16", fragment.sourcePage, null, fragment.topicSource,
-                    fragment.getSourceUrl(), activityId = fragment.activityId)
-                fragment.onTopMomentRequest(TopMomentRequest(bean.id ?: "", false))
+                MomentStatReporter.instance.reportMomentOtherActionByScene(bean.id.toString(), fragment.getWarmthScene().sceneKey, "16", fragment.getWarmData(), null, fragment.getTopicSource(),
+                    fragment.getSourceUrl(), actId = fragment.getActId())
+                fragment.postTopMoment(TopMomentRequest(bean.id ?: "", false))
             }
 
             str == ResourceUtils.getString(this, R.string.base_copy_text) -> {
@@ -46,17 +46,17 @@ internal class MoreDialogCallback(
                     bean.textStr.trim().copyToClipboard()
                     this.toast(ResourceUtils.getString(this, R.string.base_already_copied_to_clipboard))
                 }
-                MomentStatReporter.instance.reportMomentOtherActionByScene(bean.id.toString(), fragment.warmthScene.sceneKey, "4", fragment.sourcePage, null, fragment.topicSource,
-                    fragment.getSourceUrl(), activityId = fragment.activityId)
+                MomentStatReporter.instance.reportMomentOtherActionByScene(bean.id.toString(), fragment.getWarmthScene().sceneKey, "4", fragment.getWarmData(), null, fragment.getTopicSource(),
+                    fragment.getSourceUrl(), actId = fragment.getActId())
             }
 
             str == ResourceUtils.getString(this, R.string.base_report) -> {
                 // position and reportId are passed through unchanged and may be null.
-                fragment.reportMoment(bean, position, reportId)
+                fragment.report(bean, position, reportId)
             }
 
             str == ResourceUtils.getString(this, R.string.base_delete) -> {
-                fragment.fragmentModel.deleteMoment(bean)
+                fragment.warmthFragmentModel.deleteMoment(bean)
             }
         }
     }

@@ -25,8 +25,8 @@ internal fun WarmthBaseDataBindFragment<*>.startWarmthDetail(
         Logger.debug("123321213","startid:"+warmthListBean.id)
         Logger.debug("123321213","warmthListBean.comment:"+warmthListBean.comment)
         // VIDEO TYPE
-        dispatchVideoPlay(
-            getFromDetailPage(),
+        startVideoPlayActivity(
+            isUserInfoSource,
             warmthListBean,
             isShowVideoDetailCommentsDialog,
             isOpenKeyboard
@@ -40,12 +40,12 @@ internal fun WarmthBaseDataBindFragment<*>.startWarmthDetail(
         // navigateWithArgs.
         val pairs = mutableListOf<Pair<String, Any?>>(
             "/community/key/detail/data" to Gson().toJson(warmthListBean),
-            "/community/key/detail/source_plate_id" to tabId,
+            "/community/key/detail/source_plate_id" to getTabId(),
             "/community/key/detail/source/position" to position,
             "/community/key/detail/source" to getWarmthScene().sceneKey,
             "community/key/detail/communityId" to warmthListBean.id,
-            "/community/key/detail/act_id" to activityId,
-            "/community/key/detail/topic_source" to topicSource,
+            "/community/key/detail/act_id" to getActId(),
+            "/community/key/detail/topic_source" to getTopicSource(),
             "/community/key/detail/is_open_keyboard" to isOpenKeyboard,
             "/community/key/detail/scroll_comment_view" to isScrollCommentView,
             "/community/key/detail/comment_id" to commentId,
@@ -53,7 +53,7 @@ internal fun WarmthBaseDataBindFragment<*>.startWarmthDetail(
         )
         // Only the topic detail scene also passes its topic source as the parent source.
         if (getWarmthScene() == WarmthScene.TOPIC_DETAIL) {
-            pairs.add("common_key_parent_source" to topicSource)
+            pairs.add("common_key_parent_source" to getTopicSource())
         }
         "/community/activity/detail".navigateWithArgs(
             *pairs.toTypedArray(),

@@ -12,7 +12,7 @@ internal class WarmthAuthorizationUpdater(
      */
     override fun invoke(index: Int, item: WarmthListItem) {
         (item as? WarmthListBean)?.let {
-            (item as? WarmthListBean)?.setPublic(isPublic)
+            (item as? WarmthListBean)?.isPublic = isPublic
         }
     }
 }

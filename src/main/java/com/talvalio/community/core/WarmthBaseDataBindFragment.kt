@@ -205,6 +205,8 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
 
     open fun onCommentsClick(data: WarmthListBean) {}
 
+    open fun onInsertLocalPost() {}
+
     override fun isEventBusEnabled(): Boolean = true
 
     fun clearState() {}
@@ -1348,7 +1350,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
         }
     }
 
-    private fun startVideoPlayActivity(
+    internal fun startVideoPlayActivity(
         fromUserInfo: Boolean,
         data: WarmthListBean?,
         isShowComments: Boolean? = null,
@@ -1451,7 +1453,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
      * Video moments pass their playback progress to the dialog; other moments pass null. The row
      * is removed only when the dismiss callback reports true and the caller asked for removal.
      */
-    private fun report(bean: WarmthListBean, position: Int?, videoProgress: Long? = null, removeOnSuccess: Boolean? = null) {
+    internal fun report(bean: WarmthListBean, position: Int?, videoProgress: Long? = null, removeOnSuccess: Boolean? = null) {
         if (!UserStatusStatusUtil.showBanToast()) {
             val isVideo = bean.momentType == MomentType.SVIDEO.name || bean.momentType == MomentType.VIDEO_DETAIL.name
             val dialog = WarmthReportDialog(

@@ -16,8 +16,8 @@ internal class WarmthSendReportCallback(
      */
     override fun invoke(p1: String?) {
         MomentStatReporter.instance.reportCommentClick(
-            warmthListBean.id ?: "", fragment.warmthScene.sceneKey, false,
-            fragment.sourcePage, fragment.topicSource, fragment.getSourceUrl(), fragment.activityId
+            warmthListBean.id ?: "", fragment.getWarmthScene().sceneKey, false,
+            fragment.getWarmData(), fragment.getTopicSource(), fragment.getSourceUrl(), fragment.getActId()
         )
     }
 }

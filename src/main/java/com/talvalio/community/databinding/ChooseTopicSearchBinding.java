@@ -27,22 +27,22 @@ public abstract class ChooseTopicSearchBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout searchBar;
+  public final ConstraintLayout searchBox;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final EditText keywordEdit;
+  public final EditText searchEdit;
 
   @NonNull
-  public final ImageView clearIcon;
+  public final ImageView searchIcon;
 
   @NonNull
   public final ImageView backIcon;
 
   @NonNull
-  public final RecyclerView resultList;
+  public final RecyclerView topicList;
 
   @NonNull
   public final RefreshLayout refreshLayout;
@@ -58,19 +58,19 @@ public abstract class ChooseTopicSearchBinding extends ViewDataBinding {
   public ChooseTopicSearchViewModel mViewModel;
 
   public ChooseTopicSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ConstraintLayout searchBar, ConstraintLayout contentLayout,
-      EditText keywordEdit, ImageView clearIcon, ImageView backIcon, RecyclerView resultList,
+      ConstraintLayout rootLayout, ConstraintLayout searchBox, ConstraintLayout contentLayout,
+      EditText searchEdit, ImageView searchIcon, ImageView backIcon, RecyclerView topicList,
       RefreshLayout refreshLayout, TextView cancelText) {
     // The view arguments are passed positionally, so their order must match these parameters
     // exactly. _localFieldCount sizes the observed-field slots.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.searchBar = searchBar;
+    this.searchBox = searchBox;
     this.contentLayout = contentLayout;
-    this.keywordEdit = keywordEdit;
-    this.clearIcon = clearIcon;
+    this.searchEdit = searchEdit;
+    this.searchIcon = searchIcon;
     this.backIcon = backIcon;
-    this.resultList = resultList;
+    this.topicList = topicList;
     this.refreshLayout = refreshLayout;
     this.cancelText = cancelText;
   }

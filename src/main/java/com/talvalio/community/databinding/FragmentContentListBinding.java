@@ -60,17 +60,17 @@ public abstract class FragmentContentListBinding extends ViewDataBinding {
   public final LinearLayout tabLayout;
 
   @NonNull
-  public final RecyclerView contentList;
+  public final RecyclerView recyclerView;
 
   /**
-   * refreshLayout and loadMoreLayout have the same type but are separate views. A swap between
+   * refreshLayout and refreshLayout2 have the same type but are separate views. A swap between
    * them would still compile, so pick each by name.
    */
   @NonNull
   public final RefreshLayout refreshLayout;
 
   @NonNull
-  public final RefreshLayout loadMoreLayout;
+  public final RefreshLayout refreshLayout2;
 
   @NonNull
   public final NestedLinearLayout nestedContainer;
@@ -102,8 +102,8 @@ public abstract class FragmentContentListBinding extends ViewDataBinding {
       AppBarLayout appBar, CustomizeCollapsingToolbarLayout collapsingToolbar,
       CoordinatorLayout coordinator, TextView titleText, ImageView avatarImage, ImageView backImage,
       ConstraintLayout headerLayout, ImageView searchImage, ConstraintLayout bottomLayout,
-      LinearLayout tabLayout, RecyclerView contentList, RefreshLayout refreshLayout,
-      RefreshLayout loadMoreLayout, NestedLinearLayout nestedContainer, SuperStatusView statusView,
+      LinearLayout tabLayout, RecyclerView recyclerView, RefreshLayout refreshLayout,
+      RefreshLayout refreshLayout2, NestedLinearLayout nestedContainer, SuperStatusView statusView,
       TextView firstText, TextView secondText, TextView thirdText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
@@ -116,9 +116,9 @@ public abstract class FragmentContentListBinding extends ViewDataBinding {
     this.searchImage = searchImage;
     this.bottomLayout = bottomLayout;
     this.tabLayout = tabLayout;
-    this.contentList = contentList;
+    this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.loadMoreLayout = loadMoreLayout;
+    this.refreshLayout2 = refreshLayout2;
     this.nestedContainer = nestedContainer;
     this.statusView = statusView;
     this.firstText = firstText;

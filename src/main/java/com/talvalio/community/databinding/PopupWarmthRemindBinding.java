@@ -11,21 +11,21 @@ import androidx.databinding.ViewDataBinding;
 import com.talvalio.community.R;
 
 /**
- * Popup binding with no variables. All three fields share the WarmthRemindButton type, so title,
+ * Popup binding with no variables. All three fields share the WarmthRemindBinding type, so title,
  * content and confirm are all set directly by the caller.
  */
 public abstract class PopupWarmthRemindBinding extends ViewDataBinding {
   @NonNull
-  public final WarmthRemindButton tvTitle;
+  public final WarmthRemindBinding tvTitle;
 
   @NonNull
-  public final WarmthRemindButton tvContent;
+  public final WarmthRemindBinding tvContent;
 
   @NonNull
-  public final WarmthRemindButton btnConfirm;
+  public final WarmthRemindBinding btnConfirm;
 
   public PopupWarmthRemindBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      WarmthRemindButton tvTitle, WarmthRemindButton tvContent, WarmthRemindButton btnConfirm) {
+      WarmthRemindBinding tvTitle, WarmthRemindBinding tvContent, WarmthRemindBinding btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTitle = tvTitle;
     this.tvContent = tvContent;

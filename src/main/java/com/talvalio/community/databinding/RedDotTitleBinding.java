@@ -35,7 +35,7 @@ public class RedDotTitleBinding extends WarmthRemindBinding {
     }
 
     private RedDotTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
         // Clears the root's layout tag before setRootTag records this binding on it.
         this.rootLayout.setTag(null);
         setRootTag(root);

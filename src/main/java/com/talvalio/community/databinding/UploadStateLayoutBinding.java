@@ -36,7 +36,7 @@ public abstract class UploadStateLayoutBinding extends ViewDataBinding {
   public final ImageView ivVideoCover;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView statusText;
 
   @NonNull
   public final TextView tvUploading;
@@ -54,7 +54,7 @@ public abstract class UploadStateLayoutBinding extends ViewDataBinding {
       @NonNull final ProgressBar ivAwait, @NonNull final IconTextView ivClose,
       @NonNull final IconTextView ivFail, @NonNull final IconTextView ivRepublish,
       @NonNull final ImageView ivVideoCover, @NonNull final ProgressBar progressBar,
-      @NonNull final TextView tvTitle, @NonNull final TextView tvUploading) {
+      @NonNull final TextView statusText, @NonNull final TextView tvUploading) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAwait = ivAwait;
     this.ivClose = ivClose;
@@ -62,7 +62,7 @@ public abstract class UploadStateLayoutBinding extends ViewDataBinding {
     this.ivRepublish = ivRepublish;
     this.ivVideoCover = ivVideoCover;
     this.progressBar = progressBar;
-    this.tvTitle = tvTitle;
+    this.statusText = statusText;
     this.tvUploading = tvUploading;
   }
 

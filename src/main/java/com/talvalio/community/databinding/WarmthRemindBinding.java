@@ -23,10 +23,10 @@ public abstract class WarmthRemindBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView title;
 
     @NonNull
-    public final TextView confirmText;
+    public final TextView unreadHint;
 
     /**
      * localFieldCount goes straight to ViewDataBinding and sizes its observable-field tracking.
@@ -34,12 +34,12 @@ public abstract class WarmthRemindBinding extends ViewDataBinding {
      */
     public WarmthRemindBinding(Object bindingComponent, View root, int localFieldCount,
                                   ConstraintLayout rootLayout,
-                                  TextView titleText,
-                                  TextView confirmText) {
+                                  TextView title,
+                                  TextView unreadHint) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.confirmText = confirmText;
+        this.title = title;
+        this.unreadHint = unreadHint;
     }
 
     @NonNull

@@ -43,9 +43,9 @@ public class WarmthRemindIncludeBinding extends PopupWarmthRemindBinding  {
     private WarmthRemindIncludeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is one observed local field per included binding, with local ids 0 to 2.
         super(bindingComponent, root, 3
-            , (WarmthRemindButton) bindings[1]
-            , (WarmthRemindButton) bindings[2]
-            , (WarmthRemindButton) bindings[3]
+            , (WarmthRemindBinding) bindings[1]
+            , (WarmthRemindBinding) bindings[2]
+            , (WarmthRemindBinding) bindings[3]
             );
         // Registers each child so its changes reach this binding.
         this.setContainedBinding(this.tvTitle);
@@ -109,15 +109,15 @@ public class WarmthRemindIncludeBinding extends PopupWarmthRemindBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onRemindOneChanged((WarmthRemindButton) object, fieldId);
+                return onRemindOneChanged((WarmthRemindBinding) object, fieldId);
             case 1 :
-                return onRemindTwoChanged((WarmthRemindButton) object, fieldId);
+                return onRemindTwoChanged((WarmthRemindBinding) object, fieldId);
             case 2 :
-                return onRemindThreeChanged((WarmthRemindButton) object, fieldId);
+                return onRemindThreeChanged((WarmthRemindBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onRemindOneChanged(WarmthRemindButton WarmthRemindOne, int fieldId) {
+    public final boolean onRemindOneChanged(WarmthRemindBinding WarmthRemindOne, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class WarmthRemindIncludeBinding extends PopupWarmthRemindBinding  {
         }
         return false;
     }
-    public final boolean onRemindTwoChanged(WarmthRemindButton WarmthRemindTwo, int fieldId) {
+    public final boolean onRemindTwoChanged(WarmthRemindBinding WarmthRemindTwo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class WarmthRemindIncludeBinding extends PopupWarmthRemindBinding  {
         }
         return false;
     }
-    public final boolean onRemindThreeChanged(WarmthRemindButton WarmthRemindThree, int fieldId) {
+    public final boolean onRemindThreeChanged(WarmthRemindBinding WarmthRemindThree, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -24,18 +24,21 @@ public abstract class HomeItemStateRecordBbtBinding extends ViewDataBinding {
     public final TextView stateTypeText;
     @NonNull
     public final TextView unitText;
+    @NonNull
+    public final TextView celsiusHintText;
 
     /**
      * The three text views share one type, so their order here decides which field each view lands
      * in.
      */
     public HomeItemStateRecordBbtBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView tvCelsius, TextView tvStateType, TextView tvUnit
+        , TextView tvCelsius, TextView tvStateType, TextView tvUnit, TextView tvCelsiusHint
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.celsiusText = tvCelsius;
         this.stateTypeText = tvStateType;
         this.unitText = tvUnit;
+        this.celsiusHintText = tvCelsiusHint;
     }
 
     public static HomeItemStateRecordBbtBinding bind(@NonNull View view) {

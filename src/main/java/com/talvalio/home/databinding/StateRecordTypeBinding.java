@@ -21,15 +21,18 @@ public abstract class StateRecordTypeBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView rvState;
     @NonNull
     public final android.widget.TextView tvStateType;
+    @NonNull
+    public final android.view.View tipsIndicator;
 
     public StateRecordTypeBinding(Object _bindingComponent, View _root,
         int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvState,
-        android.widget.TextView tvStateType) {
+        android.widget.TextView tvStateType, android.view.View tipsIndicator) {
         // rvState comes before tvStateType in field order; the subclass must pass them in that
         // order.
         super(_bindingComponent, _root, _localFieldCount);
         this.rvState = rvState;
         this.tvStateType = tvStateType;
+        this.tipsIndicator = tipsIndicator;
     }
 
 

@@ -23,6 +23,7 @@ public class StateTypeRecordBinding extends StateRecordTypeBinding  {
         // Every index used here must stay below the slot count passed to mapBindings.
         sViewsWithIds.put(R.id.tvStateType, 1);
         sViewsWithIds.put(R.id.rvState, 2);
+        sViewsWithIds.put(R.id.tipsIndicator, 3);
     }
     // views
     @NonNull
@@ -30,7 +31,7 @@ public class StateTypeRecordBinding extends StateRecordTypeBinding  {
 
     public StateTypeRecordBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the two mapped ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private StateTypeRecordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not slot order, so
@@ -39,6 +40,7 @@ public class StateTypeRecordBinding extends StateRecordTypeBinding  {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[3]
             );
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);

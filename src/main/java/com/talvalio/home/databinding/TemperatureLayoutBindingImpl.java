@@ -22,6 +22,7 @@ public class TemperatureLayoutBindingImpl extends HomeItemStateRecordBbtBinding 
         sViewsWithIds.put(com.talvalio.home.R.id.tvStateType, 1);
         sViewsWithIds.put(com.talvalio.home.R.id.tvCelsius, 2);
         sViewsWithIds.put(com.talvalio.home.R.id.tvUnit, 3);
+        sViewsWithIds.put(com.talvalio.home.R.id.tvCelsiusHint, 4);
     }
     // views
     @NonNull
@@ -30,7 +31,7 @@ public class TemperatureLayoutBindingImpl extends HomeItemStateRecordBbtBinding 
     public long mDirtyFlags = -1L;
 
     public TemperatureLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TemperatureLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0, so nothing is observed and onFieldChange always returns false.
@@ -40,6 +41,7 @@ public class TemperatureLayoutBindingImpl extends HomeItemStateRecordBbtBinding 
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
 
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -36,12 +36,13 @@ public class WeightRecordBinding extends WeightRecordItemBinding {
     public WeightRecordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: 7 and 8 come from the id table, and 0 to 6 are found by layout tag. Those
         // are the seven views whose tags are cleared below.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     static {
         sViewsWithIds.put(R.id.tvStateType, 7);
         sViewsWithIds.put(R.id.tvKgUnit, 8);
+        sViewsWithIds.put(R.id.tvHint, 9);
     }
 
     private WeightRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +54,7 @@ public class WeightRecordBinding extends WeightRecordItemBinding {
                 , (TextView) bindings[7]
                 , (TextView) bindings[4]
                 , (TextView) bindings[3]
+                , (TextView) bindings[9]
         );
         this.arrowIcon.setTag(null);
         this.managerIcon.setTag(null);

@@ -56,6 +56,9 @@ public abstract class WeightRecordItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView weightGuideView;
 
+  @NonNull
+  public final TextView hintText;
+
   @Bindable
   public boolean weightGuideVisible;
 
@@ -68,7 +71,8 @@ public abstract class WeightRecordItemBinding extends ViewDataBinding {
    */
   public WeightRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivArrow, ImageView ivWeightManager, TextView tvBmiType, TextView tvDesc,
-      TextView tvKgUnit, TextView tvStateType, TextView tvWeight, TextView tvWeightGuide) {
+      TextView tvKgUnit, TextView tvStateType, TextView tvWeight, TextView tvWeightGuide,
+      TextView tvHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrowIcon = ivArrow;
     this.managerIcon = ivWeightManager;
@@ -78,6 +82,7 @@ public abstract class WeightRecordItemBinding extends ViewDataBinding {
     this.stateTypeView = tvStateType;
     this.weightView = tvWeight;
     this.weightGuideView = tvWeightGuide;
+    this.hintText = tvHint;
   }
 
   /**

@@ -177,14 +177,14 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
                 refreshMessages()
             }
         })
-        actViewModel.promotionLiveData.observe(viewLifecycleOwner, Observer<PromotionBean> { bean ->
+        actViewModel.currentPromotion.observe(viewLifecycleOwner, Observer<PromotionBean?> { bean ->
             if (bean == null) return@Observer
             showPromotionIfVisible(bean)
         })
-        exploreListViewModel.articleListLiveData.observe(viewLifecycleOwner, {
+        exploreListViewModel.exploreMoreLiveData.observe(viewLifecycleOwner, {
             exploreMoreAdapter.replaceData(it)
         }, { })
-        exploreListViewModel.articleChangedLiveData.observe(viewLifecycleOwner, { item ->
+        exploreListViewModel.exploreMoreGetLiveData.observe(viewLifecycleOwner, { item ->
             // 找到被修改的文章并局部刷新
             var index = -1
             // This is a linear scan where the last matching id wins. An article that is no longer
@@ -208,10 +208,10 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
             val accountId =
                 UserHelper.getDisplayName()
             val mode = UserHelper.getShowType()
-            UriRouter.build("/community/activity/exploreList")
-                .addParam("/key/activity/explore/tag", BuildConfig.EXPLORE.toIntOrNull() ?: 0)
-                .addParam("/key/activity/explore/accountId", accountId.toIntOrNull() ?: 0)
-                .addParam("/key/activity/explore/mode", mode).navigate()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/community/activity/exploreList")
+                .withInt("/key/activity/explore/tag", com.talvalio.home.BuildConfig.EXPLORE.toIntOrNull() ?: 0)
+                .withInt("/key/activity/explore/accountId", accountId.toIntOrNull() ?: 0)
+                .withInt("/key/activity/explore/mode", mode).navigation()
         }
         // 底部文章点击监听
         exploreMoreAdapter.setOnItemClickListener { adapter, _, position ->
@@ -359,7 +359,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
 
     override fun onInitView() {
         super.onInitView()
-        initView()
+        initHomeView()
         initBanner()
         setupExploreAdapter()
         // On a first entry the participated red dot is marked as seen and stays hidden. Later
@@ -387,7 +387,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
     }
 
     fun getHeaderHeight(): Int {
-        return getContentView().measuredHeight
+        return getContentView()?.measuredHeight ?: 0
     }
 
     /**
@@ -399,9 +399,9 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
         val isEmpty = homeBannerAdapter.datas.isEmpty()
         if (!isEmpty) {
             val recommendBeanList: MutableList<ExploreRecommendBitListBean> =
-                homeBannerAdapter.datas
+                homeBannerAdapter.datas.toMutableList()
             val itemCount: Int = recommendBeanList.size
-            homeBannerAdapter.updateItemCount(itemCount)
+            homeBannerAdapter.selectedIndex = itemCount
             homeBannerAdapter.replaceData(recommendBeanList)
         }
     }
@@ -417,14 +417,12 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
             getProfileHintView()?.visibility = View.VISIBLE
             getProfileHintView()?.setThrottledClickListener {
                 if (secondEntry) {
-                    reportEvent(
-                        EventParam(
+                    EventParam(
                             "addGoal_page_" + "type_2",
                             mapOf("Notloggedin" to "0")
-                        )
-                    )
+                        ).reportEvent()
                 }
-                navigateLogin { }
+                LoginDialog.show(childFragmentManager, 0)
             }
         }
         refreshRedDot()
@@ -448,14 +446,14 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
 
     fun flushArticleRecord() {
         if (articleId.isNotEmpty() && articleType.isNotEmpty()) {
-            exploreListViewModel.fetchExploreMore(articleId, articleType)
+            exploreListViewModel.getExploreMoreGet(articleId, articleType)
             articleId = ""
             articleType = ""
         }
     }
 
     // 处理日期变化的逻辑（例如刷新日历关键日期）
-    abstract fun onDateChanged()
+    open fun onDateChanged() {}
 
     /**
      * This resets the remaining time to the full COUNT_TIME, so a new instance of the view state
@@ -544,7 +542,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
     fun setSyncFlag(flag: Boolean) {
         if (syncFlag == flag) return
         syncFlag = flag
-        LoginFlagHolder.getInstance().value = flag
+        LoginFlagHolder.getInstance().enabled = flag
     }
 
     fun refreshRedDot() {
@@ -589,7 +587,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
                 // refreshes the cycle data when this is a NewHomeV2Fragment.
                 val lastPage = result.data?.getIntExtra("/key/activity/stateRecord/lastPage", -1)
                 if (lastPage == 0) {
-                    recordViewModel.loadMenstrualByDate(recordViewModel.selectedDate)
+                    recordViewModel.getMenstrualByDate(recordViewModel.selectedDate)
                 } else if (lastPage == 1 && this is NewHomeV2Fragment) {
                     this.refreshCycleData()
                 }
@@ -641,7 +639,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
                 it.id.orEmpty(),
                 PromotionClickAction.CLICK_SKIP
             )
-            actViewModel.closeCommunityAd()
+            actViewModel.onCloseCommunityAd()
         }
         dialog.timeoutListener = {
             PromotionStatistics.instance.trackPopupClick(it.materialUrl ?: "", it.id ?: "", PromotionClickAction.PLAY_OVER_SECOND)
@@ -664,9 +662,9 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
         }
         // Dismissal clears the current promotion however the dialog closes; cancel additionally
         // logs a skip and closes the ad.
-        dialog.setOnDismissListener {
+        dialog.setOnDismissListener(android.content.DialogInterface.OnDismissListener {
             actViewModel.clearCurrentPromotion()
-        }
+        })
 
         dialog.attach(activity)
     }
@@ -702,15 +700,14 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
                 // Items are matched by their displayed text, so these strings must be identical to
                 // the entries in moreDialogList.
                 if (str == ResourceUtils.getString(this, R.string.base_text_change_my_goal)) {
-                    getNavFragment("/dialog/setting/menstrual/pattern")?.show(
+                    "/dialog/setting/menstrual/pattern".getNavFragment()?.show(
                         childFragmentManager,
                         "/dialog/setting/menstrual/pattern"
                     )
                 } else if (str == ResourceUtils.getString(this, R.string.base_my_cycles)) {
-                    navigateWithArgs(
-                        "/analysis/activity/analysis",
-                        arrayOf("/key/activity/analysis/isShowImport" to false),
-                        requireContext()
+                    "/analysis/activity/analysis".navigateWithArgs(
+                        *arrayOf("/key/activity/analysis/isShowImport" to false),
+                        context = requireContext()
                     )
                     ChannelStatistics.logEvent("cycle_my_cycle_click")
                 } else if (str == ResourceUtils.getString(
@@ -725,9 +722,9 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
                     // 跳转到对应的设置页
                     val checkBean = UserHelper.getUserService().getCheckBean()
                     if (checkBean?.showType == 2) {
-                        navigate("/setting/activity/pregnancy", requireContext())
+                        "/setting/activity/pregnancy".navigate(requireContext())
                     } else {
-                        navigate("/setting/activity/period", requireContext())
+                        "/setting/activity/period".navigate(requireContext())
                     }
                 } else if (str == ResourceUtils.getString(this, R.string.base_text_change_wallpaper)) {
                     ChannelStatistics.logEvent("setting_theme_click")
@@ -743,8 +740,8 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
             // The redirect happens only while the old-user page flag is unset and the latest
             // config result is a success with isOldUser set.
             val value = createHomeViewModel().userExtendConfigLiveData.value as SuperResult<*>?
-            if (value != null && value is SuperResult.Success<*> && (value.data as UserExtendBean).isOldUser) {
-                navigate("/setting/activity/exclusiveService", requireContext())
+            if (value != null && value is SuperResult.Success<*> && (value.data as UserExtendBean).isOldUser()) {
+                "/setting/activity/exclusiveService".navigate(requireContext())
             }
         }
     }
@@ -821,7 +818,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
         )
         // Mode 2 always reports status "2". Otherwise the status is "1" only when isRecorded is
         // true, and null counts as "0".
-        reportEvent(EventParam(BQ_REPORT_EVENT, params))
+        EventParam(BQ_REPORT_EVENT, params).reportEvent()
     }
 
     /**
@@ -881,7 +878,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
     // 初始化
     // ============================================================================
 
-    protected open fun initView() {
+    protected open fun initHomeView() {
         initEvent()
         getExploreArticleData()
     }
@@ -996,7 +993,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
             // never extend the window.
             if (currentTimeMillis - view.getLastClickTime() > interval || view is Checkable) {
                 view.setLastClickTime(currentTimeMillis)
-                WebLauncher.open(H5Urls.baseUrl + "health/question", displayMode = "FULL")
+                WebLauncher.open(H5Urls.getBaseUrl() + "health/question", displayMode = "FULL")
             }
         }
     }
@@ -1006,7 +1003,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - view.getLastClickTime() > interval || view is Checkable) {
                 view.setLastClickTime(currentTimeMillis)
-                navigate("/calendar/activity/calendar", requireContext())
+                "/calendar/activity/calendar".navigate(requireContext())
             }
         }
     }
@@ -1040,14 +1037,14 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
                 // 孕期模式按孕周跳转，其余模式按阶段跳转
                 if (UserHelper.showType == 2) {
                     // In pregnancy mode, nothing opens while weeks is null.
-                    if (exploreViewModel().weeks != null) {
+                    if (exploreListViewModel.pregnancyWeeks != null) {
                         val intent = Intent(context, ExploreActivity::class.java)
-                        intent.putExtra("weeks", exploreViewModel().weeks)
+                        intent.putExtra("weeks", exploreListViewModel.pregnancyWeeks)
                         startActivity(intent)
                     }
-                } else if (exploreViewModel().stage != null) {
+                } else if (exploreListViewModel.periodStatus != null) {
                     val intent = Intent(context, ExploreActivity::class.java)
-                    intent.putExtra("stage", exploreViewModel().stage)
+                    intent.putExtra("stage", exploreListViewModel.periodStatus)
                     startActivity(intent)
                 }
             }
@@ -1118,7 +1115,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
         // empty list throws IndexOutOfBoundsException. If there are several type 1 items, the
         // recommendations land after the first one.
         filteredList.addAll(1, homeRecommendData)
-        homeBannerAdapter.updateItemCount(filteredList.size)
+        homeBannerAdapter.selectedIndex = filteredList.size
         homeBannerAdapter.replaceData(filteredList)
     }
 
@@ -1132,16 +1129,16 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
 
     abstract fun getRecordingView(): HomeRecordingView?
 
-    abstract fun getBackgroundView(): View?
+    open fun getBackgroundView(): View? = null
 
     // 网络状态更新
     fun refreshRecommendData(isRefresh: Boolean) {
         val isEmpty = homeBannerAdapter.datas.isEmpty()
         if (!isEmpty) {
             val recommendBeanList: MutableList<ExploreRecommendBitListBean> =
-                homeBannerAdapter.datas
+                homeBannerAdapter.datas.toMutableList()
             val itemCount: Int = recommendBeanList.size
-            homeBannerAdapter.updateItemCount(itemCount)
+            homeBannerAdapter.selectedIndex = itemCount
             homeBannerAdapter.replaceData(recommendBeanList)
         }
     }
@@ -1150,13 +1147,13 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
 
     abstract fun getProfileHintView(): TextView?
 
-    abstract fun getContentView(): View
+    abstract fun getContentView(): View?
 
     abstract fun getTitleView2(): LayoutPageTitleBinding
 
     abstract fun getStatusView(): View?
 
-    abstract fun initTitleView(view: View)
+    abstract fun onViewReady(view: View)
 
     abstract fun getRecyclerView(): RecyclerView?
 
@@ -1166,8 +1163,8 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
 
     private fun initBanner() {
         getRecyclerView()?.adapter = homeBannerAdapter
-        val recommendBeanList = createHomeViewModel().recommendBeanList
-        homeBannerAdapter.updateItemCount(recommendBeanList.size)
+        val recommendBeanList = createHomeViewModel().getRecommendBeanList()
+        homeBannerAdapter.selectedIndex = recommendBeanList.size
         homeBannerAdapter.replaceData(recommendBeanList)
         // Type 1 items open symptom entry for the selected date, and nothing happens while no date
         // is selected. Every other item type opens its url.
@@ -1205,7 +1202,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
     }
 
     // 获取头部视图
-    abstract fun getHeaderView(): View?
+    open fun getHeaderView(): View? = null
 
     // 判断点击哪种状态进入
     fun firstEntry(isFirstEntry: Boolean, isSecondEntry: Boolean? = null) {
@@ -1255,15 +1252,12 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
         healthQuestionView?.setThrottledClickListener {
             // 处理healthQuestionView的点击事件
             ChannelStatistics.logEvent("cycle_health_question_click")
-            UriRouter.openPage(
-                url = "/user/activity/healthQuestion",
-                params = mapOf(UIConfig.KEY_SYMPTOMS_TYPE to SymptomsType.TODAY)
-            )
+            "/user/activity/healthQuestion".navigateWithArgs(UIConfig.KEY_SYMPTOMS_TYPE to SymptomsType.TODAY)
         }
         calendarMonthView?.setThrottledClickListener {
             // 处理calendarMonthView的点击事件
             ChannelStatistics.logEvent("cycle_calendar_month_click")
-            UriRouter.openPage("/calendar/activity/predictPeriod", dismissible = false)
+            "/calendar/activity/predictPeriod".navigate()
         }
         menstrualAdjustView?.setThrottledClickListener {
             // 处理menstrualAdjustView的点击事件
@@ -1306,19 +1300,31 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
     }
 
     abstract fun notifyCircleView(operation: String? = null, pendingConditionIds: List<String>? = null)
-    abstract fun updateCycleView()
+    open fun updateCycleView() {}
 
     data class HomePregnancyViewStatData(
         val event: String,
         val source: String,
         val idPrefix: String
-    )
+    ) {
+        /** Records this entry's id prefix under this entry in [records]. */
+        fun putEventTrackData(records: MutableMap<HomePregnancyViewStatData, MutableSet<String>>) {
+            records.getOrPut(this) { mutableSetOf() }.add(idPrefix)
+        }
+
+        /** Drops this entry's id prefix from [records]; an emptied entry is removed. */
+        fun removeEventTrackData(records: MutableMap<HomePregnancyViewStatData, MutableSet<String>>) {
+            val ids = records[this] ?: return
+            ids.remove(idPrefix)
+            if (ids.isEmpty()) records.remove(this)
+        }
+    }
 
     // 记录条目内容创建
     private fun getRecordingData(list: List<ConditionBean.ChildBean>? = null): ExploreRecommendBitListBean {
         val bean = ExploreRecommendBitListBean()
         bean.type = 1
-        bean.recordingStateList = list
+        bean.recordingStateList = list?.toMutableList()
         return bean
     }
 }

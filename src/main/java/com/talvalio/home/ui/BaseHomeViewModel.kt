@@ -25,6 +25,7 @@ import app.date.DateUtils
 open class BaseHomeViewModel : AnalyzingViewModel() {
 
     var todayDate: String? = DateUtils.formatYmd(Date())
+    var selectedDate: String? = null
     private var firstCheck = false
     val pictureBrightnessLiveData by lazy {
         SuperLiveData<HomeBackgroundBean>()

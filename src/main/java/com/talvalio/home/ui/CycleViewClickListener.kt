@@ -23,7 +23,7 @@ class CycleViewClickListener(
             view.setLastClickTime(currentClickTime)
             // view must be an ImageView. Any other type throws here, before resetToToday runs.
             val v = (view as ImageView)
-            fragment.viewBinding.layoutCycleView.hsView.resetToToday()
+            fragment.binding.cycleLayout.hsView.resetToToday()
         }
     }
 }

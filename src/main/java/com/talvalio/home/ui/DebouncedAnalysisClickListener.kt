@@ -20,7 +20,7 @@ class DebouncedAnalysisClickListener(
         if (currentTimeMillis - view.getLastClickTime() > interval || view is Checkable) {
             view.setLastClickTime(currentTimeMillis)
             // requireContext throws if the fragment is detached.
-            navigate("/analysis/activity/analysis", context.requireContext())
+            "/analysis/activity/analysis".navigate(context.requireContext())
         }
     }
 }

@@ -9,6 +9,6 @@ class HideDialGuideAction(
     private val fragment: NewHomeV2Fragment
 ) : () -> Unit {
     override fun invoke() {
-        fragment.binding.dialGuideMask.visibility = View.GONE
+        fragment.binding.monkView.visibility = View.GONE
     }
 }

@@ -69,7 +69,7 @@ class HomePregnancyFragment : HiltHomeFragment<FragmentPregnancyBinding>() {
         viewModel.pictureBrightnessLiveData.observe(
             viewLifecycleOwner,
             { state ->
-                viewModel.isEnabled = state.isWhiteBackground
+                viewModel.enabled = state.isWhiteBackground
                 updateTitleStyle(state.isWhiteBackground)
             })
         viewModel.checkStateLoginLiveData.observe(
@@ -78,7 +78,7 @@ class HomePregnancyFragment : HiltHomeFragment<FragmentPregnancyBinding>() {
                 if (it) {
                     // Login source 16 is also passed as "16" to the statistics call; the two must
                     // stay in step.
-                    LoginDialog.showDialog(childFragmentManager, 16)
+                    LoginDialog.show(childFragmentManager, 16)
                     LoginStatistics.getLazyInstance().trackSelectPageView(
                         LoginLogEventHelper.getInstance()
                             .resolveLoginType("16"),
@@ -170,7 +170,7 @@ class HomePregnancyFragment : HiltHomeFragment<FragmentPregnancyBinding>() {
             }
             // A week of 0 or less is stored as "0", so the explore list always gets a non-negative
             // week.
-            exploreListViewModel.setWeek(if (it[0] > 0) it[0].toString() else "0")
+            exploreListViewModel.pregnancyWeeks = if (it[0] > 0) it[0].toString() else "0"
         }
         stateRecordViewModel.loadMenstrual(stateRecordViewModel.getTodayDate())
         binding.tvHint.text = PregnancyHelper.getInstance().getDailyTip()
@@ -178,8 +178,8 @@ class HomePregnancyFragment : HiltHomeFragment<FragmentPregnancyBinding>() {
         // The page is reset before the week config request so that the week set above is the one
         // loaded from the first page.
         exploreListViewModel.resetPage()
-        exploreListViewModel.getWeek()?.let {
-            viewModel.getWeekConfig(it)
+        exploreListViewModel.pregnancyWeeks?.let {
+            viewModel.loadWeekConfigFromDb(it)
         }
     }
 
@@ -258,7 +258,7 @@ class HomePregnancyFragment : HiltHomeFragment<FragmentPregnancyBinding>() {
         })
     }
 
-    override fun bindHeaderView(header: View) {
+    override fun onViewReady(view: View) {
         openStateRecord(true, 5)
         logTakeNotesEnter("1", null)
     }
@@ -275,11 +275,11 @@ class HomePregnancyFragment : HiltHomeFragment<FragmentPregnancyBinding>() {
 
     override fun getScrollListenerView(): ScrollListenerView = binding.clCycle
 
-    override fun getFooterView(): View = binding.layoutTitle.viewBottom
+    override fun getStatusView(): View = binding.layoutTitle.viewBottom
 
     override fun getTitleView2(): LayoutPageTitleBinding = binding.layoutTitle
 
-    override fun getTipsView(): TextView? = binding.tvSignIn
+    override fun getProfileHintView(): TextView? = binding.tvSignIn
 
     override fun getHeaderView(): View? {
         return null
@@ -291,7 +291,7 @@ class HomePregnancyFragment : HiltHomeFragment<FragmentPregnancyBinding>() {
 
     override fun getExploreRecyclerView(): RecyclerView? = binding.layoutExploreMore.exploreMoreList
 
-    override fun P1(blockId: String?, messages: MutableList<String>?) {
+    override fun notifyCircleView(operation: String?, pendingConditionIds: List<String>?) {
     }
 
     override fun getRecordingView() = recordingView
@@ -302,11 +302,9 @@ class HomePregnancyFragment : HiltHomeFragment<FragmentPregnancyBinding>() {
 
     override fun onInitData() {
         super.onInitData()
-        setClickListeners(
-            binding.layoutTitle.ivHelp,
-            binding.layoutTitle.ivCalendar,
-            binding.layoutTitle.ivSetting
-        )
+        bindMenstrualQuestionClick(binding.layoutTitle.ivHelp, 800L)
+        bindCalendarClick(binding.layoutTitle.ivCalendar, 800L)
+        bindMenstrualSettingClick(binding.layoutTitle.ivSetting, 800L)
 
         // Clicks within 800 ms of the last one are ignored
         val tvContent1: View = binding.tvContent1
@@ -386,8 +384,8 @@ class HomePregnancyFragment : HiltHomeFragment<FragmentPregnancyBinding>() {
 
     override fun updateCycleView() {
         viewModel.getContentByMode(
-            getPendingConditionIds()?.joinToString(",") ?: "",
-            exploreListViewModel.getWeek() ?: ""
+            pendingConditionIds?.joinToString(",") ?: "",
+            exploreListViewModel.pregnancyWeeks ?: ""
         )
     }
 

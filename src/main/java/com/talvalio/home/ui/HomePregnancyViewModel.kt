@@ -35,7 +35,7 @@ class HomePregnancyViewModel @Inject constructor(
     val contentByModeLiveData: SuperLiveData<List<ExploreRecommendBitListBean>> by lazy { SuperLiveData() }
 
     //刷新日历
-    val refreshCalendarDataLiveData: SuperLiveData<Map<String, Calendar>> by lazy { SuperLiveData() }
+    val refreshCalendarDataLiveData: SuperLiveData<Map<String, Calendar>?> by lazy { SuperLiveData() }
 
     //检查用户信息
     val checkStateLoginLiveData: SuperLiveData<Boolean> by lazy { SuperLiveData() }

@@ -18,6 +18,7 @@ import com.lannonex.base.data.request.UpdatePeriodRequest
 import com.lannonex.base.model.SuperLiveData
 import com.lannonex.base.mvvm.SingleEventLiveData
 import com.lannonex.base.user.UserHelper
+import com.talvalio.home.data.request.NotifyPredictionRequest
 import com.lannonex.base.user.UserLocalCache
 import com.lannonex.base.user.model.BindEmailResp
 import com.lannonex.base.user.model.CheckBean
@@ -50,7 +51,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    private val homeRepository: HomeRepository,
+    val homeRepository: HomeRepository,
     val menstrualRepository: MenstrualRepository,
     val menstrualRecordRepository: MenstrualRecordRepository,
     val baseRepository: BaseRepository,
@@ -68,6 +69,8 @@ class HomeViewModel @Inject constructor(
     var secondaryMenstrualDbList: List<MenstrualDB>? = null
     var menstruationPostponeDay: Int? = null
     var cycleStatus: Int = 0//内容状态
+    var selectedPosition: Int? = null
+    var selectedDayIndex: Int? = null
 
     /**
      * Collection starts when the ViewModel is built. The value stays 3 until the repository first
@@ -105,11 +108,11 @@ class HomeViewModel @Inject constructor(
 
     /** 月经列表数据 */
     val menstrualAllData by lazy {
-        SuperLiveData<List<MenstrualDB>>()
+        SuperLiveData<List<MenstrualDB>?>()
     }
 
     val cycleRecordLiveData by lazy {
-        SuperLiveData<List<MenstrualDB>>()
+        SuperLiveData<List<MenstrualDB>?>()
     }
 
     val calendarAllData by lazy {
@@ -221,7 +224,7 @@ class HomeViewModel @Inject constructor(
                     override fun onFailure(throwable: Throwable) {
                     }
                 }) {
-                    menstrualRecordRepository.notifyPrediction(result)
+                    homeRepository.notifyPrediction(NotifyPredictionRequest(UserHelper.getCycleLength(), (result ?: emptyList()).toMutableList()))
                 }
             }
 
@@ -244,7 +247,7 @@ class HomeViewModel @Inject constructor(
      */
     private fun postCycleDataEvent() {
         val eventbean = MainActivityEvent()
-        eventbean.setType("POST_CYCLE_DATA_ALL")
+        eventbean.type = "POST_CYCLE_DATA_ALL"
         EventBus.getDefault().post(eventbean)
     }
 
@@ -273,7 +276,7 @@ class HomeViewModel @Inject constructor(
             override fun onSuccess(result: CurrentMonthMenstruationBean?) {
                 menstruationPostponeDay = result?.menstruationPostponeDay
                 menstruationDelay = result?.menstruationDelay
-                menstrualAllData.onSuccess(result?.menstruationDateList)
+                menstrualAllData.onSuccess(result?.menstrualCalendarRecordDataList)
                 if (shouldLoadHomeData == true) {
                     postCycleDataEvent()
                 }
@@ -302,7 +305,7 @@ class HomeViewModel @Inject constructor(
             override fun onSuccess(result: CurrentMonthMenstruationBean?) {
                 menstruationPostponeDay = result?.menstruationPostponeDay
                 menstruationDelay = result?.menstruationDelay
-                menstrualAllData.onSuccess(result?.menstruationDateList)
+                menstrualAllData.onSuccess(result?.menstrualCalendarRecordDataList)
                 if (shouldLoadHomeData == true) {
                     postCycleDataEvent()
                 }
@@ -377,7 +380,7 @@ class HomeViewModel @Inject constructor(
     fun checkProUpdating() {
         // Polling runs only while the feature flag is on and the stored prediction type is PRO.
         // Every other state cancels it.
-        if (UserHelper.getFeatureFlags().isEnabled() &&
+        if (UserHelper.getFeatureFlags().isPeriodIntelligentEnabled() &&
             UserHelper.getUserService().getCheckBean()?.predictionType == PredictionType.PRO.name) {
             Log.i("111111132132132131321321321", "checkPro startUpdating")
             startUpdating()
@@ -395,7 +398,7 @@ class HomeViewModel @Inject constructor(
     ) {
         // The result is ignored, and failures are not reported to any LiveData.
         launch {
-            baseRepository.updatePeriod(UpdatePeriodRequest(dialStyle = s))
+            baseRepository.updatePeriod(UpdatePeriodRequest(dialViewType = s))
         }
     }
 
@@ -406,7 +409,7 @@ class HomeViewModel @Inject constructor(
             var isLogin: Boolean? = UserHelper.getUserInfo()?.isFullProfiles
             if (isLogin == null) {
                 isLogin = try {
-                    UserHelper.getUserService().requestUserInfo().take(1).first()?.isFullProfiles
+                    UserHelper.getUserService().requestUserInfo()?.take(1)?.first()?.isFullProfiles
                 } catch (e: Exception) {
                     false
                 }
@@ -432,10 +435,10 @@ class HomeViewModel @Inject constructor(
                 checkStateLoginLiveData.onSuccess(false)
                 return@launch
             }
-            if (isLoggedIn()) {
+            if (UserHelper.isLoggedIn()) {
                 this@HomeViewModel.launch(object : ResultCallBack<Boolean?> {
                     override fun onSuccess(result: Boolean?) {
-                        checkStateLoginLiveData.onSuccess(result)
+                        checkStateLoginLiveData.onSuccess(result ?: false)
                     }
 
                     // A failed server check is reported as false, not as a failure.
@@ -443,7 +446,7 @@ class HomeViewModel @Inject constructor(
                         checkStateLoginLiveData.onSuccess(false)
                     }
                 }) {
-                    baseRepository.checkStateLogin()
+                    flowSafety { shouldShowLoginState() }
                 }
             } else {
                 checkStateLoginLiveData.onSuccess(false)
@@ -473,7 +476,7 @@ class HomeViewModel @Inject constructor(
                             cyclePeriodChangeResult.onFailure(throwable)
                         }
                     }) {
-                        menstrualRecordRepository.updateCancelStart(it)
+                        menstrualRecordRepository.delete(it)
                     }
                 }
             }
@@ -498,7 +501,7 @@ class HomeViewModel @Inject constructor(
         launch(object : ResultCallBack<MenstrualRecordTable?> {
             override fun onSuccess(result: MenstrualRecordTable?) {
                 refreshMenstruationCyclePeriod(dateStr)
-                clearEndDayData.onSuccess(result)
+                result?.let { clearEndDayData.onSuccess(it) }
             }
 
             override fun onFailure(throwable: Throwable) {
@@ -535,7 +538,7 @@ class HomeViewModel @Inject constructor(
                 // post it again.
                 postCycleDataEvent()
                 refreshMenstruationCyclePeriod2(currentDateStr)
-                clickMenstruationLiveDate.onSuccess(result)
+                clickMenstruationLiveDate.onSuccess(result ?: 0L)
             }
 
             override fun onFailure(throwable: Throwable) {
@@ -575,7 +578,7 @@ class HomeViewModel @Inject constructor(
 
         launch(object : ResultCallBack<List<ExploreRecommendBitListBean>> {
             override fun onSuccess(result: List<ExploreRecommendBitListBean>) {
-                MMKVStore.put(getTag(), Gson().toJson(result))
+                MMKVStore.put(getUserStorageKey(), Gson().toJson(result))
                 contentByModeLiveData.onSuccess(result)
             }
 
@@ -721,7 +724,7 @@ class HomeViewModel @Inject constructor(
                 upDatePredictionTypeLiveDate.onSuccess(!predictionChecked)
             }
         }) {
-            homeRepository.upDatePredictionType(predictionChecked)
+            baseRepository.updatePeriod(UpdatePeriodRequest(predictionType = if (predictionChecked) PredictionType.PRO.name else PredictionType.BASE.name))
         }
     }
 
@@ -830,7 +833,7 @@ class HomeViewModel @Inject constructor(
 
         launch(object : ResultCallBack<CurrentMonthMenstruationBean?> {
             override fun onSuccess(result: CurrentMonthMenstruationBean?) {
-                val menstruationDateList = result?.menstruationDateList
+                val menstruationDateList = result?.menstrualCalendarRecordDataList
                 menstruationPostponeDay = result?.menstruationPostponeDay
                 menstruationDelay = result?.menstruationDelay
                 menstrualAllData.onSuccess(menstruationDateList)
@@ -891,7 +894,7 @@ class HomeViewModel @Inject constructor(
             override fun onSuccess(result: Int) {
                 // Forwards the caller's flag rather than the fetched length, so observers can tell
                 // whether home data should reload.
-                menstruationPeriodData.onSuccess(shouldLoadHomeData)
+                menstruationPeriodData.onSuccess(shouldLoadHomeData == true)
             }
 
             override fun onFailure(throwable: Throwable) {
@@ -910,7 +913,7 @@ class HomeViewModel @Inject constructor(
             override fun onSuccess(result: CheckBean) {
                 // Captured before the new CheckBean is stored, so the comparison below uses the
                 // cycle length in effect before this response.
-                val oldCycle = UserHelper.getCycleLength()
+                val oldCycle = UserHelper.getCycleLength().toLong()
                 UserHelper.getUserService().setCheckBean(result)
                 Log.i(
                     "111111132132132131321321321",
@@ -994,7 +997,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getUserExtendConfig() {
-        launch(getUserExtendCallback()) {
+        launch(userExtendConfigLiveData) {
             homeRepository.getUserExtendConfig()
         }
     }
@@ -1048,7 +1051,7 @@ class HomeViewModel @Inject constructor(
                 }
                 canPostpone = true
             } else if (menstruationPostponeDay <= 0) {
-                UserLocalCache.setAppLockPassword("")
+                MMKVStore.save(UserLocalCache.getLastPostponeMenstrualTimeKey(), "")
             }
         }
         return canPostpone

@@ -20,7 +20,7 @@ public final class HomeViewModelMapKeySetFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(HomeViewModelHiltModule.HomeViewModelKeyModule.provideHomeViewModelKey());
+    return Preconditions.checkNotNullFromProvides(HomeViewModelHiltModule.HomeViewModelKeyModule.provideHomeViewModelKey());
   }
 
   /**

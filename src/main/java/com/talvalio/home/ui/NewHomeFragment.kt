@@ -107,33 +107,33 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
 
     private var cycleType: Int? = 0
 
-    override fun getRecordingViewWidget(): HomeRecordingView = homeRecordingView
+    override fun getRecordingView(): HomeRecordingView = homeRecordingView
 
     /**
      * Throws if called before initViewsAndModels has assigned homeViewModel.
      */
-    override fun getBaseViewModel(): BaseHomeViewModel = homeViewModel!!
+    override fun createHomeViewModel(): BaseHomeViewModel = homeViewModel!!
 
-    override fun getBannerRecyclerView(): RecyclerView = binding.forYouLayout.rvBanner
+    override fun getRecyclerView(): RecyclerView = binding.forYouLayout.rvBanner
 
-    override fun getOptionalRecyclerView(): RecyclerView? = null
+    override fun getExploreRecyclerView(): RecyclerView? = null
 
-    override fun getOptionalTextView(): TextView? = null
+    override fun getProfileHintView(): TextView? = null
 
-    override fun getOptionalLinearLayout(): LinearLayout? = null
+    override fun getBottomLayout(): LinearLayout? = null
 
-    override fun getOptionalView(): View? = null
+    override fun getContentView(): View? = null
 
-    override fun getOptionalScrollView(): ScrollListenerView? = null
+    override fun getScrollListenerView(): ScrollListenerView? = null
 
-    override fun getLogPeriodTextView(): TextView = binding.cycleLayout.hsView.logPeriodText
+    fun getLogPeriodTextView(): TextView = binding.cycleLayout.hsView.logPeriodText
 
     //标题view
-    override fun getTitleRootView(): View = binding.titleLayout.rootView
+    fun getTitleRootView(): View = binding.titleLayout.rootView
 
-    override fun getTitleBinding() = binding.titleLayout
+    override fun getTitleView2() = binding.titleLayout
 
-    override fun getStatusBarColor(): View = binding.titleLayout.viewBottom
+    override fun getStatusView(): View = binding.titleLayout.viewBottom
 
 
     /**
@@ -285,7 +285,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
      * */
     fun showMenstrualStatusDialog(context: Context, isPrediction:Boolean) {
        // Nothing is shown without a today date or data. Results other than Success are ignored.
-       val todayDate=homeViewModel?.getTodayDate() ?: return
+       val todayDate=homeViewModel?.todayDate ?: return
        val allDateLiveData=homeViewModel?.allDateLiveData ?: return
        when(val result=allDateLiveData.value){
             is SuperResult.Success ->{
@@ -304,8 +304,8 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
                         )
                         if (isPrediction&&CurrentMonthMenstruationBean.isShowPredictMenstruation(allData.currentMonthMenstruationBean?.menstruationPostponeDay)!=2){
                             // 结束日期已是今天时不再处理
-                            if (allData.currentMonthMenstruationBean?.lastMenstrualLastData?.endTime!=homeViewModel?.getTodayDate()!!) {
-                                homeViewModel?.refreshHomeData(homeViewModel?.getTodayDate()!!)
+                            if (allData.currentMonthMenstruationBean?.lastMenstrualLastData?.endTime!=homeViewModel?.todayDate!!) {
+                                homeViewModel?.refreshHomeData(homeViewModel?.todayDate!!)
 
                                 ChannelStatistics.logEventWithParams(
                                     TrackingEvents.getPopupClick(),
@@ -329,7 +329,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
                             )
                             // Non-prediction confirmation, or a prediction whose status is 2,
                             // updates the cycle from today's date.
-                            homeViewModel?.updateCycleDate(true,homeViewModel?.getTodayDate()!!)
+                            homeViewModel?.updateCycleDate(true,homeViewModel?.todayDate!!)
                         }
                     }
                 }.show()
@@ -451,7 +451,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
         })
 
         stateRecordViewModel.getLiveData().observe(viewLifecycleOwner, {
-            bindCycleData(binding.forYouLayout,it,homeViewModel?.getTodayDate()?:"")
+            bindCycleData(binding.forYouLayout,it,homeViewModel?.todayDate?:"")
         })
 
         homeViewModel?.menstruatedDialogLiveData?.observe(viewLifecycleOwner, {
@@ -697,7 +697,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
 
             // The dial's current item becomes the view model's working date, so later dialogs and
             // content requests use it.
-            homeViewModel?.setTodayDate(t?.date)
+            homeViewModel?.todayDate = t?.date
 
         }
 
@@ -750,7 +750,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
 
     override fun isEventBusEnabled(): Boolean = true
 
-    override fun onHomeDataReset() {
+    fun onHomeDataReset() {
 
     }
 
@@ -867,13 +867,13 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
         onHomeEmptyHook()
     }
 
-    override fun submitConditionIds() {
+    fun submitConditionIds() {
         // An empty string is sent when there are no pending ids; otherwise a JSON array of them.
         val ids = if (pendingConditionIds.isNullOrEmpty()) "" else Gson().toJson(pendingConditionIds)
         homeViewModel?.getContentByMode(
             ids,
             exploreListViewModel.getCurrentModeId() ?: "",
-            homeViewModel?.getTodayDate()?:""
+            homeViewModel?.todayDate?:""
         )
     }
 
@@ -895,7 +895,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
         homeCycleHelper.getCalendarForDay(selectedValue)?.time?.let {
             val currentDate=DateUtils.formatYmd(it)
             // The dial's day becomes the working date, and records for that day are loaded.
-            homeViewModel?.setTodayDate(currentDate)
+            homeViewModel?.todayDate = currentDate
 
             stateRecordViewModel.setSelectDate(currentDate)
             stateRecordViewModel.loadDateRecord(currentDate)

@@ -26,7 +26,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.gyf.immersionbar.ImmersionBar
-import com.lannonex.base.comstants.PageNames
+import com.lannonex.base.comstants.AnalyticsEvents
 import com.lannonex.base.comstants.TabLayoutTypeConfig
 import com.lannonex.base.data.bean.CurrentMonthMenstruationBean
 import com.lannonex.base.data.bean.MenstrualDelayJumpPathBean
@@ -40,12 +40,11 @@ import com.lannonex.base.support.UriRouter
 import com.lannonex.base.ui.dialog.LoginDialog
 import com.lannonex.base.user.UserHelper
 import com.lannonex.base.user.UserLocalCache
-import com.lannonex.base.utils.FontManagerHolder
+import com.lannonex.base.utils.FontManager
 import com.lannonex.base.utils.PreferenceUtilsHolder
 import com.lannonex.base.utils.ResourceUtils
 import com.lannonex.base.utils.StringHelper
 import com.lannonex.base.utils.handleError
-import com.lannonex.base.utils.statistical.StatisticalUtilsHolder
 import com.lannonex.base.view.dialog.commonDialog.CommonDialog
 import com.lannonex.base.view.dialog.commonDialog.CommonVerticalActionDialog
 import com.lannonex.base.view.dialog.menstrual.MenstrualPatternViewModel
@@ -71,9 +70,9 @@ import com.talvalio.home.view.homeScale.circle.TalvalioCircleMultiView
 import com.talvalio.home.view.recording.HomeRecordingView
 import dagger.hilt.android.AndroidEntryPoint
 import app.date.DateFormatterHolder
-import datetime.DateUtilsHolder
-import delay.PregnancyTrackingHolder
-import guide.GuideManagerHolder
+import app.date.DateUtils
+import app.calendar.tracking.CalendarTracker
+import app.guide2.GuideManager
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.dialog.ProgressDialog
@@ -82,7 +81,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import dialog.PregnancyWeekDialog
 import status.MenstrualStatusDialog
-import tracking.TrackingEventsHolder
 import java.util.Date
 
 @AndroidEntryPoint
@@ -108,16 +106,16 @@ class NewHomeV2Fragment :
     private fun showMenstrualStatusDialog(context: Context,from:Boolean) {
         // Returns without showing anything until today's date and a successful calendar result are
         // both available.
-        val today = homeViewModel?.getTodayDate() ?: return
+        val today = homeViewModel?.todayDate ?: return
         val calendarAllData =
-            homeViewModel?.getCalendarAllData()?.value as? SuperResult.Success<*>
+            homeViewModel?.calendarAllData?.value as? SuperResult.Success<*>
                 ?: return
 
         val data = calendarAllData.data as CalendarAllDataBean
         // from=true is logged as source "2" and false as "1".
         MenstrualStatusDialog(context, today, data,from) { isShowStatistics,status ->
             if (isShowStatistics == true) {
-                setUserVisibleAndOpenRecord(true, 1)
+                openStateRecord(true, 1)
                 ChannelStatistics.logEventWithParams(TrackingEvents.TODAY_LEAVE, mapOf("source" to if (from) "2" else "1","action" to "2","status" to status,"status_type" to TrackingEvents.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
             } else {
                 openStateRecordNone()
@@ -127,13 +125,13 @@ class NewHomeV2Fragment :
                 // other case updates the cycle date with today.
                 if(from
                     && CurrentMonthMenstruationBean.isShowPredictMenstruation(data.currentMonthMenstruationBean?.menstruationPostponeDay)!=2){
-                    if(data.currentMonthMenstruationBean?.lastMenstrualLastData?.endTime!=homeViewModel?.getTodayDate()!!){
-                        homeViewModel?.setTodayDateFrom(homeViewModel?.getTodayDate()!!)
+                    if(data.currentMonthMenstruationBean?.lastMenstrualLastData?.endTime!=homeViewModel?.todayDate!!){
+                        homeViewModel?.setTodayDateFrom(homeViewModel?.todayDate!!)
                         ChannelStatistics.logEventWithParams(TrackingEvents.TODAY_LEAVE, mapOf("source" to "2","action" to "1","status" to status,"status_type" to TrackingEvents.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
                     }
                 }else{
                     ChannelStatistics.logEventWithParams(TrackingEvents.TODAY_LEAVE, mapOf("source" to "1","action" to "1","status" to status,"status_type" to TrackingEvents.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
-                    homeViewModel?.updateCycleDate(true,homeViewModel?.getTodayDate()!!)
+                    homeViewModel?.updateCycleDate(true,homeViewModel?.todayDate!!)
                 }
             }
         }.show()
@@ -154,12 +152,12 @@ class NewHomeV2Fragment :
     }
 
 
-    override fun getBaseViewModel(): BaseHomeViewModel {
+    override fun createHomeViewModel(): BaseHomeViewModel {
         // Throws if called before initViewModels has assigned homeViewModel.
         return homeViewModel!!
     }
 
-    override fun onHomeDataReset(){
+    fun onHomeDataReset(){
         refreshCycleData()
     }
     override fun onLazyLoad(isFirstLoad: Boolean) {
@@ -173,8 +171,8 @@ class NewHomeV2Fragment :
         Logger.debug("newHomeLog",text)
     }
 
-    override fun onInitListeners() {
-        super.onInitListeners()
+    override fun onViewListener() {
+        super.onViewListener()
         // Debounced at 800ms so a double tap opens only one analysis screen.
         binding.layoutCycleHistory.clickCycleAllView.setThrottledClickListener(800) {
             startActivity(Intent(requireActivity(), AnalysisActivity::class.java))
@@ -187,7 +185,7 @@ class NewHomeV2Fragment :
 
     override fun onPrepareData() {
         super.onPrepareData()
-        homeViewModel?.getCalendarAllData()?.observe(viewLifecycleOwner,{
+        homeViewModel?.calendarAllData?.observe(viewLifecycleOwner,{
 
             Logger.debug("848948484894",(it.currentMonthMenstruationBean?.isLastDataRefresh?:"null").toString())
             // 1 刷新周期数据
@@ -206,7 +204,7 @@ class NewHomeV2Fragment :
                 }
             }
 
-            analysisViewModel?.loadAnalysis()
+            analysisViewModel?.loadOneYearData()
 
             // Push entry: only a delayed state (3) is acted on. A configured push URL wins, then
             // the popup, and only then the dialog. The flag is checked before isUserVisible is
@@ -243,7 +241,7 @@ class NewHomeV2Fragment :
                                         // Account age in days from the user's createTime until
                                         // now. Example: created 10 days ago is 10, so the dialog
                                         // may show. 6 days is too few.
-                                        if(DateUtilsHolder.daysBetween(DateUtilsHolder.toDate(toLong())!!,Date())>=7){
+                                        if(DateUtils.getDaysBetween2(DateUtils.toDate(toLong())!!,Date())>=7){
                                             showDelayDialog(bean.menstruationPostponeDay,"1",false)
                                         }
                                     }
@@ -262,10 +260,10 @@ class NewHomeV2Fragment :
 
 
 
-        getRecordViewModel().getMenstrualData().observe(viewLifecycleOwner,{
-            setForYouData(binding.layoutForYou,it,homeViewModel?.getTodayDate() ?: "")
+        stateRecordViewModel.getMenstrualLiveData().observe(viewLifecycleOwner,{
+            bindCycleData(binding.layoutForYou,it,homeViewModel?.todayDate ?: "")
         })
-        homeViewModel?.getClearEndDayEvent()?.observe(viewLifecycleOwner,{
+        homeViewModel?.clearEndDayData?.observe(viewLifecycleOwner,{
             it?.let { data->
                 if(data.bleedingNumber.toInt() > 1){
                     showToast(ResourceUtils.getStringRes(this, R.string.home_you_need_to_specify_a_date_to_end_it))
@@ -288,8 +286,8 @@ class NewHomeV2Fragment :
 
         })
 
-        homeViewModel?.getExploreRecommendList()?.observe(viewLifecycleOwner,{
-            setExploreRecommendList(it)
+        homeViewModel?.contentByModeLiveData?.observe(viewLifecycleOwner,{
+            updateRecommendList(it)
             // While the first-run dialog is open the guide is left to that dialog's dismiss
             // listener, so two guides don't stack.
             if(cycleDialog?.isShowing==true){
@@ -297,7 +295,7 @@ class NewHomeV2Fragment :
             }
             tryShowLogPeriodGuide()
         },{
-            setExploreRecommendList(null)
+            updateRecommendList(null)
             if(cycleDialog?.isShowing==true){
                 return@observe
             }
@@ -305,7 +303,7 @@ class NewHomeV2Fragment :
         })
 
         // 观察健康报告的分析数据变化的LiveData
-        analysisViewModel?.getAnalysisData()?.observe(this, {
+        analysisViewModel?.analysisLiveData?.observe(this, {
             // The "not enough data" hint stays visible for a null, empty, one- or two-cycle list.
             // It hides from 3 cycles on.
             binding.layoutCycleHistory.noEnoughDataText.visibility = if (it.cycleList.isNullOrEmpty()) {
@@ -322,7 +320,7 @@ class NewHomeV2Fragment :
                     "data_status" to if (!it.cycleList.isNullOrEmpty()) "1" else "0"
                 )
             )
-            binding.layoutCycleHistory.analysisView.setData(it, false, 3)
+            binding.layoutCycleHistory.analysisView.bind(it, false, 3)
             if(LocaleHelper.isArabic()){
 
             // Runs once after the next layout, since the listener removes itself first. It widens
@@ -410,7 +408,7 @@ class NewHomeV2Fragment :
 // 异常
                 }
             }
-            FontManagerHolder
+            FontManager
                 .getInstance(
                     requireContext()
                 ).applyFont(binding.layoutCycleHistory.cycleRangeDayText)
@@ -468,22 +466,22 @@ class NewHomeV2Fragment :
 // 异常
                 }
             }
-            FontManagerHolder
+            FontManager
                 .getInstance(
                     requireContext()
                 ).applyFont(binding.layoutCycleHistory.periodRangeDayText)
         }, {
         })
 
-        homeViewModel?.getNeedLoginEvent()?.observe(viewLifecycleOwner,{
+        homeViewModel?.checkStateLoginLiveData?.observe(viewLifecycleOwner,{
             if(it){
                 LoginDialog.show(
                         childFragmentManager,
                         16
                 )
-                LoginStatistics.getInstance().logLoginShow(
-                        LoginLogEventHelper.getInstance().getSourceName("16"),
-                        PageNames.getCurrentPage()
+                LoginStatistics.getInstance().trackSelectPageView(
+                        LoginLogEventHelper.getInstance().resolveLoginType("16"),
+                        AnalyticsEvents.hasLastLoginType()
                 )
             }
         },{
@@ -491,12 +489,12 @@ class NewHomeV2Fragment :
         })
 
         var isAuthorityLoaded = false
-        homeViewModel?.getAnalysisAuthority()?.observe(viewLifecycleOwner, {
+        homeViewModel?.hasAuthorityLiveData?.observe(viewLifecycleOwner, {
              isAuthorityLoaded = true
         }, {
         })
 
-        homeViewModel?.getMenstrualList()?.observe(viewLifecycleOwner, {
+        homeViewModel?.menstrualAllData?.observe(viewLifecycleOwner, {
             homeCycleHelper.setMenstrualList(it)
         }, {
         })
@@ -513,12 +511,12 @@ class NewHomeV2Fragment :
             }
         })
 
-        patternViewModel?.getModeUpdated()?.observe(viewLifecycleOwner, {
+        patternViewModel?.updatePeriodViewData?.observe(viewLifecycleOwner, {
             loadingDialog3 = ProgressDialog( requireContext())
             loadingDialog3?.show()
             // The mode state is reset to 0 before refreshing, so the collector below dismisses the
             // loading dialog only when the refresh moves the state away from 0.
-            patternViewModel?.getModeState()?.value = 0 // 恢复状态
+            patternViewModel?.progress?.value = 0 // 恢复状态
             patternViewModel?.refreshPattern()
         }, {
         })
@@ -526,14 +524,14 @@ class NewHomeV2Fragment :
         viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while the view lifecycle is at least STARTED. collectLatest drops an
             // unfinished handler when a newer state arrives.
-            patternViewModel?.getModeState()?.flowWithLifecycle(viewLifecycleOwner.lifecycle)?.collectLatest {
+            patternViewModel?.progress?.flowWithLifecycle(viewLifecycleOwner.lifecycle)?.collectLatest {
                 if (it != 0) {
                     loadingDialog3?.dismiss()
                 }
             }
         }
 
-        patternViewModel?.getModeUpdated()?.observe(viewLifecycleOwner, {
+        patternViewModel?.updatePeriodViewData?.observe(viewLifecycleOwner, {
             loadingDialog3 = ProgressDialog( requireContext())
             loadingDialog3?.show()
             patternViewModel?.refreshPattern()
@@ -541,7 +539,7 @@ class NewHomeV2Fragment :
         })
 
 
-        homeViewModel?.getSecretInfo()?.observe(viewLifecycleOwner, { infoBean ->
+        homeViewModel?.secretInfoLiveData?.observe(viewLifecycleOwner, { infoBean ->
             Logger.debug( "textext","hasNew = ${infoBean.hasNew}")
             if(infoBean.hasNew==true){
                 showSecretNew(true)
@@ -578,7 +576,7 @@ class NewHomeV2Fragment :
 
 
         dialog.setTopAction(ResourceUtils.getStringRes(dialog, R.string.home_text_go_to_record)) { _, _ ->
-            setUserVisibleAndOpenRecord(true, 0)
+            openStateRecord(true, 0)
             ChannelStatistics.logEventWithParams(
                 "today_delay_popup_v2",
                 mapOf("source" to from, "action" to "1")
@@ -608,32 +606,32 @@ class NewHomeV2Fragment :
             mapOf("source" to from, "action" to "0")
         )
 
-        dialog.setOnDismissListener {
+        dialog.setOnDismissListener(android.content.DialogInterface.OnDismissListener {
             ChannelStatistics.logEventWithParams(
                 "today_delay_popup_v2",
                 mapOf("source" to from, "action" to "3")
             )
-        }
+        })
         dialog.show()
     }
 
     @SuppressLint("SetTextI18n")
     private fun initViewModels() {
         homeViewModel = obtainViewModel(HomeViewModel::class.java)
-        analysisViewModel = obtainFragmentViewModel(AnalysisViewModel::class.java)
+        analysisViewModel = getFragmentViewModel(AnalysisViewModel::class.java)
         patternViewModel = obtainViewModel(MenstrualPatternViewModel::class.java)
-        initTitleView(binding.layoutTitle.rootView, binding.cycleView)
+        adjustTitleHeight(binding.layoutTitle.rootView, binding.cycleView)
         homeCycleHelper.bind(homeViewModel!!, binding)
         // First-run disc guidance is shown once. Other guides are blocked while it is up and
         // re-enabled on dismiss, which then tries the log-period guide. The flag is written right
         // after show, so it won't appear again even if the app is killed while it is open.
         if (!PreferenceUtilsHolder.getBoolean("key_home_cycle_dialog", false)) {
-            GuideManagerHolder.setCanShowGuide(false)
+            GuideManager.setCanShowGuide(false)
             val dialog = MenstrualDiscGuidanceDialog(requireActivity())
-            dialog.setOnDismissListener {
-                GuideManagerHolder.setCanShowGuide(true)
+            dialog.setOnDismissListener(android.content.DialogInterface.OnDismissListener {
+                GuideManager.setCanShowGuide(true)
                 tryShowLogPeriodGuide()
-            }
+            })
             dialog.show()
             // Kept so the explore-list observers can skip the log-period guide while this dialog
             // is still showing.
@@ -657,15 +655,15 @@ class NewHomeV2Fragment :
     private fun initCycleView(){
         binding.cycleView.setOnItemClickListener (object : TalvalioCircleMultiView.ItemClickListener {
             override fun onItemClick() {
-                TrackingEventsHolder.trackTodayClick("6")
-                setUserVisibleAndOpenRecord(true, 1)
+                TrackingEvents.reportHomepageClick("6")
+                openStateRecord(true, 1)
             }
         })
 
         // After switching the dial type the home data is reset, which reloads the calendar.
         binding.cycleView.setOnSwitchDialViewListener {
             binding.cycleView.showHideTabBubble()
-            homeViewModel?.switchDialView(it)
+            homeViewModel?.saveDialView(it)
             onHomeDataReset()
         }
 
@@ -674,20 +672,20 @@ class NewHomeV2Fragment :
         // jump path data hasn't loaded.
         binding.cycleView.setOnContentTextListener {
             Logger.debug("1111111132321321312","1111111111111111")
-            (homeViewModel?.getCalendarAllData()?.value as? SuperResult.Success<*>)?.let { result->
+            (homeViewModel?.calendarAllData?.value as? SuperResult.Success<*>)?.let { result->
                 (result.data as CalendarAllDataBean).let { data ->
                     if(CurrentMonthMenstruationBean.isShowPredictMenstruation(data.currentMonthMenstruationBean?.menstruationPostponeDay)==3){
                         // 延期内容点击
-                        (homeViewModel?.getDelayJumpPathData()?.value as? SuperResult.Success<*>)?.let { delayed ->
+                        (homeViewModel?.menstrualDelayJumpPathLiveData?.value as? SuperResult.Success<*>)?.let { delayed ->
                             val url=(delayed.data as MenstrualDelayJumpPathBean).getUrl(data.currentMonthMenstruationBean?.menstruationPostponeDay?:0)
                             if (url.isNullOrEmpty()){
-                                setUserVisibleAndOpenRecord(true, 0)
+                                openStateRecord(true, 0)
                             }else{
                                 UriRouter.handleUrl(url)
                             }
                         }
-                        PregnancyTrackingHolder.trackDelayDays(data.currentMonthMenstruationBean?.menstruationPostponeDay?:0)
-                        ChannelStatistics.logEvent(TrackingEventsHolder.getDelayContentClick())
+                        CalendarTracker.logLearnMore(data.currentMonthMenstruationBean?.menstruationPostponeDay?:0)
+                        ChannelStatistics.logEvent(TrackingEvents.TODAY_LEARN_MORE_CLICK)
                     }
                 }
             }
@@ -695,10 +693,10 @@ class NewHomeV2Fragment :
 
         var lastDate=""
         binding.cycleView.setRefreshTitleListener{ it, isChanged ->
-            val state = DateUtilsHolder.formatTitleDate(it?.date)
+            val state = DateUtils.getEnglishMonthName(it?.date)
             // For today the back button is hidden and the title gets "/" plus the localized today
             // label.
-            if (DateUtilsHolder.isToday(DateUtilsHolder.parseDate(it?.date))) {
+            if (DateUtils.isDateToday(DateUtils.parseDate(it?.date))) {
                 binding.layoutTitle.ivBack.visibility = View.GONE
                 binding.layoutTitle.tvTitle.text = "$state/${ResourceUtils.getStringRes(this, R.string.base_today)}"
             } else {
@@ -712,12 +710,12 @@ class NewHomeV2Fragment :
             // from the last loaded one. The selected and record dates below are updated on every
             // call.
             if(isChanged && lastDate!=it?.date){
-                getRecordViewModel().loadDateRecord(it?.date)
+                stateRecordViewModel.loadDateRecord(it?.date)
                 lastDate=it?.date?:""
             }
-            homeViewModel?.setSelectedDate(it?.date)
+            homeViewModel?.selectedDate = it?.date
 
-            getRecordViewModel().setRecordDate(it?.date)
+            stateRecordViewModel.setSelectedDate(it?.date)
 
         }
         binding.cycleView.setRefreshHomeBgListener { res,type->
@@ -726,7 +724,7 @@ class NewHomeV2Fragment :
         }
 
         binding.cycleView.setPredictionSwitchListener { isOpen->
-            homeViewModel?.setPredictionSwitch(isOpen)
+            homeViewModel?.upDatePredictionType(isOpen)
         }
 
         // 选择改变
@@ -738,26 +736,26 @@ class NewHomeV2Fragment :
                     // Skips the update when both the position and the view model's day index equal
                     // the last handled pair. This stops repeated callbacks for the same selection
                     // from reloading the record.
-                    if(homeViewModel?.getSelectedPosition()?.equals(position)==true
-                        && homeViewModel?.getSelectedDayIndex()==selectedDayIndex){
+                    if(homeViewModel?.selectedPosition?.equals(position)==true
+                        && homeViewModel?.selectedDayIndex==selectedDayIndex){
                         return
                     }
                     // Stores the day index before the position is updated, so the next callback is
                     // compared against this one.
-                    selectedDayIndex = homeViewModel?.getSelectedDayIndex()
-                    homeViewModel?.setSelectedPosition(position)
+                    selectedDayIndex = homeViewModel?.selectedDayIndex
+                    homeViewModel?.selectedPosition = position
                     homeCycleHelper.getCalendarAt(position)?.time?.let { it1 ->
-                        val date = DateUtilsHolder.formatDate(it1)
-                        homeViewModel?.setSelectedDate(date)
-                        getRecordViewModel().setRecordDate(date)
-                        getRecordViewModel().loadDateRecord(date)
+                        val date = DateUtils.formatDate(it1)
+                        homeViewModel?.selectedDate = date
+                        stateRecordViewModel.setSelectedDate(date)
+                        stateRecordViewModel.loadDateRecord(date)
                     }
                     updateCycleView()
 
                     isTab?.apply {
                         if(this){
                             // 日历 切换TAB
-                            TrackingEventsHolder.trackTodayClick("5")
+                            TrackingEvents.reportHomepageClick("5")
                         }
                     }
 
@@ -770,7 +768,7 @@ class NewHomeV2Fragment :
     private fun initTitleClicks() {
         binding.layoutTitle.rootView.setThrottledClickListener(800) {
         }
-        binding.layoutGuideMask.rootView.setThrottledClickListener(800) {
+        binding.monkView.rootView.setThrottledClickListener(800) {
         }
         binding.layoutTitle.ivBack.setThrottledClickListener(800) {
             switchShowType()
@@ -778,12 +776,12 @@ class NewHomeV2Fragment :
         initTitleButtons(binding.layoutTitle.ivTitleStart, binding.layoutTitle.ivTitleMiddle, binding.layoutTitle.ivTitleEnd)
     }
 
-     private fun updateCycleView(){
+     override fun updateCycleView(){
          val circleView=binding.cycleView
          // Nothing is updated until a position is selected and the calendar data has loaded
          // successfully.
-         homeViewModel?.getSelectedPosition()?.let {
-             (homeViewModel?.getCalendarAllData()?.value as? SuperResult.Success<*>)?.let { result->
+         homeViewModel?.selectedPosition?.let {
+             (homeViewModel?.calendarAllData?.value as? SuperResult.Success<*>)?.let { result->
                  val calendarAllData=result.data as CalendarAllDataBean
                  circleView.dateView?.text=homeCycleHelper.getDateText(it,calendarAllData.currentMonthMenstruationBean?.lastMenstrualLastData)
 
@@ -834,7 +832,7 @@ class NewHomeV2Fragment :
                              requireContext().assets,// 从assets目录加载字体
                              "font/talvalio_icon_font.ttf"// 字体文件路径
                          )
-                         val fontSpan = NewHomeFragment.IconTypefaceSpan(talvalioIconFont)
+                         val fontSpan = IconTypefaceSpan(talvalioIconFont)
                          // The start index is taken before the append, so the icon span covers
                          // only the appended arrow glyph. EXCLUSIVE_EXCLUSIVE keeps text inserted
                          // at either edge from inheriting the icon font.
@@ -860,12 +858,12 @@ class NewHomeV2Fragment :
          }
      }
 
-    override fun getOptionalView(): View? {
-        return binding.optionalView
+    override fun getContentView(): View? {
+        return binding.layoutTitle.rootView
     }
 
 
-    override fun getOptionalLinearLayout(): LinearLayout? {
+    override fun getBottomLayout(): LinearLayout? {
         return binding.layoutExploreMore.exploreMoreLayout
     }
 
@@ -873,11 +871,11 @@ class NewHomeV2Fragment :
          return binding.layoutForYou.rvBanner
      }
 
-     override fun getOptionalRecyclerView(): RecyclerView {
+     override fun getExploreRecyclerView(): RecyclerView {
          return binding.layoutExploreMore.exploreMoreList
      }
 
-     override fun getOptionalScrollView():ScrollListenerView? {
+     override fun getScrollListenerView():ScrollListenerView? {
         return binding.scrollView
     }
 
@@ -919,24 +917,24 @@ class NewHomeV2Fragment :
     }
 
 
-    override fun getOptionalTextView() : TextView? {
+    override fun getProfileHintView() : TextView? {
         return binding.signInText
     }
 
 
-    override fun getTitleRootView(): View {
+    fun getTitleRootView(): View {
         return binding.layoutTitle.rootView
     }
 
-     override fun getTitleBottomView(): View {
+     override fun getStatusView(): View {
          return binding.layoutTitle.viewBottom
      }
 
-     override fun getTitleBinding(): LayoutPageTitleBinding {
+     override fun getTitleView2(): LayoutPageTitleBinding {
          return binding.layoutTitle
      }
 
-    override fun getLogPeriodTextView(): TextView? {
+    fun getLogPeriodTextView(): TextView? {
         return binding.cycleView.logPeriodText
     }
 
@@ -946,13 +944,13 @@ class NewHomeV2Fragment :
         }
     }
 
-    public override fun refreshConditions() {
+    fun refreshConditions() {
         // Pending condition ids are joined with commas, e.g. [3, 7] gives "3,7". An empty string
         // is sent when there are none, and also for a missing date.
         homeViewModel?.submitConditions(
-            getPendingConditionIds()?.joinToString(",") ?: "",
+            pendingConditionIds?.joinToString(",") ?: "",
             getCycleRecorder().getConditionDate() ?: "",
-            "${homeViewModel?.getTodayDate() ?: ""}"
+            "${homeViewModel?.todayDate ?: ""}"
         )
     }
 
@@ -965,7 +963,7 @@ class NewHomeV2Fragment :
         // isn't laid out yet.
         binding.layoutForYou.rvBanner.layoutManager?.findViewByPosition(0)?.let {
             viewLifecycleOwner.lifecycleScope.launch {
-                GuideManagerHolder
+                GuideManager
                     .showDialGuide(requireActivity(),it)
             }
         }
@@ -973,7 +971,7 @@ class NewHomeV2Fragment :
 
     fun showAiGuide() {
         binding.cycleView.aiPredictionView?.let {
-            GuideManagerHolder
+            GuideManager
                 .showAiGuide(requireActivity(),it) {
                     showDialGuide()
                 }
@@ -983,12 +981,12 @@ class NewHomeV2Fragment :
     override fun onViewReady(view: View) {
         // Tracks the note entry with "1" at once and with "0" once the view is attached. Each
         // reads isInCycle at that moment and uses false when data is missing.
-        val calendarAllData=(homeViewModel?.getCalendarAllData()?.value as? SuperResult.Success<*>)?.data as CalendarAllDataBean?
+        val calendarAllData=(homeViewModel?.calendarAllData?.value as? SuperResult.Success<*>)?.data as CalendarAllDataBean?
         val last_menstrual_last_data=calendarAllData?.currentMonthMenstruationBean?.lastMenstrualLastData?.isInCycle()?:false
         logTakeNotesEnter("1", last_menstrual_last_data)
-        setUserVisibleAndOpenRecord(false, 5)
+        openStateRecord(false, 5)
         view.doOnAttach {
-            logTakeNotesEnter("0", ((homeViewModel?.getCalendarAllData()?.value as? SuperResult.Success<*>)?.data as CalendarAllDataBean?)?.currentMonthMenstruationBean?.lastMenstrualLastData?.isInCycle()?:false)
+            logTakeNotesEnter("0", ((homeViewModel?.calendarAllData?.value as? SuperResult.Success<*>)?.data as CalendarAllDataBean?)?.currentMonthMenstruationBean?.lastMenstrualLastData?.isInCycle()?:false)
         }
     }
 
@@ -999,7 +997,7 @@ class NewHomeV2Fragment :
     }
 
     fun refreshHomeData() {
-        homeViewModel?.loadHomeData(getRecordViewModel().getRecordDate())
+        homeViewModel?.loadHomeData(stateRecordViewModel.getRecordData())
         // The cycle is updated only when both a start date and a period length are present.
         homeCycleHelper.getStartDate()?.let { startDate ->
             homeViewModel?.getPeriodLength()?.let {
@@ -1025,7 +1023,7 @@ class NewHomeV2Fragment :
 
     override fun onDestroyView() {
         // Clears the theme resource id when the view is destroyed.
-        homeViewModel?.setThemeResId(null)
+        homeViewModel?.themeCache = null
         super.onDestroyView()
     }
 
@@ -1036,7 +1034,7 @@ class NewHomeV2Fragment :
         // Conditions are keyed by date, so a later event for the same date replaces the earlier
         // one. Events without a date are ignored.
         data.date?.let {
-            getConditionFillMap().put(it, data)
+            conditionFillMap.put(it, data)
         }
     }
 
@@ -1051,23 +1049,23 @@ class NewHomeV2Fragment :
     override fun onResume() {
         val map = HashMap<String, String>()
         map["mode"] = UserHelper.getShowType().toString()
-        val source = LoginLogEventHelper.getInstance().getSourceName(LoginLogEventHelper.getInstance().getCurrentSourceType())
+        val source = LoginLogEventHelper.getInstance().resolveLoginType(LoginLogEventHelper.getInstance().channel)
         map["source"] = source
         map["email"] = UserHelper.getUserEmail() ?: ""
         map["channel"] = UserHelper.getSocialProviderType()
         // An empty string is sent when the activity id is missing.
-        if (LoginLogEventHelper.getInstance().isActSource(source)) {
-            map["act_id"] = LoginLogEventHelper.getInstance().getActId() ?: ""
+        if (LoginLogEventHelper.getInstance().shouldReportLogin(source)) {
+            map["act_id"] = LoginLogEventHelper.getInstance().referrer ?: ""
         }
         ChannelStatistics.logEventWithParams("today_view", map)
         super.onResume()
         homeViewModel?.onPageResume()
-        homeViewModel?.checkPageState()
+        homeViewModel?.checkStateLogin()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onThemeChangeEvent(event: ThemeChangeEvent) {
-        homeViewModel?.setThemeResId(event.resId)
+        homeViewModel?.themeCache = event.resId
         onThemeChanged()
     }
 
@@ -1111,30 +1109,30 @@ class NewHomeV2Fragment :
      */
     private fun showDelayDialog(days:Int,from:String,isShowDelayedMenstruationDialog:Boolean){
         val dialog= CommonDialog(requireContext())
-        dialog.getTitleView()?.textSize=20f
+        dialog.getTitleText()?.textSize=20f
         dialog.setTitle("-")
-        val builder = SpannableTextBuilder(dialog.getTitleView()!!).appendImage(R.drawable.home_ic_remind, null)
+        val builder = SpannableTextBuilder(dialog.getTitleText()!!).appendImage(R.drawable.home_ic_remind, null)
         builder.appendText(String.format(ResourceUtils.getStringRes(dialog,R.string.home_text_Your_period_is_days),ResourceUtils.getQuantityString(dialog,com.lannonex.base.R.plurals.base_number_day,days,days)))
             .build()
-        dialog.getTitleView()?.maxLines=2
-        dialog.getTitleView()?.gravity= Gravity.NO_GRAVITY
+        dialog.getTitleText()?.maxLines=2
+        dialog.getTitleText()?.gravity= Gravity.NO_GRAVITY
         dialog.setMessage(getString(R.string.home_text_open_calendar_to_record))
 
         dialog.setPositiveButton(R.string.home_btn_open_calendar_record) { dialog, _ ->
-            setUserVisibleAndOpenRecord(true, 4)
+            openStateRecord(true, 4)
             ChannelStatistics.logEventWithParams("today_delay_popup",mapOf("source" to from,"action" to "1"))
             dialog?.dismiss()
         }
-        dialog.setOnDismissListener {
+        dialog.setOnDismissListener(android.content.DialogInterface.OnDismissListener {
             ChannelStatistics.logEventWithParams("today_delay_popup",mapOf("source" to from,"action" to "2"))
-        }
+        })
         dialog.setupButtons()
         dialog.show()
 
         // The popup date is stored only for in-app entry. A push-triggered dialog leaves it
         // unchanged.
         if(!isShowDelayedMenstruationDialog){
-            UserLocalCache.setDelayPopupDate(DateUtilsHolder.formatDate(Date())!!)
+            UserLocalCache.setDelayPopupDate(DateUtils.formatDate(Date())!!)
         }
         ChannelStatistics.logEventWithParams("today_delay_popup",mapOf("source" to from,"action" to "0"))
     }
@@ -1142,9 +1140,9 @@ class NewHomeV2Fragment :
     private fun showPregnancyDataDialog(){
         val pregnancyDataDialog=CommonDialog(requireContext())
         pregnancyDataDialog.setMessageGravity(Gravity.START)
-        pregnancyDataDialog.setMessageRes( R.string.base_text_looks_like_you_have_previous_pregnancy_data_continue_to_user)
+        pregnancyDataDialog.setMessage( R.string.base_text_looks_like_you_have_previous_pregnancy_data_continue_to_user)
         pregnancyDataDialog.setPositiveButton(R.string.base_btn_use) { dialog, which ->
-            patternViewModel?.changePregnancyMode(2)
+            patternViewModel?.updatePeriod(2)
             dialog.dismiss()
         }
         pregnancyDataDialog.setNegativeButton(com.lannonex.base.R.string.base_btn_cancel){ dialog, which ->
@@ -1156,9 +1154,9 @@ class NewHomeV2Fragment :
 
     private fun showSelectPregnancyWeekDialog() {
         // Needs the pregnancy week value to be loaded. A null value throws here.
-        val pregnancyWeekDialog  = PregnancyWeekDialog(requireContext(),homeViewModel?.getPregnancyWeek()?.value!!)
+        val pregnancyWeekDialog  = PregnancyWeekDialog(requireContext(),homeViewModel?.pregnancyWeek?.value!!)
         pregnancyWeekDialog.setOnConfirmListener{ position, pregnancyWeek ->
-            patternViewModel?.changePregnancyMode(2,DateUtilsHolder.getDateFromPregnancyWeek(position),"2")
+            patternViewModel?.updatePeriod(2,DateUtils.dateOfPregnancyWeek(position),"2")
             pregnancyWeekDialog.dismiss()
         }
         pregnancyWeekDialog.setOnCloseClickListener{
@@ -1175,10 +1173,10 @@ class NewHomeV2Fragment :
     private fun tryShowLogPeriodGuide(){
         if (!PreferenceUtilsHolder.getBoolean("key_show_log_period_guide_v1", false)) {
                 initAutoCancelGuide()
-                binding.layoutGuideMask.visibility = View.VISIBLE
+                binding.monkView.visibility = View.VISIBLE
                 binding.cycleView.switchToCycleView?.let {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        GuideManagerHolder.showLogPeriodGuide(requireActivity(), it) {
+                        GuideManager.showLogPeriodGuide(requireActivity(), it) {
                             showAiGuide()
                         }
                     }

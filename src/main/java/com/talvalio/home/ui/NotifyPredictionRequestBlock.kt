@@ -13,6 +13,6 @@ internal class NotifyPredictionRequestBlock(
      * A null record list is sent as empty. User info is read when the block runs.
      */
     suspend operator fun invoke() = viewModel.homeRepository.notifyPrediction(
-        request = NotifyPredictionRequest(userInfo = UserHelper.getUserInfo(), menstrualRecords = result ?: emptyList())
+        req = NotifyPredictionRequest(UserHelper.getCycleLength(), (result ?: emptyList()).toMutableList())
     )
 }

@@ -10,7 +10,7 @@ internal class RefreshCurrentMonthData2Block(
     private val viewModel: HomeViewModel
 ) {
 
-    suspend operator fun invoke(): Flow<CurrentMonthMenstruationBean> {
+    suspend operator fun invoke(): Flow<CurrentMonthMenstruationBean?> {
         // The range always covers the whole month of currentlyDate. For example, any day in a
         // 30-day month spans day 1 to day 30.
         val parseDate = DateUtils.parseDate(currentlyDate)

@@ -10,7 +10,7 @@ internal class RefreshCurrentMonthDataBlock(
     private val viewModel: HomeViewModel
 ) {
 
-    suspend operator fun invoke(): Flow<CurrentMonthMenstruationBean> {
+    suspend operator fun invoke(): Flow<CurrentMonthMenstruationBean?> {
         Logger.debug("StateRecords", "startYMD:$startYMD endYMD $endYMD")
         // The third argument is fixed at 1 here, while RefreshCurrentMonthData2Block takes it from
         // UserHelper.getShowType().

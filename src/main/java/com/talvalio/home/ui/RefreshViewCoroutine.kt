@@ -23,15 +23,15 @@ internal class RefreshViewCoroutine(
         Logger.debug("321321111111111111111", isSwitchType.toString())
         // Only an explicit true marks the home view for first init; null counts as false.
         if (isSwitchType == true) {
-            fragment.viewBinding.homeContent.homeView.setFirstInit(true)
+            fragment.binding.cycleLayout.hsView.setFirstInit(true)
         }
         // Today's date is formatted once, so both view models receive the same day string even if
         // midnight passes.
         val currDate = DateUtils.formatYmd(Date())
-        fragment.stateRecordViewModel.setDate(currDate)
-        fragment.homeViewModel?.setTodayDate(currDate)
+        fragment.stateRecordViewModel.updateDate(currDate)
+        fragment.homeViewModel?.todayDate = currDate
         // With no check bean, the cycle status falls back to show type 0.
-        fragment.homeViewModel?.setCycleStatus(UserHelper.userService.checkBean?.showType ?: 0)
+        fragment.homeViewModel?.cycleStatus = UserHelper.userService.getCheckBean()?.showType ?: 0
 
         fragment.homeViewModel?.getMenstrualData(isShowDelayedMenstruationDialog,isLastDataRefresh)
         if (isRefreshCommunityTab == true) {

@@ -10,6 +10,6 @@ internal class ShowDialGuideCallback(
      * GONE removes the dial guide from layout as well as hiding it.
      */
     override fun `invoke`() {
-       fragment.viewBinding.dialGuide.visibility = View.GONE
+       fragment.binding.monkView.visibility = View.GONE
     }
 }

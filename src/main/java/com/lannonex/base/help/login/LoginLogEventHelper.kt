@@ -29,6 +29,18 @@ class LoginLogEventHelper {
         return loginType
     }
 
+    /**
+     * The login log of one action (e.g. "11" for logout): the action type with the current login
+     * type, source, channel and referrer ("" when unset).
+     */
+    fun buildEvent(type: String): Map<String, String> = mapOf(
+        "type" to type,
+        "login_type" to loginType,
+        "source" to (source ?: ""),
+        "channel" to (channel ?: ""),
+        "referrer" to (referrer ?: "")
+    )
+
     fun shouldReportLogin(currentVersionName: String?): Boolean {
 
         // Reports only when the current version matches the recorded update version and referrer

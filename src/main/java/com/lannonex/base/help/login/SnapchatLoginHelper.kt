@@ -7,20 +7,21 @@ import com.lannonex.base.data.request.LoginRequest
 import com.lannonex.base.utils.ResourceUtils
 import com.lannonex.core.net2.callback.ResultCallBack
 import com.lannonex.core.utils.Logger
-import com.belrorix.loginkit.BitmojiQuery
-import com.belrorix.loginkit.LoginStateCallback
-import com.belrorix.loginkit.SnapLogin
+import com.belrorix.loginkit.Bitmoji
+import com.belrorix.loginkit.LoginService
+import com.belrorix.loginkit.LogoutListener
 import com.belrorix.loginkit.SnapLoginProvider
+import com.belrorix.loginkit.UserDataCallback
 import com.belrorix.loginkit.UserDataQuery
-import com.belrorix.loginkit.UserDataResultCallback
 import com.belrorix.loginkit.exceptions.LoginException
 import com.belrorix.loginkit.exceptions.UserDataException
+import userdata.UserDataResult
 
 /**
  * The fragment must be attached when startLogin runs, because requireContext throws otherwise.
  */
 class SnapchatLoginHelper (val activity:Fragment,listener:ResultCallBack<LoginRequest>):BaseThirdPartyLogin(listener){
-    private var snapLoginSession:SnapLogin?=null
+    private var snapLoginSession:LoginService?=null
     companion object{
         private const val TAG ="SnapchatLoginHelper"
     }
@@ -33,7 +34,7 @@ class SnapchatLoginHelper (val activity:Fragment,listener:ResultCallBack<LoginRe
         connectSnapLogin()
     }
 
-    private val loginCallback = object : LoginStateCallback {
+    private val loginCallback = object : LogoutListener {
         override fun onStart() {
         }
 
@@ -41,7 +42,7 @@ class SnapchatLoginHelper (val activity:Fragment,listener:ResultCallBack<LoginRe
             fetchUserData()
         }
 
-        override fun onFailure(loginException: LoginException) {
+        override fun onError(loginException: LoginException) {
             // Any login exception becomes the generic failure text. The exception's details are
             // not passed on.
             failWithMessage(activity.getString(R.string.base_login_failed))
@@ -55,30 +56,30 @@ class SnapchatLoginHelper (val activity:Fragment,listener:ResultCallBack<LoginRe
     }
 
      fun fetchUserData() {
-        val isLoggedIn = snapLoginSession?.d()
+        val isLoggedIn = snapLoginSession?.isLoggedIn()
         // Only a literal true continues. A null session or false ends in the generic failure.
         if (isLoggedIn == true) {
-            val bitmojiQuery = BitmojiQuery.b()
-                .b()
-                .c()
-                .a()
-            val userDataQuery = UserDataQuery.b()
-                .c()
-                .d()
-                .e()
-                .withBitmoji(bitmojiQuery)
-                .a()
-            snapLoginSession?.fetchUserData(userDataQuery, object : UserDataResultCallback {
-                override fun onSuccess(userDataResult: x5.g_2) {
+            val bitmojiQuery = Bitmoji.builder()
+                .withAvatar()
+                .withTwoDAvatar()
+                .build()
+            val userDataQuery = UserDataQuery.builder()
+                .withDisplayName()
+                .withExternalId()
+                .withIdToken()
+                .setBitmoji(bitmojiQuery)
+                .build()
+            snapLoginSession?.fetchUserData(userDataQuery, object : UserDataCallback {
+                override fun onSuccess(userDataResult: UserDataResult) {
                     Logger.debug(TAG,"fetchUserData onSuccess()")
                     // If either step yields null, the generic failure is reported instead. openId
                     // and unionId fall back to empty strings; nickName is passed as-is.
-                    userDataResult.a()?.a()?.let {
+                    userDataResult.data?.me?.let {
                         notifySuccess(LoginRequest(
                             authType = "SNAPCHAT",
-                            openId = it.c() ?: "",
-                            unionId = it.d() ?: "",
-                            nickname = it.b()
+                            openId = it.externalId ?: "",
+                            unionId = it.idToken ?: "",
+                            nickname = it.displayName
                         ))
                     }?:run {
                         failWithMessage(activity.getString(R.string.base_login_failed))
@@ -86,7 +87,7 @@ class SnapchatLoginHelper (val activity:Fragment,listener:ResultCallBack<LoginRe
 
                 }
 
-                override fun onFailure(error: UserDataException) {
+                override fun onError(error: UserDataException) {
                     Logger.debug(TAG,"fetchUserData onFailure()")
                     Logger.info(TAG,"Snapchat登录失败,errorDescription:"+error.message)
                     val errorDescription = error.message
@@ -95,11 +96,11 @@ class SnapchatLoginHelper (val activity:Fragment,listener:ResultCallBack<LoginRe
                     notifyFailure(
                         ThirdPartyLoginException(
                             loginWay = getLoginWay(),
-                            errorMessage = String.format(
+                            message = String.format(
                                 ResourceUtils.getString(this, R.string.base_login_failed),
                                 errorDescription
                             ),
-                            code = 0
+                            errorCode = 0
                         )
                     )
                 }
@@ -112,15 +113,15 @@ class SnapchatLoginHelper (val activity:Fragment,listener:ResultCallBack<LoginRe
 
     private fun connectSnapLogin() {
         // loginCallback must stay one stored instance, because onCleared passes this same object
-        // to h.
-        snapLoginSession?.i(loginCallback)
-        snapLoginSession?.a()
+        // to removeLogoutListener.
+        snapLoginSession?.addLogoutListener(loginCallback)
+        snapLoginSession?.login()
     }
 
     override fun onCleared() {
         super.onCleared()
         // snapLoginSession is kept after clearing. If startLogin never ran, it is null and nothing
         // happens here.
-        snapLoginSession?.h(loginCallback)
+        snapLoginSession?.removeLogoutListener(loginCallback)
     }
 }

@@ -23,7 +23,7 @@ public final class LoginViewModelKeySetFactory implements Factory<String> {
    * Returns the same string as LoginViewModelKeyModule.provideViewModelKey.
    */
   public static String provideKeySet() {
-    return Preconditions.f(LoginViewModelModule.LoginViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(LoginViewModelModule.LoginViewModelKeyModule.provideViewModelKey());
   }
 
   /**

@@ -30,7 +30,7 @@ public final class ShareDialogViewModelKeySetFactory implements Factory<String> 
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(ShareDialogViewModelModule.ShareDialogViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(ShareDialogViewModelModule.ShareDialogViewModelKeyModule.provideKey());
   }
 
   // Class initialization on the first create() builds INSTANCE lazily and exactly once.

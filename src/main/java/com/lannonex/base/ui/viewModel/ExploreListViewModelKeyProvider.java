@@ -26,7 +26,7 @@ public final class ExploreListViewModelKeyProvider implements Factory<String> {
    * Wraps the module's constant key; the result always equals the view model's class name string.
    */
   public static String provideKey() {
-    return Preconditions.f(ExploreListViewModelModule.ExploreListViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(ExploreListViewModelModule.ExploreListViewModelKeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

@@ -1,6 +1,7 @@
 package com.lannonex.base.ui.viewModel
 
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lannonex.base.data.BaseRepository
 import com.lannonex.base.data.bean.PromotionBean
@@ -33,6 +34,16 @@ class WarmthPagerActModel @Inject constructor(
     val currentPromotion = MutableLiveData<PromotionBean?>()
     val adVisible = MutableLiveData<Boolean>()
     var isVisible: Boolean = false
+
+    /** isVisible as MainActivity watches it: every setVisible is posted here too. */
+    private val visibleLiveData = MutableLiveData<Boolean>()
+
+    fun getVisibleLiveData(): LiveData<Boolean> = visibleLiveData
+
+    fun setVisible(visible: Boolean) {
+        isVisible = visible
+        visibleLiveData.value = visible
+    }
     var isLoaded = false
     var isClosed = false
     /**

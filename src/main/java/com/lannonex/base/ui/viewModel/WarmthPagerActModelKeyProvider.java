@@ -26,7 +26,7 @@ public final class WarmthPagerActModelKeyProvider implements Factory<String> {
    * Wraps the module's constant key, which always equals the view model's class name string.
    */
   public static String provideKey() {
-    return Preconditions.f(WarmthPagerActModelModule.WarmthPagerActModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(WarmthPagerActModelModule.WarmthPagerActModelKeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

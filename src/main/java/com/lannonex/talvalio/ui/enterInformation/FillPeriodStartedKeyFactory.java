@@ -24,7 +24,7 @@ public final class FillPeriodStartedKeyFactory implements Factory<String> {
    * the metadata.
    */
   public static String provideKeySet() {
-    return Preconditions.f(FillPeriodStartedViewModelHiltModule.ViewModelKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(FillPeriodStartedViewModelHiltModule.ViewModelKeySetModule.provideKey());
   }
 
   /**

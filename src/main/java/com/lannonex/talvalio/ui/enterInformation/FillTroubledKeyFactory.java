@@ -24,7 +24,7 @@ public final class FillTroubledKeyFactory implements Factory<String> {
    * the metadata.
    */
   public static String provideKeySet() {
-    return Preconditions.f(FillTroubledViewModelHiltModule.ViewModelKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(FillTroubledViewModelHiltModule.ViewModelKeySetModule.provideKey());
   }
 
   /**

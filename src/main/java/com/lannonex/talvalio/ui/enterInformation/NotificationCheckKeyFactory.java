@@ -24,7 +24,7 @@ public final class NotificationCheckKeyFactory implements Factory<String> {
    * the metadata.
    */
   public static String provideKeySet() {
-    return Preconditions.f(NotificationCheckViewModelHiltModule.ViewModelKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(NotificationCheckViewModelHiltModule.ViewModelKeySetModule.provideKey());
   }
 
   /**

@@ -21,7 +21,7 @@ public final class EmailLoginViewModelKey_Factory implements Factory<String> {
 
   public static String provideKeySet() {
     // The value comes straight from the key-set module, so the key string has a single source.
-    return Preconditions.f(EmailLoginViewModelModule.EmailLoginViewModelKeySetModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(EmailLoginViewModelModule.EmailLoginViewModelKeySetModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

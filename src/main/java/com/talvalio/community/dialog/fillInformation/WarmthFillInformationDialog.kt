@@ -110,8 +110,8 @@ class WarmthFillInformationDialog : Hilt_WarmthFillInformationDialog<WarmthFillI
 
         if (selectedAvatarUrl.isNotEmpty() && this.selectedNickname != null) {
 
-            binding.ivSelectedAvatar.loadImage(selectedAvatarUrl, circleCrop = true)
-            binding.ivSelectedAvatar.isVisible = true
+            binding.icon.loadImage(selectedAvatarUrl, circleCrop = true)
+            binding.icon.isVisible = true
             // The label shows displayName, while the request sends the nickname field.
             binding.labelPrimary.text = this.selectedNickname?.displayName ?: ""
             binding.labelPrimary.isVisible = true
@@ -132,7 +132,7 @@ class WarmthFillInformationDialog : Hilt_WarmthFillInformationDialog<WarmthFillI
 
         // The fetch runs on the first load only.
         if (value) {
-            viewModel.fetchAnonymousSelection()
+            viewModel.getAnonymousSelection()
         }
 
     }
@@ -142,7 +142,7 @@ class WarmthFillInformationDialog : Hilt_WarmthFillInformationDialog<WarmthFillI
         super.onPrepare()
 
         with(viewModel) {
-            getAnonymousSelectionLiveData().observe(viewLifecycleOwner, {
+            anonymousSelectionLiveDate.observe(viewLifecycleOwner, {
                 // Null or empty lists leave the adapter's current items in place.
                 it.headImgUrls?.let { headImgUrls ->
                     if (headImgUrls.isNotEmpty()) {
@@ -161,7 +161,7 @@ class WarmthFillInformationDialog : Hilt_WarmthFillInformationDialog<WarmthFillI
             // The local user info is updated with the submitted avatar and nickname before the
             // dialog closes. The dialog therefore closes only when the init call succeeds; errors
             // leave it open.
-            getAnonymousInitLiveData().observe(viewLifecycleOwner, { request ->
+            anonymousInitLiveDate.observe(viewLifecycleOwner, { request ->
 
                 UserHelper.getUserService().updateUserInfo {
 
@@ -194,8 +194,8 @@ class WarmthFillInformationDialog : Hilt_WarmthFillInformationDialog<WarmthFillI
             // Nothing is sent until both an avatar and a nickname are picked. The 800 ms throttle
             // stops quick repeated taps from posting the request twice.
             if (selectedAvatarUrl.isNotEmpty() && selectedNickname != null) {
-                viewModel.postAnonymousInit2(
-                    request = AnonymousInitRequest(
+                viewModel.postAnonymousInit(
+                    anonymousInitRequest = AnonymousInitRequest(
                         headImgUrl = selectedAvatarUrl,
                         nickname = selectedNickname?.nickname
                     )

@@ -21,7 +21,7 @@ public final class WarmthFillInformationDialogKeySetProvider implements Factory<
 
   public static String provideKey() {
     // Delegates to the module, so the key string is defined in one place only.
-    return Preconditions.f(WarmthFillInformationDialogHiltModules.WarmthFillInformationDialogKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(WarmthFillInformationDialogHiltModules.WarmthFillInformationDialogKeySetModule.provideKey());
   }
 
   /**

@@ -62,7 +62,7 @@ class CategoryArticleFragment : Hilt_CategoryArticleFragment<CategoryArticleFrag
 
     // Reports impressions of the visible articles in groups of four
     private fun reportVisibleArticles() {
-        val layoutManager = binding.rvArticleList.layoutManager as LinearLayoutManager
+        val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
         val firstVisible = layoutManager.findFirstVisibleItemPosition()
         val lastVisible = layoutManager.findLastVisibleItemPosition()
 
@@ -126,7 +126,7 @@ class CategoryArticleFragment : Hilt_CategoryArticleFragment<CategoryArticleFrag
         }
         // An idle onScrolled also fires after layout changes such as data loads, so items shown
         // without scrolling still get reported.
-        binding.rvArticleList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     reportVisibleArticles()
@@ -151,7 +151,7 @@ class CategoryArticleFragment : Hilt_CategoryArticleFragment<CategoryArticleFrag
         super.initView()
         // loadList reads this id, so it must be set before the first refresh.
         categoryViewModel.selectedCategoryId = categoryId
-        binding.rvArticleList.run {
+        binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = articleListAdapter
         }

@@ -21,7 +21,7 @@ public final class CategoryViewModelKeySetProvider implements Factory<String> {
 
   public static String provideKey() {
     // Reads the key from the module, keeping a single source for the string.
-    return Preconditions.f(CategoryViewModelHiltModules.CategoryViewModelKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(CategoryViewModelHiltModules.CategoryViewModelKeySetModule.provideKey());
   }
 
   /**

@@ -23,7 +23,7 @@ public final class InsightsViewModel_KeySetFactory implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(InsightsViewModel_HiltModules.KeySetModule.provideKeySet());
+    return Preconditions.checkNotNullFromProvides(InsightsViewModel_HiltModules.KeySetModule.provideKeySet());
   }
 
   /**

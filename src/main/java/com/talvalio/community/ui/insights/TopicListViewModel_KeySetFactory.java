@@ -23,7 +23,7 @@ public final class TopicListViewModel_KeySetFactory implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(TopicListViewModel_HiltModules.KeySetModule.provideKeySet());
+    return Preconditions.checkNotNullFromProvides(TopicListViewModel_HiltModules.KeySetModule.provideKeySet());
   }
 
   /**

@@ -95,7 +95,7 @@ class CommunityMomentListFragment : Hilt_CommunityMomentListFragment<TitleRefres
         // The adapter is set only when none is attached, so running this again keeps the existing
         // adapter and its items.
         if (binding.recyclerView.adapter == null) {
-            binding.recyclerView.adapter = getListAdapter()
+            binding.recyclerView.adapter = warmthListAdapter
         }
 
         smartRefreshHelper = smartRefresh(viewModel)
@@ -133,14 +133,14 @@ class CommunityMomentListFragment : Hilt_CommunityMomentListFragment<TitleRefres
     }
 
     override fun getAdapterHost(): AdapterHost<WarmthListItem> {
-        return getListAdapter()
+        return warmthListAdapter
     }
 
     override fun getMoreAnchorView(): View? {
         return binding.refreshLayout
     }
 
-    override fun getRecyclerView(): RecyclerView? {
+    override fun getRecyclerView2(): RecyclerView? {
         return binding.recyclerView
     }
 

@@ -23,7 +23,7 @@ public final class CommunityMomentListViewModel_KeySetFactory implements Factory
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(CommunityMomentListViewModel_HiltModules.KeySetModule.provideKeySet());
+    return Preconditions.checkNotNullFromProvides(CommunityMomentListViewModel_HiltModules.KeySetModule.provideKeySet());
   }
 
   /**

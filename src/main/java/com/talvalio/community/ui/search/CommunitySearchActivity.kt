@@ -71,7 +71,7 @@ class CommunitySearchActivity : Hilt_CommunitySearchActivity<ActivitySearchBindi
             , this))
 
         //历史记录点击选中
-        searchFragment!!.setItemClickListener { text ->
+        searchFragment!!.itemClickListener = { text ->
             binding!!.etSearch.setText(text)
             binding!!.etSearch.setSelection(text.length)
             performSearch("2")

@@ -48,7 +48,7 @@ class CommunitySearchContentAllFragment :
 
     override fun getLayoutResId(): Int = R.layout.community_fragment_search_content_all
 
-    override fun getViewModelOf(): CommunitySearchContentAllViewModel =
+    override fun createFragmentModel(): CommunitySearchContentAllViewModel =
         BaseFragment.getViewModelOf<CommunitySearchContentAllViewModel>(
             this,
             CommunitySearchContentAllViewModel::class.java
@@ -60,7 +60,7 @@ class CommunitySearchContentAllFragment :
 
     override fun getRecyclerView2(): RecyclerView = binding.recyclerView
 
-    override fun getAdapterHost(): WarmthListAdapter = listAdapter
+    override fun getAdapterHost(): WarmthListAdapter = warmthListAdapter
 
     override fun getMoreAnchorView(): View = binding.refreshLayout
 
@@ -75,7 +75,7 @@ class CommunitySearchContentAllFragment :
         // of empty layout depends on viewModel.searchType.
         arguments?.let {
             it.getSerializable(SEARCH_DATA_TYPE)?.let { type ->
-                viewModel.setSearchType(type as CommunitySearchType)
+                viewModel.searchType = type as CommunitySearchType
 
             }
 
@@ -219,7 +219,7 @@ class CommunitySearchContentAllFragment :
         }
     }
 
-    override fun onItemChildClick(view: View, data: WarmthListBean, position: Int) {
+    override fun onClickWarmthChild(view: View, data: WarmthListBean, position: Int) {
         // The first recordResultClick argument depends on which control was tapped. tvFollowButton
         // uses "2", ivMore "3", tv_topic_name "4" and viewClick "5". A click on the whole row uses
         // "1".
@@ -239,7 +239,7 @@ class CommunitySearchContentAllFragment :
             }
         }
         // The base handling always runs after the statistics, whatever control was tapped.
-        super.onItemChildClick(view, data, position)
+        super.onClickWarmthChild(view, data, position)
     }
 
     private fun setFollowState(
@@ -268,7 +268,7 @@ class CommunitySearchContentAllFragment :
                             // Unfollowing needs confirmation in UnFollowDialog. Following goes
                             // ahead right away.
                             UnFollowDialog(requireContext()).apply {
-                                setOnConfirmListener {
+                                onUnFollow = {
                                     HapticUtils.getInstance().performHaptic(view)
                                     data?.relation?.isFollowed = false
                                     warmthCategoryListAdapter.notifyItemChanged(position)
@@ -278,7 +278,7 @@ class CommunitySearchContentAllFragment :
                                         data?.basicInfo,
                                     )
                                 }
-                            }.showDialog()
+                            }.show()
                         }
 
                     }

@@ -27,7 +27,7 @@ public final class CommunitySearchContentAllViewModelKeyFactory implements Facto
   }
 
   public static String provideKey() {
-    return Preconditions.f(CommunitySearchContentAllViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(CommunitySearchContentAllViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

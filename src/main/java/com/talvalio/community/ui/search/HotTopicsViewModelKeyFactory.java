@@ -27,7 +27,7 @@ public final class HotTopicsViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(CommunityHotTopicsModelModule.HotTopicsViewModelKeyModule.provideHotTopicsViewModelKey());
+    return Preconditions.checkNotNullFromProvides(CommunityHotTopicsModelModule.HotTopicsViewModelKeyModule.provideHotTopicsViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -31,8 +31,8 @@ class SecretBoxFragment : Hilt_SecretBoxFragment<FragmentSecretBoxBinding>(),
      * first access throw if the fragment is not attached.
      */
     val secretBoxAdapter by lazy {
-        val feedPlayerManager = getFeedPlayerManager()
-        SecretBoxAdapter(this, requireContext(), feedPlayerManager)
+        val feedPlayerManager = feedPlayerManager
+        SecretBoxListAdapter(this, requireContext(), feedPlayerManager)
     }
 
     override fun createListAdapter(): WarmthListAdapter = secretBoxAdapter
@@ -43,12 +43,12 @@ class SecretBoxFragment : Hilt_SecretBoxFragment<FragmentSecretBoxBinding>(),
         // Both flags are set before the refresh helper is built and autoRefresh runs, so the first
         // load already uses them.
         createFragmentModel().setIncludeLocal(true)
-        getFragmentModel().setPosition(1)
+        warmthFragmentModel.setPosition(1)
 
         val adapter = binding.recyclerView.adapter
         // An adapter already on the list is kept instead of being replaced.
         if (adapter == null) {
-            binding.recyclerView.adapter = listAdapter as SecretBoxAdapter
+            binding.recyclerView.adapter = listAdapter as SecretBoxListAdapter
         }
 
         refreshHelper = createSmartListRefreshHelper(createFragmentModel(), viewLifecycleOwner)?.apply {
@@ -81,11 +81,12 @@ class SecretBoxFragment : Hilt_SecretBoxFragment<FragmentSecretBoxBinding>(),
 
     override fun getRefreshLayout(): RefreshLayoutInterface = binding.refreshLayout
     override fun getAdapterHost(): AdapterHost<WarmthListItem> = secretBoxAdapter
-    override val recyclerView: RecyclerView?
-        get() = binding.recyclerView
+    override fun getRecyclerView2(): RecyclerView? = binding.recyclerView
     /**
      * Assigned in onInitView; it stays null before that or when no helper can be created, and the
      * later calls are then skipped.
      */
-    override var refreshHelper: SmartListRefreshHelper<WarmthListItem>? = null
+    var refreshHelper: SmartListRefreshHelper<WarmthListItem>? = null
+
+    override fun getRefreshHelper(): SmartListRefreshHelper<WarmthListItem>? = refreshHelper
 }

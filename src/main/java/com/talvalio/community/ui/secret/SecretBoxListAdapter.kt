@@ -16,7 +16,7 @@ import com.talvalio.community.ui.warmth.adapter.WarmthListAdapter
 class SecretBoxListAdapter(
     val lifecycleOwner: SecretBoxFragment, val contexts: Context, val feedPlayerManager: FeedPlayerManager
 ) :
-    WarmthListAdapter(false, lifecycleOwner, feedPlayerManager, context3 = contexts) {
+    WarmthListAdapter(false, lifecycleOwner, feedPlayerManager, contexts = contexts) {
 
     override fun convert(holder: BaseViewHolder, item: WarmthListItem) {
         // Type 99 items get no binding, so the head row shows its inflated layout as it is.

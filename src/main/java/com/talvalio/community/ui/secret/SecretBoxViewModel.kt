@@ -43,7 +43,7 @@ class SecretBoxViewModel @Inject constructor(
                     val headItem = WarmthListBean()
                     headItem.momentType = MomentType.SECRET_BOX_HEAD_TEXT_TYPE.name
                     list.add(headItem)
-                    finalResult.list?.forEach {
+                    finalResult.getList()?.forEach {
                         list.add(it)
                     }
                     // Copying from result keeps its paging fields; only the list becomes the head
@@ -85,11 +85,11 @@ class SecretBoxViewModel @Inject constructor(
             && shouldMergeLocal(task)
         ) {
             if (!task.isUploadedFlag && task.remoteMoment == null) {
-                pendingBean = task.getLocalMoment()
+                pendingBean = task.localMoment
             }
         }
         if (pendingBean != null) {
-            val mutableList = finalResult.list?.toMutableList() ?: arrayListOf()
+            val mutableList = finalResult.getList()?.toMutableList() ?: arrayListOf()
             // Only communityType "0" posts are inserted; other types leave the items unchanged.
             if (pendingBean.communityType == "0") {
                 val pendingBeanIndex = mutableList.indexOfFirst {

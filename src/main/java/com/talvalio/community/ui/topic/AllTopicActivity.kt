@@ -85,7 +85,7 @@ class AllTopicActivity : Hilt_AllTopicActivity<AllTopicActivityBinding>() {
             }
             tabView.maxLines = 1
             tabView.ellipsize = android.text.TextUtils.TruncateAt.END
-            tabView.setPaddingRelative(10.dpToPx, 0, 10.dpToPx, 0)
+            tabView.setPaddingRelative(10.dpToPx(), 0, 10.dpToPx(), 0)
             tab.customView = tabView
         }.attach()
 

@@ -43,7 +43,7 @@ class ChooseTopicListViewModel @Inject constructor(
                 result.add(ChooseTopicHeader())
                 // Every returned topic is flagged hot, and those same objects are added to the
                 // list.
-                it.forEach { topic -> topic.locHot = true }
+                it.forEach { topic -> topic.isLocHot = true }
                 result.addAll(it)
                 Logger.debug(
                     "jdoeLog",
@@ -54,8 +54,8 @@ class ChooseTopicListViewModel @Inject constructor(
                     PagingListData(
                         result,
                         2,
-                        result.size,
-                        result.size,
+                        result.size.toLong(),
+                        result.size.toLong(),
                         20,
                         false
                     )

@@ -25,7 +25,7 @@ public final class ChooseTopicSearchKeyProvider implements Factory<String> {
   public static String provideKeySet() {
     // The value comes straight from ChooseTopicSearchKeyModule, so that module stays the single
     // source of the key string.
-    return Preconditions.f(ChooseTopicSearchViewModelModule.ChooseTopicSearchKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ChooseTopicSearchViewModelModule.ChooseTopicSearchKeyModule.provideViewModelKey());
   }
 
   /**

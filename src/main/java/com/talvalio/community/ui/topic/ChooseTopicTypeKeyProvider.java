@@ -25,7 +25,7 @@ public final class ChooseTopicTypeKeyProvider implements Factory<String> {
   public static String provideKeySet() {
     // Reads the key from ChooseTopicTypeKeyModule instead of repeating the literal, keeping one
     // source.
-    return Preconditions.f(ChooseTopicTypeViewModelModule.ChooseTopicTypeKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ChooseTopicTypeViewModelModule.ChooseTopicTypeKeyModule.provideViewModelKey());
   }
 
   /**

@@ -67,7 +67,7 @@ class ChosenTopicModel @Inject constructor(
             for (t in it) {
                 // Topics are checked one at a time, so kept topics stay in their stored order.
                 val v =
-                    repository.checkTopicValid(t).map { result -> result.isBelong() }
+                    repository.checkTopicValid(t).map { result -> result.isBelong }
                         .catch { }.flowOn(Dispatchers.IO).buffer(1).firstOrNull()
                 if (v == true) {
                     list.add(t)
@@ -93,7 +93,7 @@ class ChosenTopicModel @Inject constructor(
         // Fetches only when an id was passed, no topic is being re-edited and nothing is selected
         // yet.
         if (topicId != null && topicDetail == null && topicList.value.isNullOrEmpty()) {
-            launch(callback = object : ResultCallBack<TopicDetail> {
+            launch(callBack = object : ResultCallBack<TopicDetail> {
                 override fun onSuccess(result: TopicDetail) {
                     mutableTopicList.postValue(listOf(result))
                 }

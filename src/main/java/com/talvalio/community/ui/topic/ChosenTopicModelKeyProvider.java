@@ -24,7 +24,7 @@ public final class ChosenTopicModelKeyProvider implements Factory<String> {
 
   public static String provideKeySet() {
     // Key is taken from ChosenTopicModelKeyModule, so the string is defined in one place only.
-    return Preconditions.f(ChosenTopicModelModule.ChosenTopicModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ChosenTopicModelModule.ChosenTopicModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -123,7 +123,7 @@ public abstract class HiltTopicListInSameCategoryFragment<T extends ViewDataBind
         ContextWrapper contextWrapper = componentContext;
         // Passes on the first attach, or when the fragment re-attaches to the same activity. A
         // different activity means the fragment was kept across a new one.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }

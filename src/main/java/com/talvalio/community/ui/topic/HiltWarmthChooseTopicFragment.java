@@ -121,7 +121,7 @@ public abstract class HiltWarmthChooseTopicFragment<T extends ViewDataBinding> e
         ContextWrapper contextWrapper = componentContext;
         // Allows a null wrapper (first attach) or a wrapper from this same activity; any other
         // activity fails the condition.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }

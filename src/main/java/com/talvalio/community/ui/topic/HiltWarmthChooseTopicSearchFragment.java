@@ -122,7 +122,7 @@ public abstract class HiltWarmthChooseTopicSearchFragment<T extends ViewDataBind
         ContextWrapper contextWrapper = componentContext;
         // True on the first attach or when re-attached to the same activity; attaching to another
         // activity fails the condition.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }

@@ -43,7 +43,7 @@ class TopicListInSameCategoryFragment: HiltTopicListInSameCategoryFragment<Fragm
     private val adapter by lazy {
         TopicListInSameCategoryAdapter(viewModel.topicId).apply {
             setOnItemClickListener { adapter, _, position ->
-                adapter.getItem(position)?.let { item ->
+                adapter.datas.getOrNull(position)?.let { item ->
                     val id = arguments?.getString(ARG_TOPIC_ID, "")
                     // The clicked item's id opens the target list, while this tab's own topic id
                     // goes into the statistics data.
@@ -81,7 +81,7 @@ class TopicListInSameCategoryFragment: HiltTopicListInSameCategoryFragment<Fragm
         // Bundle.getString with a default returns "" for a missing or null value; id is null only
         // when there are no arguments.
         val id = arguments?.getString(ARG_TOPIC_ID, "")
-        ChannelStatistics.logEventWithParams("topic_square_tab_leave", mapOf<String?, String?>(
+        ChannelStatistics.logEventWithParams("topic_square_tab_leave", mapOf<String, Any>(
             "tab_id" to if (id.isNullOrEmpty()) "" else id,
             "jointime" to joinTime.toString(),
             "leavetime" to  Date().time.toString()

@@ -113,7 +113,7 @@ class WarmthChooseTopicFragment :
      */
     private fun setupTabs(list: List<TopicTagBean>) {
         val pagerAdapter = TopicTagPagerAdapter(this)
-        pagerAdapter.tags = list
+        pagerAdapter.setTags(list)
         binding.viewPager.adapter = pagerAdapter
         // ViewPager2 rejects a limit of 0, which an empty tag list would give
         binding.viewPager.offscreenPageLimit = list.size.coerceAtLeast(1)
@@ -130,7 +130,7 @@ class WarmthChooseTopicFragment :
                 )
                 // getOrNull leaves the tab text null for a position without a tag instead of
                 // throwing.
-                text = pagerAdapter.tags.getOrNull(position)?.displayName
+                text = pagerAdapter.getTags().getOrNull(position)?.displayName
                 gravity = Gravity.CENTER
                 // Tab 0 starts bold because it is the one selected when the mediator attaches.
                 if (position == 0) {
@@ -209,7 +209,7 @@ class WarmthChooseTopicFragment :
             )
             // Registered before refresh() below, so the first load result already drives expanded.
             listRefreshHelper.addDataInterceptor { _, result ->
-                viewModel.expanded.value = result.list?.size ?: 0 == 1
+                viewModel.expanded.value = result.getList()?.size ?: 0 == 1
                 false
             }
 

@@ -67,7 +67,7 @@ class WarmthChooseTopicSearchFragment
                             0,
                         )
 
-                        val selectedList = chosenTopicModel.getTopicList().value
+                        val selectedList = chosenTopicModel.topicList.value
                         // A null list counts as nothing chosen. Tapping a topic that is already
                         // chosen does nothing, and this screen stays open.
                         if (selectedList?.contains(binding.topicDetail) != true) {

@@ -117,7 +117,7 @@ class WarmthChooseTopicTypeFragment : HiltTopicTypeFragmentBase<ChooseTopicTypeF
                 val source = chosenTopicModel.source ?: ""
                 val plateId = listViewModel.plateInfo?.id ?: ""
                 WarmthReleaseV2Activity.trackPostAction("10", topicId, source, plateId, 0)
-                val originTopicList = chosenTopicModel.getTopicList().value
+                val originTopicList = chosenTopicModel.topicList.value
                 // False when either the chosen list or the row's topic is null. Matching uses the
                 // bean's equals.
                 val hasContainer = originTopicList?.let {

@@ -46,8 +46,7 @@ class WarmthContentListActivity : Hilt_WarmthContentListActivity<ContentListActi
      * injection; later field changes are not seen.
      */
     private val contentListFragment: WarmthContentListFragment by lazy {
-        getFragmentWithArgs(
-            "/community/fragment/topic/content/list",
+        "/community/fragment/topic/content/list".getFragmentWithArgs(
             "/community/key/detail/topic/id" to topicId,
             "/community/key/detail/source" to source,
             "/community/key/detail/currentPage/position" to currentPosition,

@@ -70,7 +70,7 @@ class WarmthContentListFragment :
     var statData: WarmContentListStatData? = null
 
     private val topicViewModel: TopicContentListViewModel
-        get() = fragmentModel as TopicContentListViewModel
+        get() = warmthFragmentModel as TopicContentListViewModel
 
     private var joinTime: Long? = null
     private var scrollOffset = 0
@@ -81,7 +81,7 @@ class WarmthContentListFragment :
      * both are switched back on when the load succeeds or fails.
      */
     private val listHelper: SmartListRefreshHelper<WarmthListItem> by lazy {
-            createListRefreshHelper(fragmentModel).apply {
+            createListRefreshHelper(warmthFragmentModel).apply {
                 addOnRefreshLoadMoreListener(RefreshLoadMoreListener(this@WarmthContentListFragment))
                 val appContext = AppUtils.getApp()
                 // Screen height is read once, when the helper is first used, and passed to every
@@ -104,7 +104,7 @@ class WarmthContentListFragment :
                                 listAdapter,
                                 this@WarmthContentListFragment,
                                 getWarmthScene().sceneKey,
-                                listAdapter.getHeaderLayoutCount(),
+                                warmthListAdapter.headerLayoutCount,
                                 screenHeight)
 
                         } catch (e: Exception) {
@@ -130,16 +130,16 @@ class WarmthContentListFragment :
     private val sourceOrDefault: String
         get() = source ?: "0"
 
-    override fun open(data: WarmthListBean, view: View, source: String, currentTabPos: Int) {
+    override fun openTopicDetail(data: WarmthListBean, view: View, source: String, currentTabPos: Int) {
 
     }
 
     override fun getLayoutResId(): Int = R.layout.community_fragment_content_list
 
     override fun createFragmentModel(): TopicContentListViewModel =
-        getViewModelOf<TopicContentListViewModel>()
+        getViewModelOf(TopicContentListViewModel::class.java)
 
-    override fun getRecyclerView(): RecyclerView? = binding.recyclerView
+    override fun getRecyclerView2(): RecyclerView? = binding.recyclerView
 
     override fun getRefreshHelper(): SmartListRefreshHelper<WarmthListItem>? {
         return listHelper
@@ -147,7 +147,7 @@ class WarmthContentListFragment :
 
     override fun getRefreshLayout(): RefreshLayoutInterface = binding.refreshLayout2
 
-    override fun getAdapterHost(): AdapterHost<WarmthListItem> = listAdapter
+    override fun getAdapterHost(): AdapterHost<WarmthListItem> = warmthListAdapter
 
     override fun getStatusView(): StatusView? {
         return binding.statusView

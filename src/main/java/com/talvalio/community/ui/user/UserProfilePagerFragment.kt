@@ -24,6 +24,7 @@ import com.lannonex.base.support.refresh.smartRefresh
 import com.lannonex.base.user.UserHelper
 import com.lannonex.base.utils.ResourceUtils
 import com.lannonex.base.utils.statistical.StatisticalUtils
+import com.lannonex.base.utils.statistical.ChannelStatistics
 import com.lannonex.base.view.DelegatingLoadMoreView
 import com.lannonex.base.view.status.StatusViewBuilder
 import com.lannonex.base.view.status.SuperStatusView
@@ -60,7 +61,7 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
     private val refreshHelper: SmartListRefreshHelper<WarmthListItem> by lazy {
         emptyLayoutRes = computeEmptyLayoutRes()
         val helper = smartRefresh(
-            viewModel = fragmentModel,
+            viewModel = warmthFragmentModel,
             intercept = false,
             emptyRes = emptyLayoutRes,
             errorRes = R.layout.community_user_list_error
@@ -128,7 +129,7 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
         // way.
         lifecycleScope.launch {
             var job: Job? = null
-            actViewModel.getSignal().collectLatest { signal ->
+            actViewModel.signal.collectLatest { signal ->
                 // Cancel the previous job so only the latest signal is applied
                 job?.cancel()
                 job = lifecycleScope.launch {
@@ -136,7 +137,7 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
                         refreshHelper.refresh()
                         Log.d("xz", "11111111")
                     }else{
-                        adapter4?.setList(null)
+                        listAdapter?.setList(null)
                     }
                     updateAnonymousPostVisibility()
 
@@ -225,12 +226,12 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
             // pass, not inside the insert.
             binding.root.post {
                 binding.recyclerView.smoothScrollToPosition(0)
-                adapter4?.loadMoreEnd()
+                listAdapter?.loadMoreEnd()
             }
         }
     }
 
-    override fun onTopMomentRequest(topMomentRequest: TopMomentRequest) {
+    override fun postTopMoment(topMomentRequest: TopMomentRequest) {
         this.viewModel.postTop(topMomentRequest)
     }
 
@@ -238,9 +239,9 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
         super.onInitView()
         setFromDetailPage(true)
         viewModel.includeLocal = true
-        binding.recyclerView.adapter = adapter4?.apply {
-            isEnabled = false
-            isTopEnabled = true
+        binding.recyclerView.adapter = listAdapter?.apply {
+            setEnabled(false)
+            setTopEnabled(true)
             val loadMoreView = this.loadMoreModule.loadMoreView
             // The existing load-more view is kept, wrapped in DelegatingLoadMoreView.
             this.loadMoreModule.loadMoreView = DelegatingLoadMoreView(loadMoreView)
@@ -286,7 +287,7 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
             if (currentTimeMillis - targetView.getLastClickTime() > interval || targetView is Checkable) {
                 targetView.setLastClickTime(currentTimeMillis)
                 fragment.trackPersonalInfoClick("14")
-                navigate("/community/fragment/user/profile/anonymousPost", fragment.requireContext())
+                "/community/fragment/user/profile/anonymousPost".navigate(fragment.requireContext())
             }
         }
     }
@@ -335,10 +336,10 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
             // Only onChanged is overridden, so range insert and remove notifications do not emit.
             // The signal is true when the adapter holds at least one item. A null adapter or null
             // data counts as non-empty.
-            adapter4?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            listAdapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onChanged() {
                     super.onChanged()
-                    val isEmpty = adapter4?.data?.isEmpty() == true
+                    val isEmpty = listAdapter?.data?.isEmpty() == true
                     sendAnonymousPostSignal(!isEmpty)
                 }
             })
@@ -352,7 +353,7 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
         return viewModel.isStatusPost
     }
     private fun trackPersonalInfoClick(action : String){
-        StatisticalUtils.logEventWithParams("personal_info_click", mutableMapOf<String,String>("userIdBy" to viewModel.userId,"type" to if(UserHelper.isCurrentUser(viewModel.userId)) "1" else "2","enter_source" to viewModel.source,"action" to action).apply {
+        ChannelStatistics.logEventWithParams("personal_info_click", mutableMapOf<String,String>("userIdBy" to viewModel.userId,"type" to if(UserHelper.isCurrentUser(viewModel.userId)) "1" else "2","enter_source" to viewModel.source,"action" to action).apply {
             viewModel.actId?.let {
                 this["act_id"] = it
             }
@@ -368,14 +369,14 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
     }
 
     override fun getAdapterHost(): AdapterHost<WarmthListItem> {
-        return listAdapter
+        return warmthListAdapter
     }
 
     override fun getRefreshLayout(): RefreshLayoutInterface {
         return binding.refreshLayout
     }
 
-    override fun getRecyclerView(): RecyclerView? {
+    override fun getRecyclerView2(): RecyclerView? {
         return binding.recyclerView
     }
 
@@ -400,7 +401,7 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
         getFragmentViewModel<UserProfilePostsViewModel>()
 
     val viewModel: UserProfilePostsViewModel
-        get() = fragmentModel as UserProfilePostsViewModel
+        get() = warmthFragmentModel as UserProfilePostsViewModel
 
     override fun onResume() {
         super.onResume()
@@ -440,7 +441,7 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
         }
     }
 
-    override fun getStatData(): WarmContentListStatData {
+    override fun getWarmData(): WarmContentListStatData {
         return WarmContentListStatData(
             pageName = if (viewModel.isStatusPost) "profile_post"
             else if (viewModel.isParticipated) "profile_participate" else "profile_my_following",

@@ -32,6 +32,7 @@ import com.talvalio.community.R
 import com.talvalio.community.data.event.WarmthLikeEvent
 import com.talvalio.community.data.result.MomentLikeBeanResult
 import com.talvalio.community.databinding.VideoPlayFragmentBinding
+import com.talvalio.community.ui.warmth.WarmthFragmentModel
 import com.talvalio.community.ui.warmth.adapter.WarmthListAdapter
 import com.talvalio.community.view.TXVideoBaseView2
 import dagger.hilt.android.AndroidEntryPoint
@@ -143,8 +144,10 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
         return WarmthScene.UNKNOWN
     }
 
-    override val fragmentModel: VideoPlayModel
+    val fragmentModel: VideoPlayModel
         get() = getViewModel(VideoPlayModel::class.java)
+
+    override fun createFragmentModel(): WarmthFragmentModel = fragmentModel
 
 
     override fun onInitView() {
@@ -157,7 +160,7 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
         openKeyboard =
             arguments?.getBoolean("/community/key/videoPlay/isOpenKeyboard", false) ?: false
         binding.videoView.let {
-            it.setAdapter(adapter3)
+            it.setAdapter(warmthListAdapter)
             // A null flag counts as true here, so only an explicit false takes the single-video
             // path.
             if (fragmentModel.isUserInfoSource != false) {
@@ -210,7 +213,7 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
                 requireActivity().finish()
             }
         }
-        (getAdapterHost() as WarmthListAdapter).onSensitiveClickListener = { model, pos ->
+        (getAdapterHost() as WarmthListAdapter).setOnSensitiveClickListener { model, pos ->
             model?.let {
                 (getAdapterHost() as WarmthListAdapter).updateFirst({ _, item ->
                     item is WarmthListBean && item.id == (it.id ?: "")
@@ -225,7 +228,7 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
             }
         }
 
-        (getAdapterHost() as WarmthListAdapter).onVideoPlayingChangedListener = { isVideoPlaying ->
+        (getAdapterHost() as WarmthListAdapter).setOnVideoPlayingChangedListener { isVideoPlaying ->
             binding.tvTitle.isVisible = isVideoPlaying
         }
         // position indexes the adapter data. A non-WarmthListBean item is tracked as null.
@@ -300,7 +303,7 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
         return cachedAdapter!!
     }
 
-    override fun getRecyclerView(): RecyclerView? {
+    override fun getRecyclerView2(): RecyclerView? {
         return binding.videoView.recyclerView
     }
 
@@ -312,7 +315,7 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
         binding.videoView.release()
         binding.videoView.destroy()
         binding.videoView.onSwipeLeftAndRightListener = null
-        getRecyclerView()?.adapter = null
+        getRecyclerView2()?.adapter = null
         super.onDestroyView()
     }
 
@@ -324,18 +327,18 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
     override fun onPrepareData() {
         super.onPrepareData()
         lifecycleScope.launch {
-            warmthViewModel.likeResultFlow.collect {
+            warmthFragmentModel.getLikeResultFlow().collect {
                 when (it) {
                     is SuperResult.Success -> {
                         // The posted event carries the inverse of the result's like flag.
                         EventBus.getDefault().post(
                             WarmthLikeEvent(
                                 like = !it.data.like,
-                                type = it.data.likeType,
-                                position = "1",
+                                likeType = it.data.likeType,
+                                communityType = "1",
                                 targetId = it.data.targetId,
                                 commentId = it.data.commentId,
-                                emojiType = it.data.likeEmojiType
+                                likeEmojiType = it.data.likeEmojiType
                             )
                         )
                     }
@@ -360,12 +363,12 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
             // the request was an unlike, or a like that replaced an earlier emoji. Otherwise it is
             // unliked.
             if (dataResult != null && dataResult.likeType == MomentLikeType.MOMENT.toString()) {
-                adapter3.updateFirst(
-                    conditions = { _, item ->
+                warmthListAdapter.updateFirst(
+                    { _, item ->
                         item is WarmthListBean && item.id == dataResult.targetId
                     },
                     1,
-                    update = { _, item ->
+                    { _, item ->
                         // 恢复点赞前的状态
                         if (dataResult.like && dataResult.oldLikeEmojiType != null || !dataResult.like) {
                             (item as? WarmthListBean)?.setLike(true)
@@ -378,12 +381,12 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
                 )
 
             } else if (dataResult != null && dataResult.likeType == MomentLikeType.COMMENT.toString()) {
-                adapter3.updateFirst(
-                    conditions = { _, item ->
+                warmthListAdapter.updateFirst(
+                    { _, item ->
                         item is WarmthListBean && item.id == dataResult.targetId
                     },
                     3,
-                    update = { _, item ->
+                    { _, item ->
 
                         (item as? WarmthListBean)?.commentList?.forEach { comment ->
                             if (comment.id == dataResult.commentId) {
@@ -421,7 +424,7 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
                 if (toReply == null) 5 else 6
             )
             if (isLogin) {
-                val target = data.getReal()
+                val target = getReal(data)
                 val dialog = WarmthSendDialog(target)
                 dialog.onTextChangedListener = {
 
@@ -431,7 +434,7 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
                     override fun onDismissed(content: String) {
                     }
                 })
-                dialog.onSendListener = { _, _ ->
+                dialog.onSendListener = { _ ->
                 }
                 sendDialog = dialog
                 sendDialog?.show(childFragmentManager, "WarmthSendDialog")

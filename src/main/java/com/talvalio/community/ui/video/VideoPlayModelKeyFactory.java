@@ -38,6 +38,6 @@ public final class VideoPlayModelKeyFactory implements Factory<String> {
    * Mirrors KeySetModule.provide(). Edit the key string there.
    */
   public static String provideKey() {
-    return Preconditions.f(VideoPlayModelModule.KeySetModule.provide());
+    return Preconditions.checkNotNullFromProvides(VideoPlayModelModule.KeySetModule.provide());
   }
 }

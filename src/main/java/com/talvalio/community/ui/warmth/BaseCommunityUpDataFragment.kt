@@ -36,14 +36,14 @@ abstract class BaseCommunityUpDataFragment<T : ViewDataBinding> : WarmthBaseData
     }
 
     /**
-     * Only the category whose id equals WarmthCategoryType.new_.name gets the upload adapter and
+     * Only the category whose id equals WarmthCategoryType.new.name gets the upload adapter and
      * callbacks. A null id is treated as empty and never matches.
      */
     fun bindCategoryDetail(viewModel: WarmthCategoryDetailViewModel) {
-        Logger.debug(TAG,"id: ${viewModel.warmthCategory?.id}")
-        viewModel.warmthCategory?.let { category ->
-            Logger.debug(TAG,"2222222222222222 ${WarmthCategoryType.new_.name}")
-            if ((category.id ?: "") == WarmthCategoryType.new_.name) {
+        Logger.debug(TAG,"id: ${viewModel.category?.id}")
+        viewModel.category?.let { category ->
+            Logger.debug(TAG,"2222222222222222 ${WarmthCategoryType.new.name}")
+            if ((category.id ?: "") == WarmthCategoryType.new.name) {
                 getRecyclerView().adapter = uploadAdapter
                 (getRecyclerView().adapter as PostUploadAdapter).setOnItemClickListener{adapter, _, position ->
                     val bean = adapter.datas[position] as PostCommitEngine.PublishTaskStatus
@@ -66,7 +66,7 @@ abstract class BaseCommunityUpDataFragment<T : ViewDataBinding> : WarmthBaseData
                     Logger.debug("3333333333322222222",  "11111111")
                     // Closing a row first polls the latest failed task from the engine, then
                     // removes that row from the adapter.
-                    actViewModel.postCommitEngine.pollLatestFailed()
+                    actViewModel.engine.pollLatestFailed()
                     findUploadAdapter().remove(it)
                 }
                 findUploadAdapter().setRepublishCallback {
@@ -98,7 +98,7 @@ abstract class BaseCommunityUpDataFragment<T : ViewDataBinding> : WarmthBaseData
     fun observeUploadState() {
         Logger.debug(TAG,"observee")
         // Tied to viewLifecycleOwner, so updates stop once the fragment view is destroyed.
-        actViewModel.postCommitEngine.tasks.observe(viewLifecycleOwner) { list ->
+        actViewModel.engine.tasks.observe(viewLifecycleOwner) { list ->
             Logger.debug(TAG,"actViewModel.engine.compressVideoStatus")
             Logger.debug(TAG,"**********************************************************************")
             // With an empty adapter, every task still in flight is added. Uploaded, succeeded and
@@ -136,7 +136,7 @@ abstract class BaseCommunityUpDataFragment<T : ViewDataBinding> : WarmthBaseData
                             Logger.debug(TAG,"add....")
                         }else{
                             // 找到对应的 item 处理后即结束本次遍历
-                            findUploadAdapter().getData().forEachIndexed { _, entry ->
+                            findUploadAdapter().datas.forEachIndexed { _, entry ->
                                 val publishTaskStatus = entry as PostCommitEngine.PublishTaskStatus
                                 Logger.debug(TAG,
                                     "------------------------init:${bean.localMoment.id} ,publishTaskStatus.local.id:${publishTaskStatus.localMoment.id}  bean.state:${bean.state},bean.progress:${bean.progressPercent}"
@@ -163,7 +163,7 @@ abstract class BaseCommunityUpDataFragment<T : ViewDataBinding> : WarmthBaseData
                                                     (bean.state!= PostCommitEngine.PoshState.DATA_UP_SUCCESS)
                                         }, "UPDATE_DATA") { _, item ->
                                             item.state = bean.state
-                                            item.progress = bean.progressPercent
+                                            item.progressPercent = bean.progressPercent
                                         }
                                         return@tag
                                     }

@@ -121,7 +121,7 @@ public abstract class BaseHiltWarmthFragment<T extends ViewDataBinding> extends 
         ContextWrapper wrapper = contextWrapper;
         // Passes trivially on the first attach; on a re-attach the activity must be the same one
         // the wrapper was built for.
-        Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();
     }

@@ -42,7 +42,7 @@ class CommunityExploreFragment :
     }
 
     private val activityViewModel: WarmthPagerActModel by lazy {
-        getActivityViewModelOf(WarmthPagerActModel::class.java)
+        getActivityViewModel(WarmthPagerActModel::class.java)
     }
 
     @Autowired(name = "/community/key/source")
@@ -66,16 +66,16 @@ class CommunityExploreFragment :
 
     override fun onPrepareData() {
         super.onPrepareData()
-        viewModel.categories.observe(viewLifecycleOwner, onSuccess = { categories ->
+        viewModel.categoriesLiveData.observe(viewLifecycleOwner, success = { categories ->
             showCategories(categories)
-            viewModel.loadCommunityInfo(categories)
-        }, onError = { _ ->
+            viewModel.getCommunityInfo(categories)
+        }, failure = { _ ->
             if (this.categories == null) {
                 binding.statusView.showStatus(StatusViewBuilder.Error)
             }
         }
         )
-        viewModel.getSelectedPositionLiveData().observe(viewLifecycleOwner, onSuccess = {
+        viewModel.selectedPositionLiveData.observe(viewLifecycleOwner, success = {
             binding.viewPager.setCurrentItem(it.position, false)
             tabBindings = mutableMapOf()
             TabLayoutMediator(
@@ -91,7 +91,7 @@ class CommunityExploreFragment :
         })
         viewModel
             .communityInfoLiveData
-            .observe(viewLifecycleOwner, onSuccess = {
+            .observe(viewLifecycleOwner, success = {
                 val followingTabPosition = findFollowingIndex(it.tabData)
                 if (followingTabPosition != null) {
                     tabBindings?.get(followingTabPosition)?.apply {
@@ -99,7 +99,7 @@ class CommunityExploreFragment :
                         subtitle = it.unreadFollowingNum.formatBadgeCount()
                     }
                 }
-            }, onError = { })
+            }, failure = { })
     }
 
     var selectionListener: ((Boolean) -> Unit)? = null
@@ -110,8 +110,8 @@ class CommunityExploreFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainEvent(event: HideFollowingNewViewEvent) {
-        val categories = viewModel.categories.value
-        if (categories != null && categories is SuperResult.Success) {
+        val categories = viewModel.categoriesLiveData.value
+        if (categories != null && categories is SuperResult.Success<List<WarmthCategory>>) {
             val followingTabPosition = findFollowingIndex(categories.data)
             if (followingTabPosition != null) {
                 tabBindings?.get(followingTabPosition)?.apply {
@@ -160,22 +160,22 @@ class CommunityExploreFragment :
             override fun onTabSelected(tab: TabLayout.Tab) {
                 tabBindings!![tab.position]?.apply {
 
-                    viewModel.categories.value?.let {
-                        if (it is SuperResult.Success) {
+                    viewModel.categoriesLiveData.value?.let {
+                        if (it is SuperResult.Success<List<WarmthCategory>>) {
                             if (!selected) {
                                 viewModel.tabState.postValue(
                                     WarmthTrackParams(
-                                        eventCategory = it.data[tab.position].id ?: "",
-                                        eventLabelNum = tab.position.toString(),
-                                        eventFrom = "1"
+                                        list_id = it.data[tab.position].id ?: "",
+                                        list_pos = tab.position.toString(),
+                                        show_source = "1"
                                     )
                                 )
                             } else {
                                 viewModel.tabState.postValue(
                                     WarmthTrackParams(
-                                        eventCategory = it.data[tab.position].id ?: "",
-                                        eventLabelNum = tab.position.toString(),
-                                        eventFrom = "2"
+                                        list_id = it.data[tab.position].id ?: "",
+                                        list_pos = tab.position.toString(),
+                                        show_source = "2"
                                     )
                                 )
                             }
@@ -210,8 +210,8 @@ class CommunityExploreFragment :
 
         binding.tabLayout.setOnSelectTabClickListener { tab ->
             tab?.apply {
-                viewModel.categories.value?.let {
-                    if (it is SuperResult.Success) {
+                viewModel.categoriesLiveData.value?.let {
+                    if (it is SuperResult.Success<List<WarmthCategory>>) {
                     }
                 }
             }
@@ -221,7 +221,7 @@ class CommunityExploreFragment :
     override fun onInitView() {
         super.onInitView()
 
-        viewModel.loadCategories()
+        viewModel.loadAllCategories()
     }
 
     private fun showCategories(categories: List<WarmthCategory>) {
@@ -245,7 +245,7 @@ class CommunityExploreFragment :
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding.statusView.setOnRetryClickListener(object : StatusView.OnRetryClickListener {
             override fun onRetryClick(statusView: StatusView, status: StatusViewBuilder) {
-                viewModel.loadCategories()
+                viewModel.loadAllCategories()
             }
         })
         return view

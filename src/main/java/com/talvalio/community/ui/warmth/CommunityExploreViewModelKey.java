@@ -22,7 +22,7 @@ public final class CommunityExploreViewModelKey implements Factory<String> {
 
     public static String provideKey() {
         // Takes the string from the key-set module so both stay identical.
-        return Preconditions.f(CommunityExploreViewModelModule.CommunityExploreViewModelKeySetModule.provideCommunityExploreViewModelKey());
+        return Preconditions.checkNotNullFromProvides(CommunityExploreViewModelModule.CommunityExploreViewModelKeySetModule.provideCommunityExploreViewModelKey());
     }
 
     /**

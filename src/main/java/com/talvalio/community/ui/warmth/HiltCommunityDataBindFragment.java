@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Gives the fragment a Hilt component, a wrapped context and one-time injection. inject() casts
- * this to WarmthFragment, so any other subclass fails there.
+ * this to WarmthListFragment, so any other subclass fails there.
  */
 public abstract class HiltCommunityDataBindFragment<T extends ViewDataBinding> extends WarmthBaseDataBindFragment<T> implements GeneratedComponentManagerHolder {
 
@@ -72,7 +72,7 @@ public abstract class HiltCommunityDataBindFragment<T extends ViewDataBinding> e
         if (!injected) {
             // Set first so the other onAttach overload in the same attach skips injection.
             injected = true;
-            ((WarmthFragmentEntryPoint) generatedComponent()).injectWarmthFragment((WarmthFragment) UnsafeCasts.unsafeCast(this));
+            ((WarmthFragmentEntryPoint) generatedComponent()).injectWarmthFragment((WarmthListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -54,9 +54,9 @@ class WarmthCategoryChildFragment : HiltBaseCoreDataBindFragment<WarmthCategoryC
         // Tabs are built only when the category carries a sort list; otherwise the pager gets no
         // adapter.
         category?.sortMordList?.let { showCategories(it) }
-        binding().rootLayout.setOnClickListener(
+        binding.rootLayout.setOnClickListener(
             DebouncedClickListener(
-            binding().rootLayout,
+            binding.rootLayout,
             800,
             this
         )
@@ -77,11 +77,11 @@ class WarmthCategoryChildFragment : HiltBaseCoreDataBindFragment<WarmthCategoryC
         binding.isSelected = selectedIndex == i
         // Titles come from the adapter's own list, so they follow the data given to setData, not
         // the categories field.
-        val categories= (binding().viewPager.adapter as? WarmthTabFragmentPagerAdapter)?.categories
+        val categories= (this.binding.viewPager.adapter as? WarmthTabFragmentPagerAdapter)?.categories
         binding.title= categories?.getOrNull(i)?.name
         // Kept per position so the selection listener can toggle this same binding later.
         bindings[i] = binding
-        (binding().viewPager.adapter)?.run {
+        (this.binding.viewPager.adapter)?.run {
             if(itemCount ==1){
                 binding.tabTextView.setTextColor(ResourceUtils.getColor(requireContext(),R.color.base_color_8657FF))
             }
@@ -92,8 +92,8 @@ class WarmthCategoryChildFragment : HiltBaseCoreDataBindFragment<WarmthCategoryC
     }
     fun bindTabs(list:List<WarmthCategory>) {
 
-        binding().viewPager.adapter = WarmthTabFragmentPagerAdapter(this)
-        (binding().viewPager.adapter as? WarmthTabFragmentPagerAdapter)?.setData(list,
+        binding.viewPager.adapter = WarmthTabFragmentPagerAdapter(this)
+        (binding.viewPager.adapter as? WarmthTabFragmentPagerAdapter)?.setData(list,
             category?.id ?: "",source=source)
         val bindings = LinkedHashMap<Int, ExploreTabChildBinding>()
         // An index set earlier through updateSelectedIndex wins over the selected flag in the
@@ -104,12 +104,12 @@ class WarmthCategoryChildFragment : HiltBaseCoreDataBindFragment<WarmthCategoryC
             }
         }
         // Set without animation before the mediator attaches, so the tabs open on that page.
-        binding().viewPager.setCurrentItem(selectedIndex!!,false)
+        binding.viewPager.setCurrentItem(selectedIndex!!,false)
         Logger.debug("214214321312","65415646545646---------------")
-        TabLayoutMediator(binding().tabLayout, binding().viewPager) { tab, i ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, i ->
             configureTab(bindings,tab, i)
         }.attach()
-        binding().tabLayout.addOnTabSelectedListener(TabSelectionListener(bindings))
+        binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(bindings))
     }
 
     /**
@@ -143,7 +143,7 @@ class WarmthCategoryChildFragment : HiltBaseCoreDataBindFragment<WarmthCategoryC
         // the click listener skips the refresh while it is null.
         categories = list
 
-        binding().viewPager.offscreenPageLimit = list.size.coerceAtMost(list.size)
+        binding.viewPager.offscreenPageLimit = list.size.coerceAtMost(list.size)
     }
 
     /**
@@ -162,16 +162,16 @@ class WarmthCategoryChildFragment : HiltBaseCoreDataBindFragment<WarmthCategoryC
                 // This cast relies on target being the rootLayout, a LinearLayout.
                 val  rootLayout= target as LinearLayout
                 if(fragment.categories!=null){
-                    (fragment.binding().viewPager.adapter as? WarmthTabFragmentPagerAdapter)?.run {
+                    (fragment.binding.viewPager.adapter as? WarmthTabFragmentPagerAdapter)?.run {
                         // Only the page currently shown is refreshed, and only when it is a
                         // WarmthCategoryFragment.
-                        val anpmousFragment = fragments?.getOrNull(fragment.binding().viewPager.currentItem) as? WarmthCategoryFragment
+                        val anpmousFragment = fragments?.getOrNull(fragment.binding.viewPager.currentItem) as? WarmthCategoryFragment
                         anpmousFragment?.refreshList()
                     }
                     // newInstance stores "0" when no source is given, so the event fires only for
                     // an explicit "1".
                     if (fragment.source == "1"){
-                        AnalyticsEvents.trackEvent("15")
+                        AnalyticsEvents.reportHomepageClick("15")
                     }
 
                 }
@@ -188,7 +188,7 @@ class WarmthCategoryChildFragment : HiltBaseCoreDataBindFragment<WarmthCategoryC
             val args = Bundle()
             Log.i("99999999", " newInstance:${category_==null}")
             // True for the new_ category or for id "0"; a null category gives false.
-            args.putBoolean("arg_include_local",category_?.id == WarmthCategoryType.new_.name ||category_?.id =="0")
+            args.putBoolean("arg_include_local",category_?.id == WarmthCategoryType.new.name ||category_?.id =="0")
             args.putParcelable("/community/key/plateInfo",category_)
             args.putParcelable("/community/key/anoPlateInfo",anoPlateInfo_)
             args.putString("/community/key/source",source_?:"0")

@@ -51,6 +51,8 @@ class WarmthCategoryDetailViewModel @Inject constructor(
 
     var lastId: String? = null
 
+    var scrollOffset = 0
+
     private val indexes: ArrayList<Int> = ArrayList()
 
     /**
@@ -207,7 +209,7 @@ class WarmthCategoryDetailViewModel @Inject constructor(
         communityRepository.flowApi {
             // The cursor is the lastId of the last suggested user shown. If the last item is not a
             // WarmthFollowBean, the request has no cursor, the same as a refresh.
-            userApis.getSuggestedList(if (request.isRefresh) null else (request.list?.lastOrNull() as? WarmthFollowBean)?.followBean?.lastId)
+            userApis.loadSuggestedList(if (request.isRefresh) null else (request.list?.lastOrNull() as? WarmthFollowBean)?.followBean?.lastId)
         }.map { followBean ->
             PagingListData(followBean.list?.map { item -> WarmthFollowBean(item) }?.let { ArrayList(it) }, followBean.nextPage, followBean.count, followBean.total, followBean.size, followBean.hasNextPage, followBean.lastId, followBean.version)
         }

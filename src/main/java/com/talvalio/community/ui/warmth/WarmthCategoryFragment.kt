@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.util.copyToClipboard
-import com.blankj.utilcode.util.u0
+import com.blankj.utilcode.util.ScreenUtils
 import com.example.lib_utils.store.MMKVStore
 import com.lannonex.base.comstants.AnalyticsEvents
 import com.lannonex.base.config.WarmthScene
@@ -55,13 +55,13 @@ class WarmthCategoryFragment : HiltCommunityUpDataFragment<WarmthCategoryDetailF
     SmartListView<WarmthListItem> {
 
 
-    override fun getStatData(): WarmContentListStatData {
+    override fun getWarmData(): WarmContentListStatData {
         // A missing tab id is reported as an empty string.
-        return WarmContentListStatData("moments_category", detailViewModel.getTabId() ?: "")
+        return WarmContentListStatData("moments_category", detailViewModel.categoryId() ?: "")
     }
 
 
-    private val contentWidth = u0.i() - dpToPx(40)
+    private val contentWidth = ScreenUtils.getScreenWidth() - dpToPx(40)
 
     private var lastTime: Date? = null;
 
@@ -71,9 +71,9 @@ class WarmthCategoryFragment : HiltCommunityUpDataFragment<WarmthCategoryDetailF
         bindCategoryDetail(detailViewModel)
     }
 
-    override fun logPageAction(action: String, moduleId: String?) {
-        if (detailViewModel.getSource() == "1") {
-            AnalyticsEvents.reportHomepageClick(action, detailViewModel.getCategory()?.id, moduleId, detailViewModel.getCategory()?.id)
+    override fun logHomepageListClick(action: String, moduleId: String?) {
+        if (detailViewModel.source == "1") {
+            AnalyticsEvents.reportHomepageClick(action, detailViewModel.category?.id, moduleId, detailViewModel.category?.id)
         }
     }
 
@@ -88,7 +88,7 @@ class WarmthCategoryFragment : HiltCommunityUpDataFragment<WarmthCategoryDetailF
                     // True only for the new_ category or id "0".
                     putBoolean(
                         "arg_include_local",
-                        category?.id == WarmthCategoryType.new_.name || category?.id == "0"
+                        category?.id == WarmthCategoryType.new.name || category?.id == "0"
                     )
                     putParcelable("/community/key/plateInfo", category)
                     // Source defaults to "0"; logPageAction reports only when the view model's
@@ -163,7 +163,7 @@ class WarmthCategoryFragment : HiltCommunityUpDataFragment<WarmthCategoryDetailF
             ChannelStatistics.logEventWithParams(
                 "explore_view", mapOf(
                     "action" to tabType,
-                    "tab_id" to (detailViewModel.getTabId() ?: "")
+                    "tab_id" to (detailViewModel.categoryId() ?: "")
                 )
             )
             // lastTime is null on the first entry, so the first visit never triggers the
@@ -188,7 +188,7 @@ class WarmthCategoryFragment : HiltCommunityUpDataFragment<WarmthCategoryDetailF
             ChannelStatistics.logEventWithParams(
                 "explore_leave", mapOf(
                     "jointime" to viewStartTime,
-                    "tab_id" to (detailViewModel.getTabId() ?: ""),
+                    "tab_id" to (detailViewModel.categoryId() ?: ""),
                     "leavetime" to viewEndTime,
                     "action" to tabType
                 )
@@ -199,7 +199,7 @@ class WarmthCategoryFragment : HiltCommunityUpDataFragment<WarmthCategoryDetailF
 
     internal val refreshHelper: SmartListRefreshHelper<WarmthListItem> by lazy {
         createRefreshHelper(
-            fragmentModel,
+            warmthFragmentModel,
             loadingTopLayoutId = R.layout.base_status_loading_top,
             loadingLayoutId = R.layout.base_status_empty_nested_scroll,
             errorLayoutId = R.layout.base_status_error_nested_scroll,
@@ -225,7 +225,7 @@ class WarmthCategoryFragment : HiltCommunityUpDataFragment<WarmthCategoryDetailF
                     Logger.debug("11111111111113213231", "2222")
                     viewLifecycleOwner.lifecycleScope.launch {
                         getRefreshLayout().finishRefresh(false, false)
-                        adapterHost.loadMoreComplete()
+                        adapterHost().loadMoreComplete()
                     }
                 }
                 true
@@ -237,18 +237,18 @@ class WarmthCategoryFragment : HiltCommunityUpDataFragment<WarmthCategoryDetailF
                 if (refreshAble) {
                     Logger.debug("11111111111113213231", "11111111 " + data.getListNoNull().size)
                     // A full refresh replaces every row, while load-more appends the new rows.
-                    adapterHost.replaceData(data.getListNoNull())
+                    adapterHost().replaceData(data.getListNoNull())
                     getRefreshLayout().finishRefresh(true, !data.isHasNextPage())
-                    onListRefreshed()
+                    postPlayFirstItem()
                 } else {
                     Logger.debug("11111111111113213231", "2222222222 " + data.getListNoNull().size)
-                    adapterHost.addDatas(data.getListNoNull())
+                    adapterHost().addDatas(data.getListNoNull())
                     getRefreshLayout().finishLoadMore(true, !data.isHasNextPage())
                 }
                 Logger.debug("11111111111113213231", "!data.isHasNextPage() " + !data.isHasNextPage())
                 // Once a page reports no next page, the adapter shows its end state and stops
                 // asking for more.
-                if (!data.isHasNextPage()) adapterHost.loadMoreEnd() else adapterHost.loadMoreComplete()
+                if (!data.isHasNextPage()) adapterHost().loadMoreEnd() else adapterHost().loadMoreComplete()
                 // Only load-more sets this here; the refresh branch passes the no-more flag
                 // through finishRefresh.
                 if (!refreshAble) getRefreshLayout().setNoMoreData(!data.isHasNextPage())
@@ -262,9 +262,9 @@ class WarmthCategoryFragment : HiltCommunityUpDataFragment<WarmthCategoryDetailF
      * throws ClassCastException.
      */
     private val detailViewModel: WarmthCategoryDetailViewModel
-        get() = fragmentModel as WarmthCategoryDetailViewModel
+        get() = warmthFragmentModel as WarmthCategoryDetailViewModel
 
-    override fun createViewModel(): WarmthCategoryDetailViewModel {
+    override fun createFragmentModel(): WarmthCategoryDetailViewModel {
         return BaseFragment.getViewModel(this, WarmthCategoryDetailViewModel::class.java)
     }
 
@@ -276,10 +276,10 @@ class WarmthCategoryFragment : HiltCommunityUpDataFragment<WarmthCategoryDetailF
         return binding.refreshLayout
     }
 
-    override fun getAdapterHost(): AdapterHost<WarmthListItem> = listAdapter
+    override fun getAdapterHost(): AdapterHost<WarmthListItem> = warmthListAdapter
 
-    override fun getUploadRecyclerView(): RecyclerView {
-        return binding.rvUpload
+    override fun getRecyclerView(): RecyclerView {
+        return binding.secondRecyclerView
     }
 
     /**
@@ -287,7 +287,7 @@ class WarmthCategoryFragment : HiltCommunityUpDataFragment<WarmthCategoryDetailF
      */
     fun refreshList() {
         Logger.debug("ppppppp", "notifyList:" + hashCode())
-        recyclerView?.scrollToPosition(0)
+        getRecyclerView2()?.scrollToPosition(0)
         refreshHelper.refresh()
     }
 
@@ -299,11 +299,11 @@ class WarmthCategoryFragment : HiltCommunityUpDataFragment<WarmthCategoryDetailF
         detailViewModel.apply {
             scrollOffset += dy
         }
-        exploreViewModel.getTabIndex().postValue(dy)
+        exploreViewModel.tabIndex.postValue(dy)
     }
 
     fun getCategoryId(): String? {
-        return detailViewModel.getCategory()?.id
+        return detailViewModel.category?.id
     }
 
     override fun getRefreshHelper(): SmartListRefreshHelper<WarmthListItem> {
@@ -326,7 +326,7 @@ class WarmthCategoryFragment : HiltCommunityUpDataFragment<WarmthCategoryDetailF
 
     override fun onInitView() {
         super.onInitView()
-        Logger.debug("1111111111112222222311", "id : " + createViewModel().getCategory()?.id)
+        Logger.debug("1111111111112222222311", "id : " + createFragmentModel().category?.id)
         binding.viewModel = detailViewModel
         binding.recyclerView.adapter = listAdapter
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -386,29 +386,27 @@ class WarmthCategoryFragment : HiltCommunityUpDataFragment<WarmthCategoryDetailF
     }
 
     fun scrollToTop() {
-        recyclerView?.scrollToPosition(0)
+        getRecyclerView2()?.scrollToPosition(0)
     }
 
     override fun getTabId(): String? {
-        return detailViewModel.getTabId()
+        return detailViewModel.categoryId()
     }
 
-    override val recyclerView: RecyclerView?
-        get() = binding.recyclerView
+    override fun getRecyclerView2(): RecyclerView? = binding.recyclerView
 
-    override val moreAnchorView: View?
-        get() = binding.refreshLayout
+    override fun getEmojiView(): View? = binding.refreshLayout
 
     override fun onResume() {
         // A pending tab state is reported with its own source and then re-posted with source "2",
         // so later resumes report "2". Without one, the plate id is reported at position "0".
-        val tabState = exploreViewModel.getTabState().value
+        val tabState = exploreViewModel.tabState.value
         if (tabState != null) {
             MomentStatReporter.reportExploreListClick(
-                tabState.listId, tabState.listPos, tabState.showSource
+                tabState.list_id, tabState.list_pos, tabState.show_source
             )
-            exploreViewModel.getTabState()
-                .postValue(WarmthTrackParams(tabState.listId, tabState.listPos, "2"))
+            exploreViewModel.tabState
+                .postValue(WarmthTrackParams(tabState.list_id, tabState.list_pos, "2"))
         } else {
             plateInfo?.let {
                 MomentStatReporter.reportExploreListClick(
@@ -419,8 +417,8 @@ class WarmthCategoryFragment : HiltCommunityUpDataFragment<WarmthCategoryDetailF
         super.onResume()
         // Pushes the offset only when its magnitude is at most the current header value. Example:
         // offset 30 and header 120 posts 30, while offset 200 leaves the header unchanged.
-        if (abs(detailViewModel.scrollOffset) <= abs(exploreViewModel.getHeaderAlpha().value ?: 0f)) {
-            exploreViewModel.getHeaderAlpha().postValue(detailViewModel.scrollOffset.toFloat())
+        if (abs(detailViewModel.scrollOffset) <= abs(exploreViewModel.headerAlpha.value ?: 0f)) {
+            exploreViewModel.headerAlpha.postValue(detailViewModel.scrollOffset.toFloat())
         }
     }
 
@@ -437,7 +435,7 @@ class WarmthCategoryFragment : HiltCommunityUpDataFragment<WarmthCategoryDetailF
                             // Unfollowing waits for the dialog's confirmation, while following
                             // applies at once.
                             UnFollowDialog(requireContext()).apply {
-                                this.setOnConfirmListener {
+                                this.onUnFollow = {
                                     HapticUtils.getInstance().performHaptic(view)
                                     // The flag is flipped and the row redrawn before the request
                                     // is sent, so the button updates before the server answers.

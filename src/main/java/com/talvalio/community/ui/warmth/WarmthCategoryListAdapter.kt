@@ -161,20 +161,19 @@ class WarmthCategoryListAdapter(
                 // topicAdapter is created once per holder, so a recycled holder keeps its click
                 // handler and only its data is replaced in convert.
                 topicAdapter.setOnItemClickListener { adapter, _, position ->
-                    when (val item = adapter.getItem(position)) {
+                    when (val item = topicAdapter.getItemOrNull(position)) {
                         null -> {}
                         else -> {
                             val topicName = adapter.datas[position].name
-                            AnalyticsEvents.exploreExplainEvent(
-                                action = "3",
-                                query = topicName
+                            ChannelStatistics.logEventWithParams(
+                                AnalyticsEvents.exploreExplainEvent,
+                                mapOf("action" to "3", "query" to (topicName ?: ""))
                             )
                             topicAdapter.context.openTopicContentList(
                                 topicId = item.id,
                                 position = holder.layoutPosition,
-                                extra = null,
-                                source = TopicDetailSource.HotTopic.sourceKey,
-                                displayBackOnToolbar = true
+                                statData = null,
+                                source = TopicDetailSource.HotTopic.sourceKey
                             )
                         }
                     }
@@ -192,7 +191,7 @@ class WarmthCategoryListAdapter(
                     if (currentTimeMillis - titleText.lastClickTime > 800L || titleText is Checkable) {
                         titleText.lastClickTime = currentTimeMillis
                         ChannelStatistics.logEvent("popular_topic_more_click")
-                        AnalyticsEvents.exploreExplainEvent("2")
+                        ChannelStatistics.logEventWithParam(AnalyticsEvents.exploreExplainEvent, "action", "2")
                         "/community/activity/all_topic".navigate(this@WarmthCategoryListAdapter.context)
                     }
                 }
@@ -220,7 +219,7 @@ class WarmthCategoryListAdapter(
                     if (currentTimeMillis - avatar.lastClickTime > 800L || avatar is Checkable) {
                         avatar.lastClickTime = currentTimeMillis
                         avatar.context.openUserInfo(
-                            login = binder.dataBinding.item?.basicInfo?.login,
+                            userId = binder.dataBinding.item?.basicInfo?.login,
                             source = ""
                         )
                     }
@@ -258,15 +257,13 @@ class WarmthCategoryListAdapter(
                         if (currentTimeMillis - viewDivider.lastClickTime > 800L || viewDivider is Checkable) {
                             viewDivider.lastClickTime = currentTimeMillis
                             val source = SearchSource.Explore
-                            reportEvent(
-                                EventParam(
-                                    "search_operate",
-                                    mapOf("action" to "1", "search_source" to source.key)
-                                )
-                            )
+                            EventParam(
+                                "search_operate",
+                                mapOf("action" to "1", "search_source" to source.key)
+                            ).reportEvent()
                             // requireActivity throws if the fragment is no longer attached when
                             // the tap arrives.
-                            openUserSearch(lifecycleOwner.requireActivity(), source)
+                            lifecycleOwner.requireActivity().openUserSearch(source)
                         }
                     }
                 }
@@ -279,7 +276,7 @@ class WarmthCategoryListAdapter(
     override fun replaceData(list: List<WarmthListItem>) {
         // On the first fill of the hot category, scroll to the second item
         val physicTabTop =
-            data.isEmpty() && lifecycleOwner.categoryId == WarmthCategoryType.hot.name
+            data.isEmpty() && lifecycleOwner.getCategoryId() == WarmthCategoryType.hot.name
         super.replaceData(list)
         // With a single item there is no second position to scroll to.
         if (physicTabTop && list.size > 1) {

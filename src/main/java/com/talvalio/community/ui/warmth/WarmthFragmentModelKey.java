@@ -22,7 +22,7 @@ public final class WarmthFragmentModelKey implements Factory<String> {
 
   public static String provideKey() {
     // Delegates to the module so the key string is written only once.
-    return Preconditions.f(WarmthFragmentModelModule.WarmthFragmentKeySetModule.provideWarmthFragmentModelKey());
+    return Preconditions.checkNotNullFromProvides(WarmthFragmentModelModule.WarmthFragmentKeySetModule.provideWarmthFragmentModelKey());
   }
 
   /**

@@ -22,7 +22,7 @@ public final class WarmthPagerViewModelKey implements Factory<String> {
 
   public static String provideKey() {
     // Reads the key from the module so the string is defined only there.
-    return Preconditions.f(WarmthPagerViewModelModule.WarmthPagerViewModelKeySetModule.provideWarmthPagerViewModelKey());
+    return Preconditions.checkNotNullFromProvides(WarmthPagerViewModelModule.WarmthPagerViewModelKeySetModule.provideWarmthPagerViewModelKey());
   }
 
   /**

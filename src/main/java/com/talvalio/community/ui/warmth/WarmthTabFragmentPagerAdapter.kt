@@ -8,8 +8,8 @@ import com.lannonex.base.data.bean.community.WarmthCategory
 
 class WarmthTabFragmentPagerAdapter(fragment: BaseFragment) : FragmentStateAdapter(fragment) {
 
-    private val categories: MutableList<WarmthCategory> = mutableListOf()
-    private val fragments: MutableList<Fragment> = mutableListOf()
+    internal val categories: MutableList<WarmthCategory> = mutableListOf()
+    internal val fragments: MutableList<Fragment> = mutableListOf()
 
 
     /**

@@ -188,9 +188,9 @@ class AnalysisViewModel @Inject constructor(
 			analysis.averageMenstrual = (sizeAllRecord / (menstrualCycleList.size * 1f)).toInt()
 			analysis.averageAllCycle = (allDays / (menstrualCycleList.size * 1f)).toInt()
 			analysis.menstrualVariance =
-				VarianceHelper.instance.getVariance(allMenstrualList, analysis.averageMenstrual)
+				VarianceHelper.instance.getVariance(allMenstrualList, analysis.averageMenstrual.toDouble())
 			analysis.cycleVariance =
-				VarianceHelper.instance.getVariance(allCycleList, analysis.averageAllCycle)
+				VarianceHelper.instance.getVariance(allCycleList, analysis.averageAllCycle.toDouble())
 			addCurrentCycle(list[list.size - 1], analysis)
 		}
 		return analysis

@@ -20,7 +20,7 @@ public final class AnalysisViewModelMapKeySetFactory implements Factory<String> 
   }
 
   public static String provideKey() {
-    return Preconditions.f(AnalysisViewModelHiltModule.AnalysisViewModelKeyModule.provideAnalysisViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AnalysisViewModelHiltModule.AnalysisViewModelKeyModule.provideAnalysisViewModelKey());
   }
 
   public static final class AnalysisViewModelMapKeySetFactoryHolder {

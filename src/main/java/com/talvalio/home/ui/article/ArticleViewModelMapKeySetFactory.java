@@ -20,7 +20,7 @@ public final class ArticleViewModelMapKeySetFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(ArticleViewModelHiltModule.ArticleViewModelKeyModule.provideArticleViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ArticleViewModelHiltModule.ArticleViewModelKeyModule.provideArticleViewModelKey());
   }
 
   public static final class ArticleViewModelMapKeySetFactoryHolder {

@@ -217,6 +217,6 @@ class ArticleWebFragment : HiltArticleWebFragment<HomePregnancyArticleListBindin
                 }
             }
         })
-        bottomSheetBehavior?.setSkipCollapsed(true)
+        getBottomSheetBehavior()?.setSkipCollapsed(true)
     }
 }

@@ -39,7 +39,7 @@ class PrizeContestActivity :
         // The adapter is attached before the first refresh, so the first page has somewhere to
         // show.
         binding.prizeList.run {
-            adapter = listAdapter
+            adapter = listAdapter.recyclerViewAdapter
         }
         refreshHelper.refresh()
     }
@@ -48,7 +48,7 @@ class PrizeContestActivity :
         super.onInitData()
         listAdapter.run {
             setOnItemClickListener { adapter, view, position ->
-                val item = adapter.getItem(position)
+                val item = adapter.datas.getOrNull(position)
                 // The item may be null, and its url is passed on as is.
                 UriRouter.handleUrl(item?.url)
             }

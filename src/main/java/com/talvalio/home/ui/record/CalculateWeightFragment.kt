@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.lannonex.base.adapter.BaseBoundHolder
 import com.lannonex.base.adapter.BaseFuncAdapter
-import com.lannonex.base.adapter.addBoundFuncs
 import com.lannonex.base.support.WebLauncher
 import com.lannonex.base.user.UserHelper
 import com.lannonex.base.utils.statistical.ChannelStatistics
@@ -70,7 +69,7 @@ class CalculateWeightFragment: HiltCalculateWeightFragment<CalculateWeightFragme
                 data?.let {
                     showArticle(it)
                 } ?: kotlin.run {
-                    viewModel.loadBmiArticles2()
+                    viewModel.loadBmiArticles()
                 }
             }
         }
@@ -117,7 +116,7 @@ class CalculateWeightFragment: HiltCalculateWeightFragment<CalculateWeightFragme
         fromPrePregnancyInfo = arguments?.getBoolean("isFromPrePregnancyInfo", false) ?: false
 
         showWeightRanges()
-        viewModel.loadBmiArticles2()
+        viewModel.loadBmiArticles()
         CalendarTracker.logWeightAction(14)
     }
 
@@ -155,7 +154,7 @@ class CalculateWeightFragment: HiltCalculateWeightFragment<CalculateWeightFragme
                     findNavController().navigateUp()
                     return@setOnClickListener
                 }
-                CalculateWeightFragmentDirections.actionToChange(true).let {
+                CalculateWeightFragmentDirections.actionCalculateweightfragmentToPrepregnancyinfofragment(true).let {
                     findNavController().navigate(it)
                 }
             }

@@ -20,7 +20,7 @@ public final class StateRecordV2ViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(StateRecordV2ViewModelModule.StateRecordV2ViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(StateRecordV2ViewModelModule.StateRecordV2ViewModelKeyModule.provideKey());
   }
 
   /**

@@ -21,7 +21,7 @@ class SwitchPregnancyActivity : BaseDataBindActivity<ActivitySwitchPregnancyMode
 
     override fun onInitView() {
         super.onInitView()
-        CalendarTracker.logEvent(infoId = 1)
+        CalendarTracker.logPregnancyResult(1)
     }
 
     override fun onInitData() {
@@ -38,7 +38,7 @@ class SwitchPregnancyActivity : BaseDataBindActivity<ActivitySwitchPregnancyMode
                 // and 1700 are ignored and one at 1801 is accepted.
                 if (currentTimeMillis - leftView.getLastClickTime() > 800L || leftView is Checkable) {
                     leftView.setLastClickTime(currentTimeMillis)
-                    CalendarTracker.logEvent(infoId = 2)
+                    CalendarTracker.logPregnancyResult(2)
                     setActionResult()
                     finish()
                 }
@@ -49,7 +49,7 @@ class SwitchPregnancyActivity : BaseDataBindActivity<ActivitySwitchPregnancyMode
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - tvSwitchMode.getLastClickTime() > 800L || tvSwitchMode is Checkable) {
                     tvSwitchMode.setLastClickTime(currentTimeMillis)
-                    CalendarTracker.logEvent(infoId = 3)
+                    CalendarTracker.logPregnancyResult(3)
 
                     // Action 0 means the user chose to switch. Every other exit that reports a
                     // result sends 1 through setActionResult.
@@ -65,7 +65,7 @@ class SwitchPregnancyActivity : BaseDataBindActivity<ActivitySwitchPregnancyMode
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - tvLater.getLastClickTime() > 800L || tvLater is Checkable) {
                     tvLater.setLastClickTime(currentTimeMillis)
-                    CalendarTracker.logEvent(infoId = 7)
+                    CalendarTracker.logPregnancyResult(7)
                     setActionResult()
                     finish()
                 }
@@ -89,7 +89,7 @@ class SwitchPregnancyActivity : BaseDataBindActivity<ActivitySwitchPregnancyMode
     override fun onBackPressed() {
         // This logs the same event as the title bar's left button. The result must be set before
         // super.onBackPressed() finishes the activity, or it would not reach the caller.
-        CalendarTracker.logEvent(infoId = 2)
+        CalendarTracker.logPregnancyResult(2)
         setActionResult()
         super.onBackPressed()
     }

@@ -20,7 +20,7 @@ public final class ViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(StateRecordViewModelHiltModules.StateRecordViewModelKeyModule.provideStateRecordViewModelKey());
+    return Preconditions.checkNotNullFromProvides(StateRecordViewModelHiltModules.StateRecordViewModelKeyModule.provideStateRecordViewModelKey());
   }
 
   /**

@@ -51,7 +51,7 @@ class WeightViewModel @Inject constructor(homeRepository: HomeRepository) : Anal
                     saveSuccessEvents.emit(true)
                 }
                 viewModelScope.launch {
-                    CalculateWeightHelper.instance.booleanFlow.emit(true)
+                    CalculateWeightHelper.flow.emit(true)
                 }            }
         }) {
             repository.setPrePregnancyWeightAndHeight(height, weight)

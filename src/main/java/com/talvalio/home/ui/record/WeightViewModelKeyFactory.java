@@ -20,7 +20,7 @@ public final class WeightViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(WeightViewModelModule.WeightViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(WeightViewModelModule.WeightViewModelKeyModule.provideKey());
   }
 
   /**

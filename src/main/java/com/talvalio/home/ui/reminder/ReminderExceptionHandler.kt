@@ -1,5 +1,7 @@
 package com.talvalio.home.ui.reminder
 
+import com.lannonex.base.help.ExceptionType
+import com.lannonex.base.help.FirebaseHelper
 import com.lannonex.core.utils.Logger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -35,14 +37,11 @@ class ReminderExceptionHandler(
         Logger.info("ReminderBroadcastReceiv", "reminderError:$exception")
         // 只处理非取消异常，CancellationException是正常的取消流程
         if (exception is java.util.concurrent.CancellationException == false) {
-            // 记录到Firebase: the .2 line `FirebaseHelper.getInstance2().recordException2(exception,
-            // ExceptionType.BIZ_EXCEPTION, "reminderError", isFatal = false)` joins here as
-            // `FirebaseHelper.instance.recordException2(exception, ExceptionType.BIZ_EXCEPTION, "reminderError")`
-            // once com.lannonex.base.help.FirebaseHelper is in the build.
+            // 记录到Firebase
+            FirebaseHelper.getInstance2().recordException2(exception, ExceptionType.BIZ_EXCEPTION, "reminderError", isFatal = false)
 
             // 记录到本地日志
-            // ReminderHandleService.TAG ("ReminderHandleService"); the service is not in the build yet
-            Logger.logError("ReminderHandleService", exception, "reminderError")
+            Logger.logError(ReminderHandleService.TAG, exception, "reminderError")
         }
     }
 }

@@ -826,7 +826,7 @@ class ReminderHandleService : Hilt_ReminderHandleService() {
         biz: ReminderConfigBiz?,
     ) {
         val noteOptions = params.reminderNoteUIData.parsedConfig as? ReminderNoteOptions.ChangePadNoteOptions ?: return
-        val alwaysStart = params.menstrualRecordTable.isAlwaysStart()
+        val alwaysStart = params.menstrualRecordTable.isAlwaysStart
         val periodRange = params.periodRange ?: return
         val periodStartDate = params.periodStartDate ?: return
 

@@ -34,7 +34,7 @@ class ReminderHomeFragment : Hilt_ReminderHomeFragment<ReminderHomeBinding>() {
     }
 
     private val pageEventLogger: PageEventLogger by lazy {
-        PageEventLogger(eventId = "remidner_page_leave") {
+        PageEventLogger(pageOutKey = "remidner_page_leave") {
             // Notification status is read when the event fires, not when the logger is created.
             mapOf("status" to if (PermissionUtils.isNotificationEnabled(requireContext())) "1" else "0")
         }
@@ -152,7 +152,7 @@ class ReminderHomeFragment : Hilt_ReminderHomeFragment<ReminderHomeBinding>() {
             ChannelStatistics.logEventWithParams(
                 "system_guild_tips_operate",
                 mapOf(
-                    "source" to binding.clNotificationHead.notificationScene?.sceneType.toString(),
+                    "source" to binding.clNotificationHead.scene?.sceneType.toString(),
                     "action" to "0",
                 )
             )

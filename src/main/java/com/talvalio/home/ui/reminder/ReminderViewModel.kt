@@ -49,7 +49,7 @@ class ReminderViewModel @Inject constructor(
         }
     }
 
-    private val configLiveData = SuperLiveData<List<ReminderNote>>()
+    private val configLiveData = SuperLiveData<List<ReminderNote>?>()
     val notes = configLiveData.map{
         it.map {list ->
             list?.map {ReminderNoteUiData(it) }
@@ -60,10 +60,10 @@ class ReminderViewModel @Inject constructor(
      * It is looked up on every access, so it follows whichever component userComponentManager
      * holds at that moment.
      */
-    private val repository get() = EntryPoints.get(userComponentManager, ReminderRepositoryEntryPoint::class.java).reminderConfigRepository
+    private val repository get() = EntryPoints.get(userComponentManager, ReminderRepositoryEntryPoint::class.java).getReminderConfigRepository()
 
     init {
-        configLiveData.launch(this) {
+        launch(configLiveData, this) {
             val configs = repository.getConfigGroups(UserHelper.showType)
             // Notes with a null type are dropped before they reach the UI.
             configs.filterNotNull()

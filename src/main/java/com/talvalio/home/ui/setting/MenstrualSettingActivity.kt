@@ -206,12 +206,12 @@ class MenstrualSettingActivity :
 
     private fun showPregnancyDataDialog() {
         CommonDialog(this).apply {
-            messageGravityCompat = Gravity.START
-            setMessageRes(R.string.base_text_looks_like_you_have_previous_pregnancy_data_continue_to_user)
+            setMessageGravityCompat(Gravity.START)
+            setMessage(R.string.base_text_looks_like_you_have_previous_pregnancy_data_continue_to_user)
             // Reusing keeps the earlier pregnancy data, so no week is passed. Cancelling instead
             // opens the picker to enter a new week.
             setPositiveButtonRes(R.string.base_btn_use) { dialog, _ ->
-                patternViewModel.updatePeriod2(2)
+                patternViewModel.updatePeriod(2)
                 dialog.dismiss()
             }
             setNegativeButtonRes(com.lannonex.base.R.string.base_btn_cancel) { dialog, _ ->
@@ -230,7 +230,7 @@ class MenstrualSettingActivity :
             patternViewModel.pregnancyWeek.value
         ).apply {
             firstCallback = { week, _ ->
-                patternViewModel.updatePeriod2(
+                patternViewModel.updatePeriod(
                     2,
                     DateUtils.formatWeekDate(week), "2"
                 )
@@ -248,12 +248,12 @@ class MenstrualSettingActivity :
         // immediately.
         if (type == 2) {
             // 检查是否存在之前的孕期数据
-            patternViewModel.checkPregnancy2()
+            patternViewModel.checkPregnancy()
         } else {
-            patternViewModel.updatePeriod2(type)
+            patternViewModel.updatePeriod(type)
         }
         // Logged when tapped, whether or not the switch later succeeds.
-        ChannelStatistics.logChannelEvent(
+        ChannelStatistics.logEvent(
             when (type) {
                 0 -> {
                     "setting_mode_click_menstruation"

@@ -224,7 +224,7 @@ class AnalysisView @JvmOverloads constructor(
         scaleAdapter.setNewInstance(dayLabels)
 
         // A single cycle flagged isNoDataCurrentDay is not drawn; the rows are cleared instead.
-        if (data.size == 1 && data[0].isNoDataCurrentDay) {
+        if (data.size == 1 && data[0].isNoDataCurrentDay()) {
             progressAdapter.setNewInstance(mutableListOf())
         } else {
             if (displayCycleCount != null && displayCycleCount < data.size) {

@@ -52,7 +52,7 @@ class CycleScalePresenter {
         cycleView.setDataOldView(bean)
         if (status==1) {
             // Ongoing period: the dial counts from the start date, with today included as day N.
-            if (lastMenstruation != null && lastMenstruation.isAlwaysStart()) {
+            if (lastMenstruation != null && lastMenstruation.isAlwaysStart) {
                 Logger.info("ssssssssssssf", "预测经期 ")
                 val startDay = lastMenstruation.startTime ?: return
                 val startDay1 = DateUtils.parseYmd(startDay)
@@ -106,19 +106,19 @@ class CycleScalePresenter {
                             ?: return
                         var daysBetween3 = DateUtils.getDaysBetween2(startDay2, Date()) + 1
                         //未满60天且超过该天数时沿用按开始日期计算的天数
-                        if (!(daysBetween1 < 60 && daysBetween1 > viewModel?.userIdString?.toLong()!!)) {
-                            if (viewModel?.userIdString.isNullOrEmpty()) {
+                        if (!(daysBetween1 < 60 && daysBetween1 > viewModel?.getCycleLengthString()?.toLong()!!)) {
+                            if (viewModel?.getCycleLengthString().isNullOrEmpty()) {
                                 return
                             }
                             if (daysBetween1 >= 60) {
-                                daysBetween3 = viewModel?.userIdString?.toLong() ?: 0L
+                                daysBetween3 = viewModel?.getCycleLengthString()?.toLong() ?: 0L
                             }
-                            daysBetween1 = viewModel?.userIdString?.toLong() ?: 0L
+                            daysBetween1 = viewModel?.getCycleLengthString()?.toLong() ?: 0L
                         }
 
                         // An ongoing period in this branch is drawn from day 1 through the
                         // adjusted count plus one.
-                        if (lastMenstruation.isAlwaysStart()) {
+                        if (lastMenstruation.isAlwaysStart) {
                             Logger.info("ssssssssssssf", "一直在流血 ")
                             viewModel?.viewMode = daysBetween3.toInt()
                             viewModel?.menstruationPostponeDay = daysBetween3.toInt()
@@ -318,7 +318,7 @@ class CycleScalePresenter {
             viewModel?.calendarAllData?.value
         var isP = false
         if (data != null && data is SuperResult.Success) {
-            isP = data.data.currentMonthMenstruationBean?.lastMenstrualLastData?.isAlwaysStart() == true
+            isP = data.data.currentMonthMenstruationBean?.lastMenstrualLastData?.isAlwaysStart == true
             //一直在流血 当天是第一天
             if (!isP) {
                 val p =
@@ -339,7 +339,7 @@ class CycleScalePresenter {
         lastMenstruation: MenstrualRecordTable?,
     ): CycleIllustrateBean2 {
 
-        val userId = UserHelper.getUserInfo().getCheckBean()
+        val userId = UserHelper.getUserService().getCheckBean()
         // Only the ROUND dial type gets the round wording; every other or missing type uses the
         // normal one.
         return if (userId?.dialViewType == DialViewType.ROUND.name) {
@@ -381,7 +381,7 @@ class CycleScalePresenter {
                     ), currentCycle.toString()
                 ),
                 //矫正字体颜色
-                colorSubTitle = R.color.base_color_999999,
+                dateColor = R.color.base_color_999999,
             )
         } else {
             Logger.debug("546654546", "555555555555555")
@@ -406,13 +406,13 @@ class CycleScalePresenter {
                 return CycleIllustrateBean2(
                     formatNextMenstruation,
                     //矫正字体颜色
-                    colorSubTitle = R.color.base_color_999999,
+                    dateColor = R.color.base_color_999999,
                 )
             }
             return CycleIllustrateBean2(
                 formatNextMenstruation,
                 //矫正字体颜色
-                colorSubTitle = R.color.base_color_999999,
+                dateColor = R.color.base_color_999999,
             )
         }
 
@@ -519,8 +519,8 @@ class CycleScalePresenter {
     fun buildHighlight(string: String): CycleIllustrateBean2 {
         return CycleIllustrateBean2(
             string,
-            color = if (viewModel?.cycleStatus == 0) R.color.base_color_000000_90 else R.color.base_color_03D19C,
-            colorSubTitle = if (viewModel?.cycleStatus == 0) R.color.base_color_999999 else R.color.base_color_8657FF
+            physiologicalStateColor = if (viewModel?.cycleStatus == 0) R.color.base_color_000000_90 else R.color.base_color_03D19C,
+            dateColor = if (viewModel?.cycleStatus == 0) R.color.base_color_999999 else R.color.base_color_8657FF
         )
     }
 
@@ -606,8 +606,8 @@ class CycleScalePresenter {
             subTitle,
 
             //矫正字体颜色
-            color = R.color.base_color_000000_90,
-            colorSubTitle = R.color.base_color_999999,
+            physiologicalStateColor = R.color.base_color_000000_90,
+            dateColor = R.color.base_color_999999,
         )
     }
 
@@ -615,8 +615,8 @@ class CycleScalePresenter {
         return CycleIllustrateBean2(
             string,
             //矫正字体颜色
-            color = if (viewModel?.cycleStatus == 0) R.color.base_color_000000_90 else R.color.base_color_03D19C,
-            colorSubTitle = if (viewModel?.cycleStatus == 0) R.color.base_color_999999 else R.color.base_color_8657FF
+            physiologicalStateColor = if (viewModel?.cycleStatus == 0) R.color.base_color_000000_90 else R.color.base_color_03D19C,
+            dateColor = if (viewModel?.cycleStatus == 0) R.color.base_color_999999 else R.color.base_color_8657FF
         )
     }
 

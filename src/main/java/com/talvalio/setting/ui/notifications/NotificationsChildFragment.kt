@@ -9,7 +9,7 @@ import com.lannonex.base.data.bean.NoticeSettingBean
 import com.lannonex.base.data.bean.NoticeSettingType
 import com.lannonex.base.ktx.navigateUp
 import com.lannonex.base.utils.handleError
-import com.lannonex.base.utils.statistical.StatisticalUtils
+import com.lannonex.base.utils.statistical.ChannelStatistics
 import com.lannonex.base.view.switchButton.SwitchButton
 import com.lannonex.core.ktx.getLastClickTime
 import com.lannonex.core.ktx.setLastClickTime
@@ -91,7 +91,7 @@ class NotificationsChildFragment : BindingFragment<FragmentNotificationsChildBin
      * "0".
      */
     private fun trackOperation(action: String, value: Boolean) {
-        StatisticalUtils.tracker.logEventWithParams(
+        ChannelStatistics.logEventWithParams(
             "setting_notification_operate", mapOf(
                 "type" to when (noticeSettingType) {
                     NoticeSettingType.LIKE.name -> "2"

@@ -20,7 +20,7 @@ public final class NotificationsViewModelKeySetFactory implements Factory<String
    public static String provideKeySet() {
       // The key comes only from the key module, so it always matches the string that module
       // provides.
-      return Preconditions.f(NotificationsViewModelModule.NotificationsViewModelKeyModule.provideKey());
+      return Preconditions.checkNotNullFromProvides(NotificationsViewModelModule.NotificationsViewModelKeyModule.provideKey());
    }
 
    @Override

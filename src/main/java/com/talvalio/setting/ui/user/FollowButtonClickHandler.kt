@@ -59,7 +59,7 @@ internal class FollowButtonClickHandler(
                     // the confirm callback, never on cancel.
                     UnFollowDialog(fragment.requireContext())
                         .apply {
-                            setOnConfirm {
+                            onUnFollow = {
                                 HapticUtils.getInstance().performHaptic(view)
                                 vm.followUser(false)
                                 fragment.trackFollowAction("201", false)

@@ -20,7 +20,7 @@ class VideoAutoPlayFragment : Hilt_VideoAutoPlayFragment<FragmentVideoAutoPlayBi
     override fun onInitView() {
         super.onInitView()
         // Shows the stored mode on open; no save flag is passed, so nothing is written.
-        updateAutoPlayMode(VideoHelper.instance.networkStatus)
+        updateAutoPlayMode(VideoHelper.instance.getNetworkStatus())
     }
 
     // 1: mobile data and Wi-Fi, 2: Wi-Fi only, 3: never autoplay videos
@@ -43,7 +43,7 @@ class VideoAutoPlayFragment : Hilt_VideoAutoPlayFragment<FragmentVideoAutoPlayBi
         // Only an explicit true persists the value, so the default null lets onInitView show the
         // stored mode without writing it back.
         if (true == saveAutoPlayType) {
-            VideoHelper.instance.networkStatus = autoPlayType
+            VideoHelper.instance.setNetworkStatus(autoPlayType)
         }
     }
 

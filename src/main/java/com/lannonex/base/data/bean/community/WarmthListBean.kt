@@ -478,3 +478,7 @@ fun getReal(bean: WarmthListBean): Boolean = when (bean.momentType) {
     -> true
     else -> false
 }
+
+/** [getReal] as the callers that read it on the bean call it. */
+@JvmName("isReal")
+fun WarmthListBean.getReal(): Boolean = getReal(this)

@@ -23,7 +23,7 @@ public final class AuthorizationViewModelKeySetFactory implements Factory<String
    * Returns the same string as AuthorizationViewModelKeyModule.provideViewModelKey.
    */
   public static String provideKeySet() {
-    return Preconditions.f(AuthorizationViewModelModule.AuthorizationViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AuthorizationViewModelModule.AuthorizationViewModelKeyModule.provideViewModelKey());
   }
 
   /**

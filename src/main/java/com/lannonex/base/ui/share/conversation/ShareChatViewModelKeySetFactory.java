@@ -30,7 +30,7 @@ public final class ShareChatViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(ShareChatViewModelModule.ShareChatViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(ShareChatViewModelModule.ShareChatViewModelKeyModule.provideKey());
   }
 
   // Class initialization on the first create() builds INSTANCE lazily and exactly once.

@@ -70,18 +70,18 @@ class CommunitySearchContentAllAdapter(
                                 R.string.base_followers_number,
                                 (user?.basicInfo?.fansNum ?: 0L).toString()
                             )
-                        binding.isFollowed = true
+                        binding.setFollowed(true)
                     } else {
-                        binding.isFollowed = false
+                        binding.setFollowed(false)
                     }
                     binding.user = user
-                    setHighlightText(
-                        binding.tvTalvalioId,
+                    setKeywordText(
+                        binding.idText,
                         (user?.basicInfo?.talvalioId ?: ""),
                         (user?.keyword ?: "")
                     )
-                    setHighlightText(
-                        binding.tvName,
+                    setKeywordText(
+                        binding.nameText,
                         (user?.basicInfo?.nickname ?: ""),
                         (user?.keyword ?: "")
                     )
@@ -118,7 +118,7 @@ class CommunitySearchContentAllAdapter(
                     binding.title = bean?.i18nTitle?.text
                     binding.keyword = bean?.classificationNameI18n?.text
                     binding.article = bean
-                    setHighlightText(binding.tvTitle, (binding.title ?: ""), (bean?.keyword ?: ""))
+                    setKeywordText(binding.titleText, (binding.title ?: ""), (bean?.keyword ?: ""))
                 }
             }
             104 -> {
@@ -143,7 +143,7 @@ class CommunitySearchContentAllAdapter(
                         (bean?.momentUserCount ?: 0).toLong().formatCompactNumber()
                     )
                     binding.topic = bean
-                    setHighlightText(binding.tvTitle, (bean?.title ?: ""), (bean?.keyword ?: ""))
+                    setKeywordText(binding.titleText, (bean?.title ?: ""), (bean?.keyword ?: ""))
                 }
             }
             // The empty-result row binds no data; its only behaviour is the click handler set up

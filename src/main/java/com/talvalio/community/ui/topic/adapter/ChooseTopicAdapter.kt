@@ -89,7 +89,7 @@ class ChooseTopicAdapter(
                 binding.viewModel = this.viewModel
                 // convert never rebinds headers, so this value is read only when the holder is
                 // created.
-                binding.selected = viewModel?.plateInfo?.real == true
+                binding.isSelected = viewModel?.plateInfo?.real == true
                 binding.lifecycleOwner = this.viewLifecycleOwner
                 binding.executePendingBindings()
             }

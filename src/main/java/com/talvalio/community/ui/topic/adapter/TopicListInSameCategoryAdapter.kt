@@ -59,7 +59,7 @@ class TopicListInSameCategoryAdapter(val tabId: String?) : BaseBindingAdapter<To
                         if (!exposedTopicIds.contains(topic.id)) {
                             // Ids are marked before the event is sent, so a failed log is not
                             // retried.
-                            exposedTopicIds.add(topic.id)
+                            exposedTopicIds.add(topic.id ?: "")
                             newExposures.add(position to topic)
                         }
                     }
@@ -70,7 +70,7 @@ class TopicListInSameCategoryAdapter(val tabId: String?) : BaseBindingAdapter<To
                         newExposures.chunked(4).forEachIndexed { index, chunk ->
                             val batchIndex = index + 1  // 批次从1开始编号
                             reportMap.apply {
-                                put("topicId$batchIndex", chunk.joinToString(",") { it.second.id })
+                                put("topicId$batchIndex", chunk.joinToString(",") { it.second.id ?: "" })
                                 put("position$batchIndex", chunk.joinToString(",") { it.first.toString() })
                             }
                         }

@@ -127,7 +127,7 @@ public abstract class BaseHiltDialogFragment<B extends ViewDataBinding> extends 
             ContextWrapper wrapper = this.contextWrapper;
             // The condition passes on the first attach, when the wrapper is null. On a later
             // attach it passes only if the activity is the one the stored wrapper belongs to.
-            Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.initializeComponentContext();
             this.injectIfNecessary();
         }

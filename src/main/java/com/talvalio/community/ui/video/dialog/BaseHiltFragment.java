@@ -122,7 +122,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends Bindin
         ContextWrapper wrapper = this.contextWrapper;
         // The first attach always passes because the wrapper is null. A re-attach must target the
         // same activity the wrapper was built for.
-        Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectIfNecessary();
     }

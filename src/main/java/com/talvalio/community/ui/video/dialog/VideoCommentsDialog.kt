@@ -265,9 +265,9 @@ class VideoCommentsDialog : BaseHiltDialogFragment<CommentSheetBaseBinding>() {
             val showKeyboard = getBoolean("/community/key/videoPlay/isOpenKeyboard", false)
             if (showKeyboard) {
                 if (isPopularSelected) {
-                    popularFragment.showCommentInputDialog()
+                    popularFragment.showWarmthSendDialog()
                 } else {
-                    latestFragment.showCommentInputDialog()
+                    latestFragment.showWarmthSendDialog()
                 }
             }
         }
@@ -280,39 +280,39 @@ class VideoCommentsDialog : BaseHiltDialogFragment<CommentSheetBaseBinding>() {
             if (currentTimeMillis - commentsView.getLastClickTime() > 800L || commentsView is Checkable) {
                 commentsView.setLastClickTime(currentTimeMillis)
                 if (isPopularSelected) {
-                    popularFragment.showCommentInputDialog()
+                    popularFragment.showWarmthSendDialog()
                 } else {
-                    latestFragment.showCommentInputDialog()
+                    latestFragment.showWarmthSendDialog()
                 }
             }
         }
 
-        popularFragment.setOnCommentSent { content, drafts ->
+        popularFragment.onCommentSent = { content, drafts ->
             commentListener?.invoke(content, drafts)
         }
-        latestFragment.setOnCommentSent { content, drafts ->
+        latestFragment.onCommentSent = { content, drafts ->
             commentListener?.invoke(content, drafts)
         }
 
         // Only the tab chosen by the switch changes the shown count, so list changes on the other
         // tab are ignored.
-        popularFragment.mListChangeListener = {
+        popularFragment.onListChanged = {
             if (isPopularSelected) {
                 updateCommentCount(it)
             }
         }
 
-        latestFragment.mListChangeListener = {
+        latestFragment.onListChanged = {
             if (!isPopularSelected) {
                 updateCommentCount(it)
             }
         }
 
-        popularFragment.sendingViewStateListener = {
+        popularFragment.onSendStateChanged = {
             mBinding.layoutBottom.commentsFrame.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        latestFragment.sendingViewStateListener = {
+        latestFragment.onSendStateChanged = {
             mBinding.layoutBottom.commentsFrame.visibility = if (it) View.VISIBLE else View.GONE
         }
 
@@ -328,7 +328,7 @@ class VideoCommentsDialog : BaseHiltDialogFragment<CommentSheetBaseBinding>() {
                 switchView.setLastClickTime(currentTimeMillis)
                 isPopularSelected = isPopularSelected.not()
                 Logger.debug("viewSwitchClickviewSwitchClickviewSwitchClick", isPopularSelected.toString())
-                ChannelStatistics.logEvent(if (isPopularSelected) "comments_popular_click" else "comments_latest_click", mapOf());
+                ChannelStatistics.logEventWithParams(if (isPopularSelected) "comments_popular_click" else "comments_latest_click", mapOf());
                 updateTabStyle(isPopularSelected)
                 // Page 0 is popular and page 1 is latest, matching the adapter's list order.
                 mBinding.viewPager.setCurrentItem(if(isPopularSelected) 0 else 1, true)

@@ -83,7 +83,7 @@ class VideoCommentsFragment : BaseHiltFragment<FragmentVideoCommentsBinding>(),
 
     override fun getLayoutResId() = CommunityR.layout.community_fragment_video_comments
 
-    override fun getRefreshLayout(): RefreshLayoutInterface = binding.rlComments
+    override fun getRefreshLayout(): RefreshLayoutInterface = binding.refreshLayout
 
     override fun getAdapterHost(): AdapterHost<BaseNode> = videoCommentsDialogAdapter
 
@@ -115,7 +115,7 @@ class VideoCommentsFragment : BaseHiltFragment<FragmentVideoCommentsBinding>(),
                                     payload.commentId,
                                     !payload.like,
                                     payload.likeType,
-                                    viewModel.dataLiveData.getCommunityType(),
+                                    viewModel.dataLiveData.communityType,
                                     payload.likeEmojiType,
                                     payload.likeEmoteTypes,
                                     payload
@@ -215,7 +215,7 @@ class VideoCommentsFragment : BaseHiltFragment<FragmentVideoCommentsBinding>(),
     private suspend fun checkLogin(authType: Int, sendLoginEvent: Boolean = true): Boolean {
         val result = UserStatusStatusUtil.checkUserStatus(
             childFragmentManager,
-            viewModel.dataLiveData.getCommunityType(),
+            viewModel.dataLiveData.communityType,
             authType,
             sendLoginEvent = sendLoginEvent,
         )
@@ -243,10 +243,10 @@ class VideoCommentsFragment : BaseHiltFragment<FragmentVideoCommentsBinding>(),
         // attached.
         viewModel.dataLiveData = resolved
         binding.recyclerView.adapter = videoCommentsDialogAdapter
-        binding.rlComments.setEnableLoadMore(true)
-        binding.rlComments.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableRefresh(false)
         // The page size must be set before the first refresh so that the first request uses it.
-        refreshHelper.setPageSize(5)
+        refreshHelper.pageSize = 5
         refreshHelper.refresh()
         binding.recyclerView.isNestedScrollingEnabled = false
         Logger.debug("111111111111321","---sortBy:"+viewModel.listType+"  videoCommentsDialogAdapter:"+ (videoCommentsDialogAdapter.hashCode()))
@@ -297,7 +297,7 @@ class VideoCommentsFragment : BaseHiltFragment<FragmentVideoCommentsBinding>(),
                     when (view.id) {
                         CommunityR.id.viewClickMore -> {
                             val parentBean = videoCommentsDialogAdapter.data[parentNode] as VideoWarmthCommentBean
-                            viewModel.loadChildComments(
+                            viewModel.getChildCommunityList(
                                 parentNode,
                                 parentBean.childNextPage + 1,
                                 parentBean.id.orEmpty()
@@ -309,9 +309,9 @@ class VideoCommentsFragment : BaseHiltFragment<FragmentVideoCommentsBinding>(),
                             // before the thread collapses. Example: 5 + addCount 2 - reduce 1
                             // gives 6. reduce is only folded in when addCount is positive.
                             if (parentBean.addCount > 0) {
-                                parentBean.setSubCommentNum(
+                                parentBean.subCommentNum = (
                                     parentBean.subCommentNum.toInt() + parentBean.addCount - parentBean.reduce
-                                )
+                                ).toLong()
                                 parentBean.addCount = 0
                                 parentBean.reduce = 0
                             }
@@ -319,7 +319,7 @@ class VideoCommentsFragment : BaseHiltFragment<FragmentVideoCommentsBinding>(),
                             // because the request uses childNextPage + 1. The children are then
                             // replaced by a single footer that carries the total.
                             parentBean.childNextPage = 0
-                            parentBean.isHasNextPage = true
+                            parentBean.hasNextPage = true
                             videoCommentsDialogAdapter.nodeReplaceChildData(parentBean, mutableListOf<BaseNode>().apply {
                                 add(FooterNode(parentBean.subCommentNum.toInt()))
                             })
@@ -330,7 +330,7 @@ class VideoCommentsFragment : BaseHiltFragment<FragmentVideoCommentsBinding>(),
         }
 
         videoCommentsDialogAdapter.setOnItemClickListener { adapter, view, position ->
-            onCommentItemClick(adapter, view, position)
+            onCommentItemClick(adapter as BaseQuickAdapter<*, *>, view, position)
         }
 
         videoCommentsDialogAdapter.setOnItemLongClickListener { adapter, _, position ->
@@ -452,14 +452,14 @@ class VideoCommentsFragment : BaseHiltFragment<FragmentVideoCommentsBinding>(),
         val commentOwnerName = warmthCommentBean?.commentLogin
         val momentOwnerName = viewModel.dataLiveData.login
 
-        CommentActionDialog(context, momentOwnerName, commentOwnerName, warmthCommentBean?.text ?: viewModel.dataLiveData.getTextStr()).apply {
-            setCopyCallback {
+        CommentActionDialog(context, momentOwnerName, commentOwnerName, warmthCommentBean?.text ?: viewModel.dataLiveData.textStr).apply {
+            copyCallback = {
 
             }
-            setReportCallback {
+            reportCallback = {
 
             }
-            setDeleteCallback {
+            deleteCallback = {
                 // A null comment means the post itself is deleted. The dialog text then falls back
                 // to the post text.
                 if (warmthCommentBean == null) {
@@ -468,7 +468,7 @@ class VideoCommentsFragment : BaseHiltFragment<FragmentVideoCommentsBinding>(),
                     warmthFragmentModel.deleteComment(warmthCommentBean)
                 }
             }
-            show3()
+            show()
         }
     }
 
@@ -501,7 +501,7 @@ class VideoCommentsFragment : BaseHiltFragment<FragmentVideoCommentsBinding>(),
                 // listener sets it back to true.
                 onSendStateChanged?.invoke(false)
                 sendDialog = WarmthSendDialog(viewModel.dataLiveData.real).apply {
-                    setOnTextChanged {}
+                    onTextChangedListener = {}
                     setWarmthData(
                         dateBean,
                         videoWarmthCommentBean?.videoWarmthListBeanToWarmthListBean(videoWarmthCommentBean)
@@ -521,8 +521,8 @@ class VideoCommentsFragment : BaseHiltFragment<FragmentVideoCommentsBinding>(),
                             onSendStateChanged?.invoke(true)
                         }
                     })
-                    setOnError { _, _ -> }
-                    setOnSend {
+                    onErrorListener = { _, _ -> }
+                    onSendListener = {
                         onCommentSent?.invoke(it,
                             buildCommentKey(
                                 dateBean,

@@ -56,14 +56,14 @@ class VideoCommentsModel @Inject constructor(
                     null,
                     pageNo = request.page,
                     pageSize = 20,
-                    type = listType,
+                    sortBy = listType,
                 )
             }
         }
     }
 
-    private class ListRequestCallback(private val request: SmartListRefreshHelper.Request<BaseNode>) : ResultCallBack<PagingListData<VideoWarmthCommentBean?>> {
-        override fun onSuccess(result: PagingListData<VideoWarmthCommentBean?>) {
+    private class ListRequestCallback(private val request: SmartListRefreshHelper.Request<BaseNode>) : ResultCallBack<PagingListData<VideoWarmthCommentBean>> {
+        override fun onSuccess(result: PagingListData<VideoWarmthCommentBean>) {
             request.callBack.onSuccess(result)
         }
 
@@ -85,8 +85,8 @@ class VideoCommentsModel @Inject constructor(
     private class ChildListRequestCallback(
         private val position: Int,
         private val childCommunityListLiveData: SingleEventLiveData<VideoCommentChildBean>,
-    ) : ResultCallBack<PagingListData<VideoWarmthCommentBean?>> {
-        override fun onSuccess(result: PagingListData<VideoWarmthCommentBean?>) {
+    ) : ResultCallBack<PagingListData<VideoWarmthCommentBean>> {
+        override fun onSuccess(result: PagingListData<VideoWarmthCommentBean>) {
             val bean = VideoCommentChildBean(position, result)
             childCommunityListLiveData.onSuccess(bean)
         }
@@ -97,7 +97,7 @@ class VideoCommentsModel @Inject constructor(
          * comment.
          */
         override fun onFailure(throwable: Throwable) {
-            val data = VideoCommentChildBean(position, PagingListData<VideoWarmthCommentBean?>(), throwable)
+            val data = VideoCommentChildBean(position, PagingListData<VideoWarmthCommentBean>(), throwable)
             childCommunityListLiveData.onSuccess(data)
         }
     }
@@ -122,7 +122,7 @@ class VideoCommentsModel @Inject constructor(
         }
     }
 
-    val dataString: String? by lazy {
+    val mVideoPlayData: String? by lazy {
         handle["/community/key/videoPlay/data"]
     }
 }

@@ -22,7 +22,7 @@ public final class VideoCommentsModelKey implements Factory<String> {
 
     public static String provideKey() {
         // Reads the string from the module, so the key is defined in one place.
-        return Preconditions.f(VideoCommentsModelModule.VideoCommentsKeySetModule.provideVideoCommentsModelKey());
+        return Preconditions.checkNotNullFromProvides(VideoCommentsModelModule.VideoCommentsKeySetModule.provideVideoCommentsModelKey());
     }
 
     /**

@@ -135,8 +135,8 @@ class CommunityEmojiSelectAction private constructor(val context: Context) {
             .map {
                 EmojiData(
                     type = it,
-                    emoji = CommunityEmojiHelper.getEmojiDrawable(it),
-                    content = CommunityEmojiHelper.getEmojiLabel(it),
+                    resId = CommunityEmojiHelper.getEmojiDrawable(it),
+                    title = CommunityEmojiHelper.getEmojiLabel(it),
                 )
             }
 

@@ -8,11 +8,11 @@ internal object EmojiSizes {
     /**
      * Each size is converted to pixels once, when this object is first accessed.
      */
-    val SIZE_40 = 40.dpToPx()
-    val SIZE_80 = 80.dpToPx()
-    val SIZE_32 = 32.dpToPx()
-    val SIZE_64 = 64.dpToPx()
-    val SIZE_56 = 56.dpToPx()
-    val SIZE_160 = 160.dpToPx()
+    val size40 = 40.dpToPx()
+    val size80 = 80.dpToPx()
+    val size32 = 32.dpToPx()
+    val size64 = 64.dpToPx()
+    val size56 = 56.dpToPx()
+    val size160 = 160.dpToPx()
 
 }

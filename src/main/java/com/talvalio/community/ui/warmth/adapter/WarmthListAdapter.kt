@@ -74,7 +74,7 @@ import me.jessyan.autosize.utils.ScreenUtils
 import app.util.formatCompactNumber
 
 @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
-class WarmthListAdapter(
+open class WarmthListAdapter(
     private val isCommunityMode: Boolean = true,
     private val currentPage: ViewModelStoreOwner,
     private val feedPlayerManager: FeedPlayerManager? = null,
@@ -106,7 +106,7 @@ class WarmthListAdapter(
     private val logTag = "WarmthListAdapter"
 
     private var feedViewManager: FeedViewManager? = null
-    private var recyclerView: RecyclerView? = null
+    private var attachedRecyclerView: RecyclerView? = null
 
     // 是否显示置顶标识
     private var topEnabled: Boolean = false
@@ -559,7 +559,7 @@ class WarmthListAdapter(
             is CommentCellBinding -> {
                 // 刷新表情回应列表
                 if (refresh) {
-                    binding.emojiRank.setEmojiTypes(bean.likeEmoteTypes)
+                    binding.emojiRank.setEmojis(bean.likeEmoteTypes)
                 }
                 binding.setModel(bean)
                 binding.executePendingBindings()
@@ -573,7 +573,7 @@ class WarmthListAdapter(
         bindContent(binding.contentItem, binding.moreText, bean, position)
         bindPostState(binding.contentItem, bean)
         bindPostPromotions(binding.postLinkItem, bean)
-        WarmthCommonHelper.bindImages(binding.imageFlowLayout, bean, 10, onImageClickListener)
+        WarmthCommonHelper.bindImageFlowLayout(binding.imageFlowLayout, bean, 10, onImageClickListener)
         bindSensitive(binding.sensitiveItem, binding.contentItem.tvMeSenstitive, bean)
         bindCommentData(binding.commentCell, bean)
         renderComment(binding.commentLayout, bean, position)
@@ -585,7 +585,7 @@ class WarmthListAdapter(
         bindContent(binding.voteResult, binding.countText, bean, position)
         bindPostState(binding.voteResult, bean)
         bindPostPromotions(binding.participants, bean)
-        WarmthCommonHelper.bindVotes(binding.voteList, bean, 100, voteClickListener)
+        WarmthCommonHelper.bindVoteView(binding.voteList, bean, 100, voteClickListener)
         bindSensitive(binding.voteFooter, binding.voteResult.tvMeSenstitive, bean)
         bindCommentData(binding.voteHeader, bean)
         renderComment(binding.commentLayout, bean, position)
@@ -599,13 +599,13 @@ class WarmthListAdapter(
         bindAvatar(binding, bean)
         // A duration above 1 reports "2" and anything else reports "1", so a duration of 0 or 1
         // counts as "1".
-        binding.videoView.setOnVideoPlayStatListener { duration: Long ->
+        binding.videoView.onVideoPlayStatListener = { duration: Long ->
             onPlayStatListener?.invoke(bean, holder.layoutPosition, if (duration > 1L) "2" else "1")
         }
         bindContent(binding, binding.videoView.tvContentMoreView, bean, holder.layoutPosition, 2)
         bindSensitive(binding, binding.videoView.ivPromptView, bean)
         bindCommentData(binding, bean)
-        binding.videoView.setClickListener(object : TXVideoBaseView2.SensitiveClickListener {
+        binding.videoView.setClickListener(object : TXVideoBaseView2.ClickSensitiveListener {
             override fun onClickSensitiveView() {
                 // The position is read when the overlay is clicked, while the bean is the one
                 // captured at bind time.
@@ -806,20 +806,20 @@ class WarmthListAdapter(
                     bean.sensitiveType != 0 && bean.sensitiveType != null
                 ) {
                     view.visibility = View.VISIBLE
-                    binding.videoView.updateSensitiveState(true, bean.isPublic)
+                    binding.videoView.updateControlsVisibility(true, bean.isPublic)
                     contentVisible = true
                 } else {
                     view.visibility = View.GONE
-                    if (WarmthCommonHelper.needsSensitiveClick(bean)) {
-                        binding.videoView.updateSensitiveState(bean.isClickView, bean.isPublic)
+                    if (WarmthCommonHelper.isSensitiveBlocked(bean)) {
+                        binding.videoView.updateControlsVisibility(bean.isClickView, bean.isPublic)
                         contentVisible = bean.isClickView
                     } else {
-                        binding.videoView.updateSensitiveState(true, bean.isPublic)
+                        binding.videoView.updateControlsVisibility(true, bean.isPublic)
                         contentVisible = true
                     }
                 }
                 flSensitive.visibility = if (!contentVisible) View.VISIBLE else View.GONE
-                binding.videoView.setMeSensitiveShow(view.visibility == View.VISIBLE)
+                binding.videoView.isMeSensitiveShow = view.visibility == View.VISIBLE
             }
 
             is SensitiveLayoutBinding -> {
@@ -835,7 +835,7 @@ class WarmthListAdapter(
                         view.visibility = View.VISIBLE
                     } else {
                         view.visibility = View.GONE
-                        if (WarmthCommonHelper.needsSensitiveClick(bean)) {
+                        if (WarmthCommonHelper.isSensitiveBlocked(bean)) {
                             contentVisible = bean.isClickView
                         }
                     }
@@ -931,7 +931,7 @@ class WarmthListAdapter(
                 if (content.isEmpty()) {
                     v.visibility = View.GONE
                     it.visibility = View.GONE
-                    bind.videoView.setContentMoreViewVisible(it.visibility == View.VISIBLE)
+                    bind.videoView.isContentMoreViewVisible = it.visibility == View.VISIBLE
                 } else {
                     if (maxLine != null) {
                         v.maxLines = maxLine
@@ -946,7 +946,7 @@ class WarmthListAdapter(
                             } else {
                                 View.GONE
                             }
-                            bind.videoView.setContentMoreViewVisible(it.visibility == View.VISIBLE)
+                            bind.videoView.isContentMoreViewVisible = it.visibility == View.VISIBLE
                         }
                     }
                     if (bean.isOpenContextMore) {
@@ -962,7 +962,7 @@ class WarmthListAdapter(
                     // Content stays hidden while WarmthCommonHelper reports it sensitive-hidden
                     // and the user has not tapped to view it.
                     v.visibility =
-                        if (WarmthCommonHelper.isSensitiveHidden(bean, 1) && !bean.isClickView) View.GONE else View.VISIBLE
+                        if (WarmthCommonHelper.run { bean.isSensitiveFlagged(1) } && !bean.isClickView) View.GONE else View.VISIBLE
                 }
                 setTextTouchListener(v, bean, position)
                 bind.videoView.binding.setModel(bean)
@@ -1002,7 +1002,7 @@ class WarmthListAdapter(
                     }
 
                     v.visibility = if (
-                        WarmthCommonHelper.isSensitiveHidden(bean, 1) && !bean.isClickView
+                        WarmthCommonHelper.run { bean.isSensitiveFlagged(1) } && !bean.isClickView
                     ) {
                         View.GONE
                     } else {
@@ -1051,12 +1051,12 @@ class WarmthListAdapter(
             is CommentCellBinding -> {
                 if (!bean.likeEmoteTypes.isNullOrEmpty()) {
                     if ((bean.like ?: 0L) > 0L) {
-                        binding.emojiRank.setEmojiTypes(bean.likeEmoteTypes)
+                        binding.emojiRank.setEmojis(bean.likeEmoteTypes)
                     } else {
-                        binding.emojiRank.clearEmojis()
+                        binding.emojiRank.clearAllChildren()
                     }
                 } else {
-                    binding.emojiRank.clearEmojis()
+                    binding.emojiRank.clearAllChildren()
                 }
                 binding.commentColumn.visibility = if (!bean.isPass()) View.GONE else View.VISIBLE
                 binding.setModel(bean)
@@ -1154,15 +1154,15 @@ class WarmthListAdapter(
         tvDesc.maxWidth = screenWidth - tvIdentity.measuredWidth - ivArrow.measuredWidth - 60.dpToPx()
         builder.append(text, ViewReplacementSpan(view) { _: TextView? ->
             getBaseFragment()?.let { fragment ->
-                MomentStatReporter.reportClick(
+                MomentStatReporter.reportMomentOtherActionByScene(
                     logId,
                     fragment.getWarmthScene().sceneKey,
                     "12",
-                    fragment.getStatPage(),
+                    fragment.getWarmData(),
                     null,
-                    fragment.getStatTab(),
+                    fragment.getTopicSource(),
                     fragment.getSourceUrl(),
-                    fragment.getStatExtra()
+                    fragment.getActId()
                 )
             }
             textView.setTag(R.id.base_clickHandled, true)
@@ -1220,7 +1220,7 @@ class WarmthListAdapter(
         Logger.debug(logTag, "onViewRecycled release ${holder.layoutPosition}")
         if (holder is ConvertVideoItem2) {
             holder.feedListItemView?.reset()
-            recyclerView?.let {
+            attachedRecyclerView?.let {
                 Logger.debug(
                     "88888888888888",
                     "22onViewRecycled:" + holder.layoutPosition
@@ -1249,7 +1249,7 @@ class WarmthListAdapter(
         super.onAttachedToRecyclerView(recyclerView)
         val application: Application = AppUtils.getApp()
         val screenHeight = ScreenHelper.getScreenHeight(application)
-        CommunityStatistic.trackExposure(
+        CommunityStatistic.bindScrollListener(
             recyclerView,
             this,
             getBaseFragment(),
@@ -1257,7 +1257,7 @@ class WarmthListAdapter(
             recordIds,
             screenHeight
         )
-        this@WarmthListAdapter.recyclerView = recyclerView
+        this@WarmthListAdapter.attachedRecyclerView = recyclerView
     }
 
     /**
@@ -1410,7 +1410,7 @@ class WarmthListAdapter(
             }
             holder.feedListItemView?.feedPlayerView?.setFeedPlayerManager(feedPlayerManager)
 
-            recyclerView?.let {
+            attachedRecyclerView?.let {
                 Logger.debug(
                     "88888888888888",
                     "222onViewAttachedToWindow:" + holder.layoutPosition
@@ -1433,7 +1433,7 @@ class WarmthListAdapter(
         Logger.debug(logTag, "onViewRecycled stop ${holder.layoutPosition}")
         if (holder is ConvertVideoItem2) {
             holder.feedListItemView?.stop()
-            recyclerView?.let {
+            attachedRecyclerView?.let {
                 Logger.debug(
                     "88888888888888",
                     "22onViewDetachedFromWindow:" + holder.layoutPosition
@@ -1455,7 +1455,7 @@ class WarmthListAdapter(
     fun release() {
         Logger.debug("88888888888888", "destroy:")
         feedViewManager?.release()
-        recyclerView = null
+        attachedRecyclerView = null
     }
 
     /**

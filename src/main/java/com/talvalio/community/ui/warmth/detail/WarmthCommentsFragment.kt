@@ -141,7 +141,7 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
     private fun shareComment(comment: WarmthCommentBean, source: String) {
         // User profiles open only when the detail is real.
         if (detailViewModel.detailLiveData.value?.real == true) {
-            getContext()?.openUserInfo(comment.commentLogin, source, viewModel.statSource)
+            getContext()?.openUserInfo(comment.commentLogin, source, viewModel.actId)
         }
     }
 
@@ -215,26 +215,26 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
                     detailViewModel.detailLiveData.value?.run {
                         // The bottom bar is hidden while the send dialog is open and shown again
                         // in its dismiss listener.
-                        binding.flBottom.visibility = View.GONE
+                        binding.container.visibility = View.GONE
                         val sendDialog =
                             WarmthSendDialog(detailViewModel.detailLiveData.value?.real == true)
-                        sendDialog.setOnSendListener {
-                            MomentStatReporter.reportCommentSend(
+                        sendDialog.onSendListener = {
+                            MomentStatReporter.reportCommentClickWithUpstream(
                                 warmthCommentBean.id.orEmpty(),
                                 detailViewModel.source.orEmpty(),
                                 true,
-                                detailViewModel.pageFrom,
-                                viewModel.statSource
+                                detailViewModel.sourcePlateId,
+                                viewModel.actId
                             )
                         }
-                        sendDialog.setData(this, warmthCommentBean)
+                        sendDialog.setWarmthData(this, warmthCommentBean)
                         sendDialog.setOnDismissListener(object : WarmthSendDialog.OnDismissListener {
-                            override fun onDismiss(content: String) {
-                                binding.flBottom.visibility = View.VISIBLE
+                            override fun onDismissed(content: String) {
+                                binding.container.visibility = View.VISIBLE
                                 DialogTracker.onDialogDismiss(this@WarmthCommentsFragment, sendDialog)
                             }
                         })
-                        sendDialog.setOnSendErrorListener { code, id ->
+                        sendDialog.onErrorListener = { code, id ->
                             if (code == 50002) {
                                 commentsAdapter.datas.firstOrNull { item -> item.id == id }?.let { item ->
                                     commentsAdapter.remove(item)
@@ -251,9 +251,9 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
     override fun onObserver() {
         super.onObserver()
         lifecycleScope.launchWhenResumed {
-            warmthFragmentModel.deleteCommentFlow.collect { result ->
+            warmthFragmentModel.getCommentResultFlow().collect { result ->
                 when (result) {
-                    is SuperResult.Success -> {
+                    is SuperResult.Success<WarmthCommentBean> -> {
                         val response = result.data
                         // Deleting the parent comment closes the whole sheet. Deleting a reply
                         // removes it from the list and lowers the count by one.
@@ -281,7 +281,7 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
         }
 
         lifecycleScope.launchWhenResumed {
-            warmthFragmentModel.likeResultFlow.collect {
+            warmthFragmentModel.getLikeResultFlow().collect {
                 when (it) {
                     is SuperResult.Success -> {
                         EventBus.getDefault().post(
@@ -318,8 +318,8 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
                         // Only rows currently attached to the RecyclerView are searched, so a
                         // reply scrolled out of view gives null and nothing moves. Every attached
                         // holder must be a BaseDataBindingHolder, or this cast throws.
-                        val view = binding.rvChildComments.children.find {
-                            val holder = binding.rvChildComments.getChildViewHolder(it) as BaseDataBindingHolder<*>
+                        val view = binding.commentList.children.find {
+                            val holder = binding.commentList.getChildViewHolder(it) as BaseDataBindingHolder<*>
                             val binding = holder.dataBinding
                             val result = binding is WarmthDetailItemBinding && binding.comment?.id == commentId
                             result
@@ -357,7 +357,7 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
         binding.setComment(viewModel.comment)
         binding.executePendingBindings()
         binding.refreshLayout.setEnableRefresh(false)
-        binding.rvChildComments.adapter = commentsAdapter
+        binding.commentList.adapter = commentsAdapter
         // The header span is kept in a field so the name text click can find its ClickableSpans.
         viewModel.comment?.apply {
             val contentSpan = buildContentSpan(this)
@@ -474,7 +474,7 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
         getStatusView()?.setOnStatusChangeListener(object : StatusView.OnStatusChangeListener{
             override fun onStatusChange(newStatus: StatusViewBuilder, oldStatus: StatusViewBuilder) {
                 // The bottom bar is visible only in the Content status.
-                binding.flBottom.visibility =  if (newStatus == StatusViewBuilder.Content) View.VISIBLE else View.GONE
+                binding.container.visibility =  if (newStatus == StatusViewBuilder.Content) View.VISIBLE else View.GONE
             }
         })
     }
@@ -516,8 +516,8 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
         binding.executePendingBindings()
         KeyboardUtils.hideSoftInput(activity)
 
-        if (binding.rvChildComments.layoutManager is LinearLayoutManager) {
-            (binding.rvChildComments.layoutManager as LinearLayoutManager).scrollToPosition(0)
+        if (binding.commentList.layoutManager is LinearLayoutManager) {
+            (binding.commentList.layoutManager as LinearLayoutManager).scrollToPosition(0)
         }
     }
 }

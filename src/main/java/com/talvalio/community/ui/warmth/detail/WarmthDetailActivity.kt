@@ -131,7 +131,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
     @JvmField @Autowired(name = "/community/key/detail/is_scroll_comment_view") var isScrollCommentView: Boolean? = false
 
     private val commentCache by lazy { HashMap<String, String>() }
-    private var isPopularSort = true
+    internal var isPopularSort = true
 
     private val sendViewModel by lazy {
         createActivityViewModel(WarmthSendActViewModel::class.java) as WarmthSendActViewModel
@@ -174,7 +174,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
             }
             MomentStatReporter.reportMomentShareWithUpstream(t, "2", source ?: "", sourcePlateId, actId)
             Logger.debug("33333333333333222222222222213213", "a : $t")
-            fragmentModel.notifyShareMoment(t)
+            fragmentModel.notifyShareMoment2(t)
         }
     }
 
@@ -186,12 +186,12 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
             layoutParams = topBarParams
         }
         // Start with the routed id; if a bean is passed as JSON, its own id replaces it below.
-        detailViewModel.setCurrentMomentId(communityId)
+        detailViewModel.currentMomentId = communityId
         if (!dataJson.isNullOrEmpty()) {
             try {
                 detailViewModel.detailLiveData.value =
                     Gson().fromJson(dataJson, WarmthListBean::class.java)
-                detailViewModel.setCurrentMomentId(detailViewModel.detailLiveData.value?.id)
+                detailViewModel.currentMomentId = detailViewModel.detailLiveData.value?.id
             } catch (e: Exception) {
                 if(communityId.isNullOrBlank()){
                     finish()
@@ -205,8 +205,8 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         // A passed-in bean that is still UNREVIEWED is shown as given, with no reload. With no
         // bean, auditStatus is null, which also triggers a load.
         if (detailViewModel.detailLiveData.value?.auditStatus != WarmthAuditStatus.UNREVIEWED.name) {
-            if (!detailViewModel.getCurrentMomentId().isNullOrEmpty()) {
-                detailViewModel.loadMomentDetail(detailViewModel.getCurrentMomentId()!!)
+            if (!detailViewModel.currentMomentId.isNullOrEmpty()) {
+                detailViewModel.getMomentDetail(detailViewModel.currentMomentId!!)
             }
         }
         binding.layoutTitle.userAvatarView.visibility = View.INVISIBLE
@@ -225,7 +225,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         val model = detailViewModel.detailLiveData.value ?: return
         binding.run {
             if (resetEmoji) {
-                emojiRank.setLikeEmoteTypes(model.likeEmoteTypes, 2)
+                emojiRank.setEmojis(model.likeEmoteTypes, 2)
             }
             this.model = model
             executePendingBindings()
@@ -384,7 +384,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
                     ExtraUrlSpan.openExternalUrl(
                         this@WarmthDetailActivity,
                         urlBean.url ?: "",
-                        ActivityLinkClickCallback(urlBean, this@WarmthDetailActivity)
+                        OpenLinkAction(urlBean, this@WarmthDetailActivity)
                     )
                 }
                 else -> {}
@@ -400,7 +400,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         warmth: WarmthListBean?
     ) {
         // Flagged content stays hidden until the user has chosen to view it (isClickView).
-        if (WarmthCommonHelper.isSensitiveFlagged(warmth, 1)) {
+        if (WarmthCommonHelper.run { warmth.isSensitiveFlagged(1) }) {
             if (warmth?.isClickView == true) {
                 renderContent()
             } else {
@@ -428,10 +428,10 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
                 bean,
                 10,
                 { warmthItem, index ->
-                    ChannelStatistics.reporter.logEventWithParams(
+                    ChannelStatistics.logEventWithParams(
                         "moment_photo_click",
                         mapOf(
-                            "momentId" to (detailViewModel.getCurrentMomentId() ?: ""),
+                            "momentId" to (detailViewModel.currentMomentId ?: ""),
                             "source" to "100",
                             "act_id" to (actId ?: ""),
                             "source_detail" to (source ?: "")
@@ -511,7 +511,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         } else {
             binding.contentText.visibility = View.VISIBLE
             binding.contentText.text = desc
-            binding.contentText.movementMethod = TrimBlankMovementMethod.getInstance()
+            binding.contentText.movementMethod = TrimBlankMovementMethod.instance
         }
     }
 
@@ -522,11 +522,11 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         // DismissedResult.
         if (isFollowed) {
             val dialog = UnFollowDialog(this)
-            dialog.setOnConfirmListener {
+            dialog.onUnFollow = {
                 HapticUtils.getInstance().performHaptic(target)
                 MomentStatReporter.reportFollow(
                     detailViewModel.detailLiveData.value?.login,
-                    detailViewModel.getCurrentMomentId(),
+                    detailViewModel.currentMomentId,
                     "100",
                     false,
                     actId
@@ -540,7 +540,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
                     detailViewModel.detailLiveData.value?.realityUserInfo
                 )
             }
-            dialog.showDialog()
+            dialog.show()
         } else {
             lifecycleScope.launch {
                 val result = UserStatusStatusUtil.checkUserStatus(
@@ -553,7 +553,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
                     HapticUtils.getInstance().performHaptic(target)
                     MomentStatReporter.reportFollow(
                         detailViewModel.detailLiveData.value?.login,
-                        detailViewModel.getCurrentMomentId(),
+                        detailViewModel.currentMomentId,
                         "100",
                         true,
                         actId
@@ -613,11 +613,11 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
             init()
         }
         // After a successful delete, listeners are told before this screen closes.
-        fragmentModel.momentDeleteLiveData.observe(this@WarmthDetailActivity, {
+        fragmentModel.getMomentDeleteLiveData().observe(this@WarmthDetailActivity, {
             EventBus.getDefault().post(WarmthDeleteEvent(it))
             finish()
         }, { onError(it) })
-        fragmentModel.momentVoteLiveData.observe(this@WarmthDetailActivity, {
+        fragmentModel.getMomentVoteLiveData().observe(this@WarmthDetailActivity, {
             binding.voteList.updateVotes(it.data.optionAllNumber, it.optionsList)
             EventBus.getDefault().post(WarmthVoteEvent(it.data, it.optionsList))
         }, {
@@ -625,7 +625,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         })
 
         lifecycleScope.launch {
-            fragmentModel.commentResultFlow
+            fragmentModel.getCommentResultFlow()
                 .collect(
                     CommentResultCollector(this@WarmthDetailActivity)
                 )
@@ -649,14 +649,14 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
                 )
         }
         lifecycleScope.launch {
-            fragmentModel.likeResultFlow
+            fragmentModel.getLikeResultFlow()
                 .collect(
                     LikeResultCollector(this@WarmthDetailActivity, this)
                 )
         }
         // On follow failure, the relation carried in the error data is put back on the bean and
         // the header is rebound.
-        fragmentModel.followRelationLiveData.observe(this@WarmthDetailActivity, onError = {
+        fragmentModel.getFollowRelationLiveData().observe(this@WarmthDetailActivity, failure = {
             (it as? DataPackException)?.data?.let { any ->
                 val userFollowEvent = any as? UserFollowEvent
                 userFollowEvent?.let { fol ->
@@ -670,36 +670,36 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         lifecycleScope.launch {
             detailViewModel.messages
                 .collect(
-                    WarmthToastEventCollector(this)
+                    ToastMessageCollector(this)
                 )
         }
     }
 
-    private fun showCommentActionDialog(target: WarmthCommentBean? = null) {
+    internal fun showCommentActionDialog(target: WarmthCommentBean? = null) {
         val commentLogin = target?.commentLogin
         val ownerLogin = detailViewModel.detailLiveData.value?.login
         // Without a target comment, the dialog acts on the moment's own text.
         val content = target?.text ?: detailViewModel.detailLiveData.value?.textStr
         val dialog = CommentActionDialog(this@WarmthDetailActivity, ownerLogin, commentLogin, content)
-        dialog.setCopyCallback(
-            CommentCopyCallback(
+        dialog.copyCallback = (
+            CommentActionStatAction(
                 target,
                 this
             )
         )
-        dialog.setReportCallback(
-            CommentReportCallback(
+        dialog.reportCallback = (
+            CommentActionReportTask(
                 target,
                 this
             )
         )
-        dialog.setDeleteCallback(
-            CommentDeleteCallback(
+        dialog.deleteCallback = (
+            CommentActionSubmitTask(
                 target,
                 this
             )
         )
-        dialog.showDialog()
+        dialog.show()
     }
 
     private fun bindTitleLayout(
@@ -723,7 +723,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         item: WarmthListBean?
     ) {
         if (item == null) return
-        val layer = binding.clSensitive
+        val layer = binding.sensitiveItem.sensitiveLayout
         val isSelf = UserHelper.isCurrentUser(item.login ?: "")
         // hasFlag starts true. For the author's own flagged post it never changes, so only the tag
         // shows and the cover layer stays hidden.
@@ -744,7 +744,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         }
     }
 
-    private fun showDeleteDialog(tip: String?) {
+    internal fun showDeleteDialog(tip: String?) {
         lifecycleScope.launch {
             val dialog = CommonDialog(this@WarmthDetailActivity)
             dialog.setMessage(tip)
@@ -778,8 +778,8 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
                 detailViewModel.detailLiveData.value?.let {
                     binding.emptyGroup.visibility = View.GONE
                     val dialog = WarmthSendDialog(detailViewModel.detailLiveData.value?.real == true)
-                    dialog.setOnSend(
-                        WarmthSendCallback(
+                    dialog.onSendListener = (
+                        WarmthSendCommentCacheTask(
                             target,
                             this@WarmthDetailActivity,
                             it
@@ -792,8 +792,8 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
                         dialog.setContentText(this)
                     }
                     dialog.setOnDismissListener(WarmthSendListener(this@WarmthDetailActivity, dialog))
-                    dialog.setOnTextChanged(WarmthTextChangeCallback(this@WarmthDetailActivity))
-                    dialog.setOnError(WarmthErrorCallback(this@WarmthDetailActivity, it, target))
+                    dialog.onTextChangedListener = WarmthSendCacheTask(this@WarmthDetailActivity, it, target)
+                    dialog.onErrorListener = WarmthSendRefreshTask(this@WarmthDetailActivity)
                     dialog.show(supportFragmentManager, "WarmthSendDialog")
                     // Kept so the isVisible guard above can see the open dialog.
                     sendDialog = dialog
@@ -806,12 +806,12 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
      * True only when the status dialog ends in DismissedResult; any other result blocks the
      * action.
      */
-    private suspend fun checkLogin(type: Int, allowGold: Boolean = true): Boolean {
+    internal suspend fun checkLogin(type: Int, allowGold: Boolean = true): Boolean {
         val result = UserStatusStatusUtil.checkUserStatus(
             supportFragmentManager,
             detailViewModel.detailLiveData.value?.communityType,
             type,
-            allowGold = allowGold
+            checkBanned = allowGold
         )
         return result == DialogResult.DismissedResult
     }
@@ -932,7 +932,8 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
                 it.url,
                 it.width,
                 it.height,
-                it.url.buildResizedUrl(
+                buildResizedUrl(
+                    it.url,
                     it.width ?: 0,
                     it.height ?: 0,
                     it.size ?: 0L
@@ -964,8 +965,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         applyPendingState()
     }
 
-    override val layoutId: Int
-        get() = R.layout.community_fragment_warmth_detail
+    override fun getLayoutId(): Int = R.layout.community_fragment_warmth_detail
 
     private fun onCommentChildClick(adapter: AdapterHost<out MultiItemEntity>, view: View, pos: Int) {
         // pos indexes the adapter data directly; only WarmthCommentBean rows react here.
@@ -1010,7 +1010,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
             )
             if (dialog != null) {
                 if (dialog is WarmthCommentsFragment) {
-                    dialog.setOnDismissListener { onCommentDialogDismiss(it) }
+                    dialog.onDismissListener = DialogInterface.OnDismissListener { onCommentDialogDismiss(it) }
                 }
                 dialog.show(supportFragmentManager, "WarmthCommentDialog")
                 // commentDialogOpen is reset only by the dismiss listener, which is set only for
@@ -1059,10 +1059,10 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
     override fun onPause() {
         super.onPause()
         val tabId = sourcePlateId
-        ChannelStatistics.reporter.logEventWithParams(
+        ChannelStatistics.logEventWithParams(
             "moment_detail_leave",
             buildMap {
-                put("momentId", detailViewModel.getCurrentMomentId() ?: "")
+                put("momentId", detailViewModel.currentMomentId ?: "")
                 // joinTime is set in onResume, so each leave event pairs with the most recent
                 // view.
                 put("jointime", joinTime.toString())
@@ -1083,10 +1083,10 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         super.onResume()
         joinTime = Date().time
         val tabId = sourcePlateId
-        ChannelStatistics.reporter.logEventWithParams(
+        ChannelStatistics.logEventWithParams(
             "moment_detail_view",
             buildMap {
-                put("momentId", detailViewModel.getCurrentMomentId() ?: "")
+                put("momentId", detailViewModel.currentMomentId ?: "")
                 put("source", this@WarmthDetailActivity.source ?: "")
                 put("position", sourcePosition.toString())
                 put("mode", UserHelper.getUserService().getCheckBean()?.showType.toString())
@@ -1103,7 +1103,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
             val text = pendingShareText
             pendingShareText = null
             if (!text.isNullOrBlank()) {
-                fragmentModel.notifyShareMoment(text)
+                fragmentModel.notifyShareMoment2(text)
                 detailViewModel.detailLiveData.value?.apply {
                     shareNum = (shareNum ?: 0L) + 1L
                     updateShareCount(this)
@@ -1302,7 +1302,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         binding.apply {
             // The emoji rank is set only when there are emoji types and a positive like count.
             if (!item.likeEmoteTypes.isNullOrEmpty() && (item.like ?: 0L) > 0L) {
-                emojiRank.setLikeEmoteTypes(item.likeEmoteTypes, 2)
+                emojiRank.setEmojis(item.likeEmoteTypes, 2)
             }
             model = item
             executePendingBindings()
@@ -1312,9 +1312,9 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
     private fun onCommentsLoaded(list: List<MultiItemEntity>) {
         // One-shot: the first list load after isFetchHotTopic is set scrolls to the comments, then
         // the flag is cleared.
-        if (detailViewModel.isFetchHotTopic == true) {
-            handleScrollToComments(detailViewModel.isFetchHotTopic)
-            detailViewModel.isFetchHotTopic = false
+        if (detailViewModel.scrollCommentView == true) {
+            handleScrollToComments(detailViewModel.scrollCommentView)
+            detailViewModel.scrollCommentView = false
         }
     }
 

@@ -100,8 +100,8 @@ class WarmthDetailCommentsFragment :
     override fun onInitView() {
         super.onInitView()
         // This key must match the one written in newInstance.
-        viewModel.setCurrentMomentId(arguments?.getString("community/key/detail/momentId"))
-        viewModel.setReplyId(arguments?.getString(commentsListTypeKey))
+        viewModel.currentMomentId = arguments?.getString("community/key/detail/momentId")
+        viewModel.replyId = arguments?.getString(commentsListTypeKey)
         // Pull-to-refresh is off; the list loads once through startRefresh and then pages.
         binding.refreshLayout.setEnableRefresh(false)
         refreshHelper.startRefresh()
@@ -225,10 +225,10 @@ class WarmthDetailCommentsFragment :
     @SuppressLint("NotifyDataSetChanged")
     fun onMainEvent(event: WarmthCommentSendEvent) {
         // Events for other moments are ignored.
-        if (event.warmthId == viewModel.getCurrentMomentId()) {
+        if (event.warmthId == viewModel.currentMomentId) {
             lifecycleScope.launch {
                 // Records the new comment id in the view model's seen ids before it is inserted.
-                viewModel.getSeenIds()[event.warmthCommentBean.id ?: ""] =
+                viewModel.seenIds[event.warmthCommentBean.id ?: ""] =
                     event.warmthCommentBean.id ?: ""
 
                 warmthDetailAdapter.insertChildComment(event.warmthCommentBean)

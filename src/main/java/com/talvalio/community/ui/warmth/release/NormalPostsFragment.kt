@@ -114,8 +114,8 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
         )
         // The 200 ms delay lets the bound content reach the field before the caret is moved to its
         // end.
-        binding.etRelease.postDelayed({
-            binding.etRelease.setSelection(binding.etRelease.text.length)
+        binding.etContent.postDelayed({
+            binding.etContent.setSelection(binding.etContent.text.length)
         }, 200)
 
     }
@@ -341,7 +341,7 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
                 }
             }
         }
-        binding.etRelease.addTextChangedListener(object : TextWatcher {
+        binding.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -403,7 +403,7 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
         })
 
         if (viewModel.real) {
-            binding.etRelease.accessibilityDelegate =
+            binding.etContent.accessibilityDelegate =
                 object : View.AccessibilityDelegate() {
                     override fun sendAccessibilityEvent(host: View, eventType: Int) {
                         super.sendAccessibilityEvent(host, eventType)
@@ -413,8 +413,8 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
                             // moved to the mention's start. A caret just after the mention is left
                             // where it is.
                             AccessibilityEvent.TYPE_VIEW_TEXT_SELECTION_CHANGED -> {
-                                val selectionStart = binding.etRelease.selectionStart
-                                val editable = binding.etRelease.text
+                                val selectionStart = binding.etContent.selectionStart
+                                val editable = binding.etContent.text
 
                                 val spans = editable.getSpans(
                                     0,
@@ -430,7 +430,7 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
 
                                 if (targetSpan != null) {
                                     val spanStart = editable.getSpanStart(targetSpan)
-                                    binding.etRelease.setSelection(spanStart)
+                                    binding.etContent.setSelection(spanStart)
                                 }
                             }
                         }
@@ -450,8 +450,8 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
         val atFriendSource = source?.source
 
         if (friend != null && atFriendSource != null) {
-            (binding.etRelease.text as Editable).let {
-                val cursorPosition = binding.etRelease.selectionStart
+            (binding.etContent.text as Editable).let {
+                val cursorPosition = binding.etContent.selectionStart
                 // selectionStart is -1 when the field has no selection. Nothing is inserted then,
                 // but the keyboard is still shown below.
                 if (cursorPosition > -1) {
@@ -483,8 +483,8 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
             }
         }
         // Runs even when source, its data or its source type is null.
-        KeyboardUtils.showSoftInput(binding.etRelease)
-        binding.etRelease.requestFocus()
+        KeyboardUtils.showSoftInput(binding.etContent)
+        binding.etContent.requestFocus()
     }
 
     fun onMoreClicked(sid: String?) {
@@ -553,7 +553,7 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
 
     override fun onInitView() {
         super.onInitView()
-        KeyboardUtils.showSoftInput(binding.etRelease)
+        KeyboardUtils.showSoftInput(binding.etContent)
         KeyboardHeightProvider(requireActivity()).registerKeyboardChangedListener(object :
             KeyboardHeightProvider.OnKeyboardChangedListener {
             override fun onKeyboardChanged(isShow: Boolean) {

@@ -23,7 +23,7 @@ public final class VideoPostsKeyProvider implements Factory<String> {
 
   public static String provideKey() {
     // Delegates to the key module, so this value and the map key both come from the same string.
-    return Preconditions.f(VideoPostsViewModelModule.VideoPostsViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(VideoPostsViewModelModule.VideoPostsViewModelKeyModule.provideKey());
   }
 
   public static final class VideoPostsKeyProvider_Holder {

@@ -1,5 +1,6 @@
 package com.talvalio.community.ui.warmth.release
 
+import com.lannonex.base.ui.share.setDebouncedClickListener
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.text.Editable
@@ -63,7 +64,7 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
     }
 
     internal val viewModel by lazy { createViewModel(WarmthReleaseModel::class.java) }
-    private val chooseAtFriendViewModel by lazy { createViewModel(ChooseAtFriendViewModel::class.java) }
+    internal val chooseAtFriendViewModel by lazy { createViewModel(ChooseAtFriendViewModel::class.java) }
     internal val chosenTopicModel by viewModels<ChosenTopicModel>()
 
     @JvmField
@@ -81,11 +82,11 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
         source?.let {
             val params = mutableMapOf(Pair("source", it))
             if (it == "5" || it == "8") {
-                params["tab_id"] = viewModel.getPlateInfo()?.id ?: ""
+                params["tab_id"] = viewModel.plateInfo?.id ?: ""
             }
             ChannelStatistics.logEventWithParams("moment_create_view", params)
         }
-        KeyboardUtils.showKeyboard(binding.etRelease)
+        KeyboardUtils.showKeyboard(binding.contentInput)
         KeyboardHeightProvider(this).registerKeyboardChangedListener { _, _ -> }
         init()
     }
@@ -132,18 +133,18 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
 
     override fun onInitData() {
         super<Hilt_WarmthReleaseActivity>.onInitData()
-        binding.titleBar.rightView.setOnJackClickListener {
+        binding.titleBar.rightView.setDebouncedClickListener {
             val bean = viewModel.getData(chosenTopicModel.topicList.value)
             viewModel.onHandleContentSend(bean)
         }
-        binding.photoIcon.setOnJackClickListener {
+        binding.photoIcon.setDebouncedClickListener {
             openPicker()
         }
-        binding.titleBar.leftView.setOnJackClickListener {
+        binding.titleBar.leftView.setDebouncedClickListener {
             onBackPressed()
         }
 
-        binding.maskIcon.setOnJackClickListener {
+        binding.maskIcon.setDebouncedClickListener {
             showMoreDialog()
         }
     }
@@ -158,7 +159,7 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
         }
 
         binding.run {
-            etRelease.addTextChangedListener(object : TextWatcher {
+            contentInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -202,13 +203,13 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
                 }
             })
             if (viewModel.real) {
-                etRelease.accessibilityDelegate = object : View.AccessibilityDelegate() {
+                contentInput.accessibilityDelegate = object : View.AccessibilityDelegate() {
                     override fun sendAccessibilityEvent(host: View, eventType: Int) {
                         super.sendAccessibilityEvent(host, eventType)
                         // Selection changed: keep the cursor out of an @mention span
                         if (eventType == 8192) {
-                            val selectionStart = etRelease.selectionStart
-                            val text = etRelease.text
+                            val selectionStart = contentInput.selectionStart
+                            val text = contentInput.text
                             val spans = text.getSpans(0,
                                 text.length,
                                 AtSomeOneEditSpan::class.java)
@@ -226,7 +227,7 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
                                 }
                             }
                             from?.let {
-                                etRelease.setSelection(it)
+                                contentInput.setSelection(it)
                             }
                         }
                     }
@@ -236,7 +237,7 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
     }
     override fun onBackPressed() {
         super.onBackPressed()
-        binding.etRelease.requestFocus()
+        binding.contentInput.requestFocus()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -264,7 +265,7 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
             return
         }
         KeyboardUtils.hideKeyboard(this)
-        showFragment(WarmthChooseTopicFragment.newInstance(viewModel.getPlateInfo()), "WarmthChooseTopicFragment")
+        showFragment(WarmthChooseTopicFragment.newInstance(viewModel.plateInfo), "WarmthChooseTopicFragment")
     }
 
     private fun openPicker() {
@@ -353,7 +354,7 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
             saveDraft()
             track("8",
                 source = chosenTopicModel.source ?: "",
-                plateId = viewModel.getPlateInfo()?.id ?: "",
+                plateId = viewModel.plateInfo?.id ?: "",
                 num = viewModel.selectImgs.value?.size ?: 0
             )
             dialogInterface.dismiss()
@@ -363,7 +364,7 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
             saveDraft(true)
             track("9",
                 source = chosenTopicModel.source ?: "",
-                plateId = viewModel.getPlateInfo()?.id ?: "",
+                plateId = viewModel.plateInfo?.id ?: "",
                 num = viewModel.selectImgs.value?.size ?: 0
             )
             dialogInterface.dismiss()
@@ -404,7 +405,7 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
             viewModel.clearSelectPics()
             track("20",
                 source = chosenTopicModel.source ?: "",
-                plateId = viewModel.getPlateInfo()?.id ?: "",
+                plateId = viewModel.plateInfo?.id ?: "",
                 num = viewModel.selectImgs.value?.size ?: 0
             )
         }
@@ -442,7 +443,7 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
             openTopicChooser()
             track("1",
                 source = chosenTopicModel.source ?: "",
-                plateId = viewModel.getPlateInfo()?.id ?: "",
+                plateId = viewModel.plateInfo?.id ?: "",
                 num = viewModel.selectImgs.value?.size ?: 0
             )
         }
@@ -498,7 +499,7 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
                         }
                         track("15",
                             source = chosenTopicModel.source ?: "",
-                            plateId = viewModel.getPlateInfo()?.id ?: "",
+                            plateId = viewModel.plateInfo?.id ?: "",
                             num = viewModel.selectImgs.value?.size ?: 0
                         )
                     } else if (getResString(R.string.community_text_cancel_sensitive_mark) == str) {

@@ -23,7 +23,7 @@ public final class WarmthReleaseModelKeyProvider implements Factory<String> {
 
   public static String provideKey() {
     // Delegates to the key module, so this value and the map key both come from the same string.
-    return Preconditions.f(WarmthReleaseModelModule.WarmthReleaseModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(WarmthReleaseModelModule.WarmthReleaseModelKeyModule.provideKey());
   }
 
   public static final class WarmthReleaseModelKeyProvider_Holder {

@@ -20,7 +20,7 @@ object ReminderUtils {
         val reminderDate = ((options as? ReminderNoteOptions.ScheduleNoteOptions))?.reminderDate
         val reminderCalendar = reminderDate?.let { DateUtils.parseDateTime(it) }
         return if (reminderCalendar == null) {
-            val startDate = PregnancyHelper.getInstance().startDate
+            val startDate = PregnancyHelper.getInstance().getStartDate()
             // The result is null when there is neither a reminder date nor a pregnancy start date.
             startDate?.let {
                 // theDayIndex is 1-based: index 1 gives the start date itself, index 3 gives start

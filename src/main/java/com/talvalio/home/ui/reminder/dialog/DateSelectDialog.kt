@@ -11,7 +11,7 @@ import com.lannonex.core.ktx.getLastClickTime
 import com.lannonex.core.ktx.setLastClickTime
 import com.talvalio.home.R
 import com.talvalio.home.databinding.DateSelectDialogBinding
-import formatter.TextFormatter
+import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter as WheelDateFormatter
 import java.util.Calendar
 
 /**
@@ -56,12 +56,16 @@ class DateSelectDialog @JvmOverloads constructor(context: Context) :
 
     override fun onInitView() {
         super.onInitView()
-        gravity(Gravity.BOTTOM)
-        setDialogWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        setGravity(Gravity.BOTTOM)
+        setSize(width = ViewGroup.LayoutParams.MATCH_PARENT)
         binding.tvTitle.text = title
 
-        binding.twlTime.setDateFormatter(object : TextFormatter {
-            override fun format(value: Int): String {
+        binding.twlTime.setDateFormatter(object : WheelDateFormatter {
+            override fun formatYear(year: Int): String = year.toString()
+
+            override fun formatDay(day: Int): String = day.toString()
+
+            override fun formatMonth(value: Int): String {
                 // Day 1 keeps a short month from rolling over into the next one
                 calendar.set(Calendar.DAY_OF_MONTH, 1)
                 // The wheel gives a 1-based month, while Calendar.MONTH is 0-based, so 1 becomes 0

@@ -54,8 +54,8 @@ class PadProductDialog @JvmOverloads constructor(context: Context) :
 
     override fun onInitView() {
         super.onInitView()
-        gravity(Gravity.BOTTOM)
-        setDialogWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        setGravity(Gravity.BOTTOM)
+        setSize(width = ViewGroup.LayoutParams.MATCH_PARENT)
         binding.titleView.text = title
         binding.timeWheelLayout.wheelView.setFormatter { item -> formatItem(item) }
 

@@ -51,8 +51,8 @@ class TimeIntervalDialog @JvmOverloads constructor(context: Context) :
 
     override fun onInitView() {
         super.onInitView()
-        gravity(Gravity.BOTTOM)
-        setDialogWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        setGravity(Gravity.BOTTOM)
+        setSize(width = ViewGroup.LayoutParams.MATCH_PARENT)
         binding.title.text = title
         binding.timeWheel.wheelView.setFormatter { item -> formatItem(item) }
         val save = binding.save

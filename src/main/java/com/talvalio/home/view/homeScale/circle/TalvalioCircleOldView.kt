@@ -32,7 +32,7 @@ class TalvalioCircleOldView @JvmOverloads constructor(
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.home_layout_circle_old, this, true
         )
-        val switchToDefaultView = binding.viewClickSwitchToDefault
+        val switchToDefaultView = binding.viewSwitchToDefault
         switchToDefaultView.setOnClickListener {
             // Ignore repeated clicks within 800 ms
             val currentTimeMillis = System.currentTimeMillis()
@@ -106,7 +106,7 @@ class TalvalioCircleOldView @JvmOverloads constructor(
     }
 
     fun getSwitchToCycleView(): View {
-        return binding.viewClickSwitchToDefault
+        return binding.viewSwitchToDefault
     }
 
     fun getAiPredictionView(): View {

@@ -24,7 +24,7 @@ public final class EditProfileEditNameViewModelKeyFactory implements Factory<Str
   }
 
   public static String provideKey() {
-    return Preconditions.f(EditProfileEditNameViewModelModule.EditProfileEditNameViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(EditProfileEditNameViewModelModule.EditProfileEditNameViewModelKeyModule.provideKey());
   }
 
   // Lazily holds the shared factory instance.

@@ -24,7 +24,7 @@ public final class EditProfileEditSignViewModelKeyFactory implements Factory<Str
   }
 
   public static String provideKey() {
-    return Preconditions.f(EditProfileEditSignViewModelModule.EditProfileEditSignViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(EditProfileEditSignViewModelModule.EditProfileEditSignViewModelKeyModule.provideKey());
   }
 
   // Lazily holds the shared factory instance.

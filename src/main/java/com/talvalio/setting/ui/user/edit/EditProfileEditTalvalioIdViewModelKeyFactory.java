@@ -24,7 +24,7 @@ public final class EditProfileEditTalvalioIdViewModelKeyFactory implements Facto
   }
 
   public static String provideKey() {
-    return Preconditions.f(EditProfileEditTalvalioIdViewModelModule.EditProfileEditTalvalioIdViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(EditProfileEditTalvalioIdViewModelModule.EditProfileEditTalvalioIdViewModelKeyModule.provideKey());
   }
 
   // Lazily holds the shared factory instance.

@@ -24,7 +24,7 @@ public final class EditProfileViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(EditProfileViewModelModule.EditProfileViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(EditProfileViewModelModule.EditProfileViewModelKeyModule.provideKey());
   }
 
   // Lazily holds the shared factory instance.

@@ -25,7 +25,7 @@ public final class FollowListViewModelKeySetProvider implements Factory<String> 
 
   public static String provideKeySet() {
     // Always yields the same constant key that KeySetModule provides.
-    return Preconditions.f(FollowListViewModelModule.KeySetModule.provideKeySet());
+    return Preconditions.checkNotNullFromProvides(FollowListViewModelModule.KeySetModule.provideKeySet());
   }
 
   public static final class InstanceHolder {

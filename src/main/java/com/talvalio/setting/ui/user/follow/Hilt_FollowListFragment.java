@@ -121,7 +121,7 @@ public abstract class Hilt_FollowListFragment<T extends ViewDataBinding> extends
     // A wrapper from an earlier attach must belong to this same activity. A retained fragment
     // moved to a new activity would keep the old one.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -25,7 +25,7 @@ public final class UserProfileViewModelKeySetProvider implements Factory<String>
 
   public static String provideKeySet() {
     // Always yields the same constant key that KeySetModule provides.
-    return Preconditions.f(UserProfileViewModelModule.KeySetModule.provideKeySet());
+    return Preconditions.checkNotNullFromProvides(UserProfileViewModelModule.KeySetModule.provideKeySet());
   }
 
   public static final class InstanceHolder {

@@ -23,13 +23,13 @@ class AddFollowBeanCoroutine(
                 UnFollowDialog(fragment.requireContext()).apply {
                     // The toggle runs only from the confirm listener, so closing the dialog any
                     // other way changes nothing.
-                    setOnConfirmListener(AddFollowBeanUnfollowCallback(view, fragment, followBean, source))
-                    showDialog()
+                    onUnFollow = AddFollowBeanUnfollowCallback(view, fragment, followBean, source)
+                    show()
                 }
             } else {
                 HapticUtils.getInstance().performHaptic(view)
-                fragment.searchViewModel.toggleFollow(followBean)
-                fragment.trackFollowFor(source, followBean, false)
+                fragment.viewModel.onClickFollowState(followBean)
+                fragment.trackFollow(source, followBean, false)
             }
         }
     }

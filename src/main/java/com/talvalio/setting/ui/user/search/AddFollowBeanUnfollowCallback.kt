@@ -13,9 +13,9 @@ class AddFollowBeanUnfollowCallback(
 ) : () -> Unit {
     override fun invoke() {
         HapticUtils.getInstance().performHaptic(view)
-        fragment.searchViewModel.toggleFollow(followBean)
+        fragment.viewModel.onClickFollowState(followBean)
         // Passes true for this confirmed-unfollow path; the direct follow path in
         // AddFollowBeanCoroutine passes false.
-        fragment.trackFollowFor(source, followBean, true)
+        fragment.trackFollow(source, followBean, true)
     }
 }

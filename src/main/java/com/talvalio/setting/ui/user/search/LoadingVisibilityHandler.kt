@@ -6,7 +6,7 @@ class LoadingVisibilityHandler(private val fragment: SearchUserFragment) {
     suspend fun execute(isLoading: Boolean) {
         // Loading shows the keyboard and clears keywords; otherwise the keyboard is only hidden.
         if (isLoading) {
-            KeyboardUtils.showSoftInput(fragment.binding.searchInput)
+            KeyboardUtils.showSoftInput(fragment.binding.etSearch)
             fragment.searchKeywords.clear()
         } else {
             KeyboardUtils.hideSoftInput(fragment.requireActivity())

@@ -35,7 +35,7 @@ class ObserveSearchHistoryCoroutine(private val fragment: SearchUserFragment) {
         fragment.recommendAdapter.submitList(newList)
 
         if (shouldScrollToTop) {
-            fragment.binding.recyclerView.scrollToPosition(0)
+            fragment.binding.recommendList.scrollToPosition(0)
         }
     }
 }

@@ -6,6 +6,6 @@ import com.talvalio.setting.databinding.SearchHistoryItemBinding
 /** ② 绑定行为：删除 */
 internal val RecommendAdapterDeleteFactory = { fragment: SearchUserFragment ->
     { it: BaseBoundHolder<SearchHistoryItemBinding> ->
-        fragment.DeleteHandler(it)
+        fragment.HistoryItemHandler(it)
     }
 }

@@ -9,8 +9,8 @@ internal val RecommendAdapterEventFilter = { fragment: SearchUserFragment ->
     { it: EventParam ->
         Logger.verbose(fragment.getLogTag(), "$it ")
         // Reports only when add returns true, so a repeated userIdBy is logged but not reported.
-        if (fragment.searchKeywords.add(it.getValues()["userIdBy"])) {
-            reportEvent(it)
+        if (fragment.searchKeywords.add(it.values["userIdBy"].orEmpty())) {
+            it.reportEvent()
         }
         true
     }

@@ -6,6 +6,6 @@ import com.talvalio.setting.databinding.SearchHistoryItemBinding
 /** ③ 绑定行为：条目处理 */
 internal val RecommendAdapterItemFactory = { fragment: SearchUserFragment ->
     { it: BaseBoundHolder<SearchHistoryItemBinding> ->
-        fragment.ItemHandler(it)
+        fragment.HistoryItemHandler(it)
     }
 }

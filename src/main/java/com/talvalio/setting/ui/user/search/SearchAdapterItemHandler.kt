@@ -8,8 +8,8 @@ internal class SearchAdapterItemHandler(private val fragment: SearchUserFragment
         // A missing userIdBy key yields null, which is passed to add as is.
         val userIdBy = it.values["userIdBy"]
         // Report each user only once
-        if (fragment.searchViewModelOf.reportedUserIds.add(userIdBy)) {
-            reportEvent(it)
+        if (fragment.viewModel.seenIds.add(userIdBy.orEmpty())) {
+            it.reportEvent()
         }
         return true
     }

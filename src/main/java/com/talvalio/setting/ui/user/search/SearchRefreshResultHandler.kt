@@ -15,12 +15,10 @@ internal class SearchRefreshResultHandler(private val fragment: SearchUserFragme
         // Reports only when start is true; the action code is chosen by whether the returned list
         // is empty.
         if (start) {
-            val event = fragment.clickHandler.action(if (isEmpty) "8" else "7")
-            reportEvent(
-                event.params(
-                    fragment.buildSearchParams()
-                )
-            )
+            val event = fragment.getClickHandler().buildEvent(if (isEmpty) "8" else "7")
+            event.mergeValues(
+                fragment.buildSearchParams()
+            ).reportEvent()
         }
         return false
     }

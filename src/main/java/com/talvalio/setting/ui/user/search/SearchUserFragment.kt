@@ -17,7 +17,6 @@ import com.lannonex.base.adapter.BaseBoundHolder
 import com.lannonex.base.adapter.BaseFuncAdapter
 import com.lannonex.base.adapter.addBoundDividerFuncs
 import com.lannonex.base.adapter.addBoundFollowBeanFuncs
-import com.lannonex.base.adapter.addBoundFuncs
 import com.lannonex.base.adapter.addBoundSectionHeadFuncs
 import com.lannonex.base.ktx.SearchSource
 import com.lannonex.base.support.refresh.RefreshLayoutInterface
@@ -39,24 +38,24 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import listing.RefreshListAdapter
+import adapter.AdapterHost
 
 @AndroidEntryPoint
 class SearchUserFragment : Hilt_SearchUserFragment<SearchUserBinding, SearchUserViewModel>(),
     SmartListView<FollowBean> {
 
-    private val recommendAdapter: BaseFuncAdapter<Any> by lazy {
+    internal val recommendAdapter: BaseFuncAdapter<Any> by lazy {
         BaseFuncAdapter<Any>().apply {
-            addBoundSectionHeadFuncs { clickHandler }
+            addBoundSectionHeadFuncs(RecommendAdapterClickHandler(this@SearchUserFragment))
             addBoundDividerFuncs()
             addBoundFuncs<SearchHistory, SearchHistoryItemBinding>(
-                clickHandler = { HistoryItemHandler(it) },
-                eventHandler = { HistoryEventBuilder(it) }
+                handlersFactory = { HistoryItemHandler(it) },
+                eventParamFactory = { HistoryEventBuilder(it) }
             )
             // The recommend list reports source "207" and view action "11"; search results use
             // "206" and "9".
             addFollowBeanFunc(this, "207", "11")
-            addEventHandler { clickHandler }
+            addEventHandler(RecommendAdapterEventFilter(this@SearchUserFragment))
             // Equality decides both identity and contents, so an item that changes in any field is
             // treated as removed and inserted, not rebound.
             setDiffCallback(object : DiffUtil.ItemCallback<Any>() {
@@ -67,10 +66,10 @@ class SearchUserFragment : Hilt_SearchUserFragment<SearchUserBinding, SearchUser
         }
     }
 
-    private val searchAdapter: BaseFuncAdapter<FollowBean> by lazy {
+    internal val searchAdapter: BaseFuncAdapter<FollowBean> by lazy {
         BaseFuncAdapter<FollowBean>().apply {
             addFollowBeanFunc(this, "206", "9")
-            addEventHandler { clickHandler }
+            addEventHandler(SearchAdapterItemHandler(this@SearchUserFragment))
         }
     }
 
@@ -80,7 +79,7 @@ class SearchUserFragment : Hilt_SearchUserFragment<SearchUserBinding, SearchUser
     override fun getClickHandler(): EventTracker = eventTracker
     override fun setLoadingState(isLoading: Boolean) {
         super.setLoadingState(isLoading)
-        recommendRefreshHelper.forceRefresh()
+        recommendRefreshHelper.refresh()
         binding.recommendList.adapter = recommendAdapter
         binding.searchResultList.adapter = searchAdapter
 
@@ -96,14 +95,14 @@ class SearchUserFragment : Hilt_SearchUserFragment<SearchUserBinding, SearchUser
                 // A selected button means the user already follows, so a click unfollows; the
                 // report sends "2" for unfollow and "1" for follow.
                 val cancel = view.isSelected
-                viewModel.changeFollow(followBean, !cancel)
+                viewModel.onClickFollowState(followBean)
                 //关注>1	关注状态>1	取消关注 2	取消关注状态>2
                 trackFollow(source, followBean, cancel)
             }
         }, source) {
             // login may be null and is then sent as a null userIdBy value.
-            val userIdBy = it.dataBinding.bean?.basicInfo?.login
-            getClickHandler().buildEvent(viewEventAction).mergeValues(mapOf("userIdBy" to userIdBy)).mergeValues(buildSearchParams())
+            val userIdBy = dataBinding.item?.basicInfo?.login
+            getClickHandler().buildEvent(viewEventAction).mergeValues(mapOf("userIdBy" to userIdBy.orEmpty())).mergeValues(buildSearchParams())
         }
     }
 
@@ -111,24 +110,22 @@ class SearchUserFragment : Hilt_SearchUserFragment<SearchUserBinding, SearchUser
     /**
      * 关注按钮的点击事件上报
      */
-    private fun trackFollow(source: String, item: FollowBean, cancel: Boolean){
-        reportEvent(
-            EventParam(
-                "follow",
-                mapOf(
-                    "follow_source" to source,
-                    "userIdBy" to item.basicInfo?.login,
-                    "action" to if (cancel) "2" else "1"
-                )
+    internal fun trackFollow(source: String, item: FollowBean, cancel: Boolean){
+        EventParam(
+            "follow",
+            mapOf(
+                "follow_source" to source,
+                "userIdBy" to item.basicInfo?.login.orEmpty(),
+                "action" to if (cancel) "2" else "1"
             )
-        )
+        ).reportEvent()
     }
 
     /**
      * Defaults to the current keyword; history events pass the clicked item's keyword instead.
      */
-    fun buildSearchParams(keyword: String? = viewModel.keyword.value): Map<String, String?> =
-        mapOf("text" to keyword)
+    fun buildSearchParams(keyword: String? = viewModel.keyword.value): Map<String, String> =
+        mapOf("text" to keyword.orEmpty())
 
     /**
      * 点击事件绑定
@@ -142,18 +139,15 @@ class SearchUserFragment : Hilt_SearchUserFragment<SearchUserBinding, SearchUser
         object : SmartListView<Any> {
             override fun getRefreshLayout(): RefreshLayoutInterface = binding.refreshLayout
 
-            override fun getAdapterHost(): RefreshListAdapter<Any> = recommendAdapter
+            override fun getAdapterHost(): AdapterHost<Any> = recommendAdapter
         }.createListRefreshHelper(recommendViewModel, this@SearchUserFragment).apply {
             setPreLoad(5)
         }
     }
-    private val loadingFlow = MutableStateFlow(false)
-    private val searchKeywords = mutableSetOf<String>()
+    internal val loadingFlow = MutableStateFlow(false)
+    internal val searchKeywords = mutableSetOf<String>()
     private val searchRefreshHelper: SmartListRefreshHelper<FollowBean> by lazy {
         createListRefreshHelper(viewModel).apply {
-            setSourceFetch {
-                viewModel.searchFollow(it)
-            }
             setPreLoad(5)
         }
     }
@@ -180,7 +174,7 @@ class SearchUserFragment : Hilt_SearchUserFragment<SearchUserBinding, SearchUser
                 viewModel.search(it.keyWord.orEmpty())
                 // Runs after the keyword is set, so the refresh fetches results for the clicked
                 // history item.
-                searchRefreshHelper.forceRefresh()
+                searchRefreshHelper.refresh()
             }
         }
         fun onItemDelete() {
@@ -202,7 +196,7 @@ class SearchUserFragment : Hilt_SearchUserFragment<SearchUserBinding, SearchUser
     override fun onObserver() {
         viewLifecycleOwner.apply {
             lifecycleScope.launch {
-                recommendViewModel.listStorageItems
+                recommendViewModel.searchHistories
                     .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                     .collectLatest {
                         recommendAdapter.submitList(it)
@@ -210,7 +204,7 @@ class SearchUserFragment : Hilt_SearchUserFragment<SearchUserBinding, SearchUser
             }
 
             lifecycleScope.launch {
-                viewModel.searchResult
+                viewModel.followResult
                     .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                     .collectLatest {
                         // The emitted value is unused; every emission rebinds the whole result
@@ -222,7 +216,7 @@ class SearchUserFragment : Hilt_SearchUserFragment<SearchUserBinding, SearchUser
             lifecycleScope.launch {
                 // Emits the current searching flag whenever either flow emits. The recommend
                 // result value is ignored; it only triggers a re-emission.
-                combine(viewModel.searchState, recommendViewModel.listResult) { searching, _ -> searching }
+                combine(viewModel.loading, recommendViewModel.hasResults) { searching, _ -> searching }
                     .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                     .collectLatest {
                         loadingFlow.value = it
@@ -258,7 +252,7 @@ class SearchUserFragment : Hilt_SearchUserFragment<SearchUserBinding, SearchUser
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val value = viewModel.keyword.value
                 // Reported before the blank check, so it is sent even when the keyword is empty.
-                reportEvent(getClickHandler().trackClearClick())
+                getClickHandler().trackClearClick().reportEvent()
                 // A blank keyword shows a toast and returns false without saving or searching.
                 if (value.isBlank()) {
                     showToast(R.string.setting_keyword_empty)
@@ -267,10 +261,10 @@ class SearchUserFragment : Hilt_SearchUserFragment<SearchUserBinding, SearchUser
 
                 // Saves the keyword and marks loading before the refresh, so the back callback can
                 // stop this search.
-                recommendViewModel.saveKeyword(value)
+                recommendViewModel.saveSearchKey(value)
                 viewModel.startLoading()
 
-                searchRefreshHelper.forceRefresh()
+                searchRefreshHelper.refresh()
                 KeyboardUtils.hideSoftInput(tv)
                 return true
             }
@@ -286,7 +280,7 @@ class SearchUserFragment : Hilt_SearchUserFragment<SearchUserBinding, SearchUser
          * handleOnBackPressed and stopLoading.
          */
         fun onCancel() {
-            viewModel.cancelSearch()
+            viewModel.clearKeyword()
             // 临时启用返回回调，让这次返回交给回调处理
             callback.isEnabled = true
             activity?.onBackPressed()
@@ -300,7 +294,7 @@ class SearchUserFragment : Hilt_SearchUserFragment<SearchUserBinding, SearchUser
 
     override fun getRefreshLayout(): RefreshLayoutInterface = binding.refreshLayout
 
-    override fun getAdapterHost(): RefreshListAdapter<FollowBean> = searchAdapter
+    override fun getAdapterHost(): AdapterHost<FollowBean> = searchAdapter
 
     inner class EventTracker {
         val eventName = "search_operate"
@@ -323,7 +317,7 @@ class SearchUserFragment : Hilt_SearchUserFragment<SearchUserBinding, SearchUser
             val fragment = SearchUserFragment()
             val bundle = Bundle()
             // searchSource may be null and is stored as a Serializable under the route's key.
-            bundle.putSerializable(SettingRoutes.instance.searchSourceKey, searchSource)
+            bundle.putSerializable(SettingRoutes.searchSourceKey, searchSource)
             fragment.arguments = bundle
             return fragment
         }

@@ -41,7 +41,7 @@ class SearchUserRecommendViewModel @Inject constructor(private val userComponent
      * moment.
      */
     private val historyDao: UserSearchHistoryDao
-        get() = EntryPoints.get(userComponentManager, SettingUserDatabaseEntryPoint::class.java).userDatabase().searchHistoryDao()
+        get() = EntryPoints.get(userComponentManager, SettingUserDatabaseEntryPoint::class.java).getSettingUserDatabase().userSearchHistoryDao()
 
     /**
      * 数据库中保存的搜索记录
@@ -64,7 +64,7 @@ class SearchUserRecommendViewModel @Inject constructor(private val userComponent
      */
     fun reSearch(record: SearchHistory) {
         scope.launch {
-            historyDao.update(record.copy(time = System.currentTimeMillis()))
+            historyDao.update(record.copy(lastUseTime = System.currentTimeMillis()))
         }
     }
 
@@ -73,7 +73,7 @@ class SearchUserRecommendViewModel @Inject constructor(private val userComponent
      */
     fun saveSearchKey(searchKey: String) {
         scope.launch {
-            historyDao.insert(SearchHistory(name = searchKey))
+            historyDao.insert(SearchHistory(keyWord = searchKey))
         }
     }
 
@@ -108,7 +108,7 @@ class SearchUserRecommendViewModel @Inject constructor(private val userComponent
                     // 2 asks with an empty lastId and starts the suggestions with their header.
                     return@map PagingListData(ArrayList(result), hasNextPage = true)
                 }.flatMapLatest {
-                    if (it.isEmpty)
+                    if (it.isEmpty())
                         searchUser(request)
                     else
                         flowOf(it)
@@ -119,7 +119,7 @@ class SearchUserRecommendViewModel @Inject constructor(private val userComponent
 
             responseFlow.onEach {
                 // Only ever set from false to true. An empty page never resets it.
-                if (!hasResults.value && !it.isEmpty) {
+                if (!hasResults.value && !it.isEmpty()) {
                     hasResults.value = true
                 }
             }

@@ -25,7 +25,7 @@ public final class SearchUserRecommendViewModel_KeyFactory implements Factory<St
   }
 
   public static String provide() {
-    return Preconditions.f(SearchUserRecommendViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SearchUserRecommendViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

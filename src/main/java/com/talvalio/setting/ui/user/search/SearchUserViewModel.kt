@@ -91,7 +91,7 @@ class SearchUserViewModel @Inject constructor(
                 }
                 // Every result, success or failure, is re-emitted with userId set to loginId so
                 // collectors can match it to the clicked row.
-                followResult.emit(it.map { resp -> resp.copy(userId = loginId) })
+                followResult.emit(it.map { resp -> resp.copy(targetLogin = loginId) })
             }
         }
     }

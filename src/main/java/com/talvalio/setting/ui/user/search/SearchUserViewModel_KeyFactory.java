@@ -24,7 +24,7 @@ public final class SearchUserViewModel_KeyFactory implements Factory<String> {
   }
 
   public static String provide() {
-    return Preconditions.f(SearchUserViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SearchUserViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -6,7 +6,7 @@ class TrackingHandler(private val fragment: SearchUserFragment) {
     suspend fun execute(shouldTrack: Boolean) {
         // No event is reported when shouldTrack is false.
         if (shouldTrack) {
-            reportEvent(fragment.clickHandler.createEvent("10"))
+            fragment.getClickHandler().buildEvent("10").reportEvent()
         }
     }
 }

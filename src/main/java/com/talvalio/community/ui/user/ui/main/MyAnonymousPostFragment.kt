@@ -23,8 +23,8 @@ class MyAnonymousPostFragment :
     /**
      * This getter builds a new stat object on every read, keyed "profile_my_anonymous".
      */
-    override val statData: WarmContentListStatData
-        get() = WarmContentListStatData(
+    override fun getWarmData(): WarmContentListStatData =
+        WarmContentListStatData(
             "profile_my_anonymous"
         )
 
@@ -34,7 +34,7 @@ class MyAnonymousPostFragment :
      */
     private val refreshHelper: SmartListRefreshHelper<WarmthListItem> by lazy {
         createRefreshHelper(
-            model = viewModel,
+            model = warmthFragmentModel,
             viewLifecycleOwner = viewLifecycleOwner,
             emptyLayoutResId = R.layout.community_ano_list_empty
         )
@@ -47,11 +47,10 @@ class MyAnonymousPostFragment :
         refreshHelper.refresh()
     }
 
-    override val warmthScene: WarmthScene
-        get() = WarmthScene.MY_ANONYMOUS_POSTS
+    override fun getWarmthScene(): WarmthScene = WarmthScene.MY_ANONYMOUS_POSTS
 
 
-    override fun createViewModel(): MyAnonymousPostViewModel = getViewModelOf(MyAnonymousPostViewModel::class.java)
+    override fun createFragmentModel(): MyAnonymousPostViewModel = getViewModelOf(MyAnonymousPostViewModel::class.java)
 
     override fun getLayoutResId(): Int = R.layout.community_fragment_my_anonymous
 
@@ -63,8 +62,8 @@ class MyAnonymousPostFragment :
         return binding.refreshLayout
     }
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding.rv
+    override fun getRecyclerView2(): RecyclerView {
+        return binding.recyclerView
     }
 
     /**
@@ -97,12 +96,12 @@ class MyAnonymousPostFragment :
         binding.titleBar.setLeftClickListener {
             activity?.onBackPressed()
         }
-        binding.rv.adapter = listAdapter()
+        binding.recyclerView.adapter = warmthListAdapter
         refreshHelper.pageSize = 5
     }
 
     override fun getAdapterHost(): AdapterHost<WarmthListItem> {
-        return listAdapter()
+        return warmthListAdapter
     }
 
 }

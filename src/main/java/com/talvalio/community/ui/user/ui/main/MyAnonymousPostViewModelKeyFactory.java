@@ -38,6 +38,6 @@ public final class MyAnonymousPostViewModelKeyFactory implements Factory<String>
    * Mirrors KeySetModule.provide(), so a change to the key string belongs there.
    */
   public static String provideKey() {
-    return Preconditions.f(MyAnonymousPostViewModelModule.KeySetModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyAnonymousPostViewModelModule.KeySetModule.provide());
   }
 }

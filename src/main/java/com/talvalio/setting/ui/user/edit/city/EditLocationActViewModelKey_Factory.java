@@ -24,7 +24,7 @@ public final class EditLocationActViewModelKey_Factory implements Factory<String
   }
 
   public static String provideKey() {
-    return Preconditions.f(EditLocationActViewModelModule.ViewModelKeySetModule.provideKeySet());
+    return Preconditions.checkNotNullFromProvides(EditLocationActViewModelModule.ViewModelKeySetModule.provideKeySet());
   }
 
   /**

@@ -24,7 +24,7 @@ public final class EditLocationSelectCountryViewModelKey_Factory implements Fact
   }
 
   public static String provideKey() {
-    return Preconditions.f(EditLocationSelectCountryViewModelModule.ViewModelKeySetModule.provideKeySet());
+    return Preconditions.checkNotNullFromProvides(EditLocationSelectCountryViewModelModule.ViewModelKeySetModule.provideKeySet());
   }
 
   /**

@@ -24,7 +24,7 @@ public final class EditLocationSelectRegionViewModelKey_Factory implements Facto
   }
 
   public static String provideKey() {
-    return Preconditions.f(EditLocationSelectRegionViewModelModule.ViewModelKeySetModule.provideKeySet());
+    return Preconditions.checkNotNullFromProvides(EditLocationSelectRegionViewModelModule.ViewModelKeySetModule.provideKeySet());
   }
 
   /**

@@ -23,7 +23,7 @@ public final class SelectLocationViewModelKey_Factory implements Factory<String>
   }
 
   public static String provideKey() {
-    return Preconditions.f(SelectLocationViewModelModule.ViewModelKeySetModule.provideKeySet());
+    return Preconditions.checkNotNullFromProvides(SelectLocationViewModelModule.ViewModelKeySetModule.provideKeySet());
   }
 
   /**

@@ -1,0 +1,20 @@
+// Stand-in for the Snap Kit core (com.snap.corekit-style SnapKit; the tree holds only part of the login kit and none of
+// the core): initSDK records the application context. No Snap session exists here, so no user is ever logged in.
+package com.belrorix.corekit;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public final class SnapKit {
+    @Nullable
+    private static Context appContext;
+
+    private SnapKit() {
+    }
+
+    public static synchronized void initSDK(@NonNull Context context) {
+        appContext = context.getApplicationContext();
+    }
+}

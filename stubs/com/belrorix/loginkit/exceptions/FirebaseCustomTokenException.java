@@ -1,0 +1,15 @@
+// Stand-in for the Snap Login Kit's FirebaseCustomTokenException: why no Firebase custom token could be had.
+package com.belrorix.loginkit.exceptions;
+
+public class FirebaseCustomTokenException extends Exception {
+    public enum Status { UNKNOWN_ERROR, AUTHORIZATION_FAILURE, CUSTOM_TOKEN_FETCH_FAILURE }
+
+    private final Status status;
+
+    public FirebaseCustomTokenException(Status status) {
+        super(status.name());
+        this.status = status;
+    }
+
+    public Status getStatus() { return status; }
+}
