@@ -225,6 +225,13 @@ object GuideManager {
             }
     }
 
+    /**
+     * 展示 AI 预测的引导：与 showLogPeriodGuide 相同的 AI 引导，聚焦在传入的 AI 预测视图上
+     */
+    fun showAiGuide(activity: Activity, aiPredictionView: View, onNextListener: () -> Unit) {
+        showLogPeriodGuide(activity, aiPredictionView, onNextListener)
+    }
+
     private class LogPeriodGuideV1Binder(
         private val ref: Ref.ObjectRef<FancyShowCaseView>,
         private val onNext: () -> Unit,
@@ -415,7 +422,7 @@ object GuideManager {
     /**
      * 展示 朝气选择日期的引导
      */
-    fun showDialGuide(activity: Activity, logPeriodView: View, onNextListener: () -> Unit) {
+    fun showDialGuide(activity: Activity, logPeriodView: View, onNextListener: () -> Unit = {}) {
         val ref = Ref.ObjectRef<FancyShowCaseView>()
         ref.element = FancyShowCaseView.Builder(activity)
             .focusOn(logPeriodView)

@@ -2,7 +2,12 @@
 package com.belrorix.loginkit.exceptions;
 
 public class FirebaseCustomTokenException extends Exception {
-    public enum Status { UNKNOWN_ERROR, AUTHORIZATION_FAILURE, CUSTOM_TOKEN_FETCH_FAILURE }
+    public enum Status {
+        UNKNOWN_ERROR, AUTHORIZATION_FAILURE, CUSTOM_TOKEN_FETCH_FAILURE;
+
+        /** The core's description of the failure, when it gave one (set by the login kit before reporting). */
+        public String extras;
+    }
 
     private final Status status;
 

@@ -66,6 +66,10 @@ object CalendarTracker {
             })
     }
 
+    fun logPopupClick(source: Int) {
+        ChannelStatistics.logEventWithParams(TrackingEvents.POPUP_CLICK, mapOf("source" to source.toString()))
+    }
+
     fun logGuildOperate(action: Int) {
         ChannelStatistics.logEventWithParams(
             "today_calendar_guild_operate",

@@ -6,9 +6,9 @@ import com.belrorix.corekit.models.SnapKitFeatureOptions;
 import com.belrorix.corekit.controller.LoginStateController;
 import com.belrorix.corekit.controller.LoginStateController.OnLoginStartListener;
 import com.belrorix.corekit.controller.LoginStateController.OnLoginStateChangedListener;
-import com.belrorix.corekit.networking.a_2;
+import com.belrorix.corekit.networking.AccessTokenClient;
 import com.belrorix.loginkit.R;
-import com.belrorix.loginkit.internal.c_2;
+import com.belrorix.loginkit.internal.LoginMetrics;
 import com.belrorix.loginkit.internal.dagger.scope.LoginScope;
 
 import javax.inject.Inject;
@@ -19,9 +19,9 @@ import javax.inject.Inject;
 @LoginScope
 public class LoginButtonPresenter implements View.OnClickListener, OnLoginStateChangedListener, OnLoginStartListener {
 
-    public final a_2 networkClient;
+    public final AccessTokenClient networkClient;
     public final LoginStateController loginController;
-    public final c_2 loginEventLogger;
+    public final LoginMetrics loginEventLogger;
 
     public View loginButton;
     public View loginTextButton;
@@ -29,7 +29,7 @@ public class LoginButtonPresenter implements View.OnClickListener, OnLoginStateC
     public SnapKitFeatureOptions featureOptions;
 
     @Inject
-    public LoginButtonPresenter(a_2 accessTokenClient, LoginStateController loginStateController, c_2 loginMetrics) {
+    public LoginButtonPresenter(AccessTokenClient accessTokenClient, LoginStateController loginStateController, LoginMetrics loginMetrics) {
         this.networkClient = accessTokenClient;
         this.loginController = loginStateController;
         this.loginEventLogger = loginMetrics;
@@ -47,7 +47,7 @@ public class LoginButtonPresenter implements View.OnClickListener, OnLoginStateC
         loginController.addOnLoginStartListener(this);
 
         // The click listener is attached only after the views and listeners are in place.
-        loginEventLogger.b("loginButton");
+        loginEventLogger.recordLoginEvent("loginButton");
         loginButton.setOnClickListener(this);
     }
 
@@ -68,7 +68,7 @@ public class LoginButtonPresenter implements View.OnClickListener, OnLoginStateC
     }
 
     @Override
-    public final void n() {
+    public final void onLoginFailed() {
         setButtonsVisible(true);
     }
 
@@ -77,14 +77,14 @@ public class LoginButtonPresenter implements View.OnClickListener, OnLoginStateC
         // featureOptions is null unless setup received options; the two calls differ only in
         // passing them.
         if (featureOptions == null) {
-            networkClient.a();
+            networkClient.login();
         } else {
-            networkClient.g(featureOptions);
+            networkClient.login(featureOptions);
         }
     }
 
     @Override
-    public final void l() {
+    public final void onLoginSucceeded() {
         // No action needed
     }
 

@@ -1,8 +1,8 @@
 package app.login.ui;
 
 import com.belrorix.corekit.controller.LoginStateController;
-import com.belrorix.corekit.networking.a_2;
-import com.belrorix.loginkit.internal.c_2;
+import com.belrorix.corekit.networking.AccessTokenClient;
+import com.belrorix.loginkit.internal.LoginMetrics;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -14,15 +14,15 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class LoginButtonPresenterFactory implements Factory {
-  public final Provider<a_2> networkProvider;
+  public final Provider<AccessTokenClient> networkProvider;
 
   public final Provider<LoginStateController> controllerProvider;
 
-  public final Provider<c_2> loginEventLoggerProvider;
+  public final Provider<LoginMetrics> loginEventLoggerProvider;
 
-  public LoginButtonPresenterFactory(Provider<a_2> networkProvider,
+  public LoginButtonPresenterFactory(Provider<AccessTokenClient> networkProvider,
       Provider<LoginStateController> controllerProvider,
-      Provider<c_2> loginEventLoggerProvider) {
+      Provider<LoginMetrics> loginEventLoggerProvider) {
     this.networkProvider = networkProvider;
     this.controllerProvider = controllerProvider;
     this.loginEventLoggerProvider = loginEventLoggerProvider;
@@ -37,8 +37,8 @@ public final class LoginButtonPresenterFactory implements Factory {
   /**
    * Builds directly from instances without going through the providers.
    */
-  public static LoginButtonPresenter newInstance(a_2 networkClient,
-      LoginStateController loginController, c_2 loginEventLogger) {
+  public static LoginButtonPresenter newInstance(AccessTokenClient networkClient,
+      LoginStateController loginController, LoginMetrics loginEventLogger) {
     return new LoginButtonPresenter(networkClient, loginController, loginEventLogger);
   }
 }

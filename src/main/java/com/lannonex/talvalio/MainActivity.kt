@@ -363,7 +363,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
 
         // A null argument leaves that flag unchanged, but the following-new state is refreshed in
         // every case.
-        communityFragment.setOnFollowingNewListener { myFollowingHasNew, hasNew ->
+        communityFragment.stateChangeCallback = { myFollowingHasNew, hasNew ->
 
             myFollowingHasNew?.let { mainViewModel.hasUnreadFollowing = it }
             hasNew?.let { mainViewModel.hasNewSecret = it }
@@ -394,7 +394,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
             UserHelper.getUserService().getCheckBean()?.showType != 2
         )
         if (UserHelper.getUserService().getCheckBean()?.showType == 2) {
-            healthPregnancyFragment.refreshPregnancyData()
+            healthPregnancyFragment.onDateChanged()
 
         } else {
             homeFragment.refreshHome(isRefresh = true, resetState = true)
@@ -661,7 +661,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
         }
 
         tabLayout?.setupWithAdapter(viewPager!!, MainTabLayoutAdapter(this, tabTextList, isCloseChat))
-        tabLayout?.q()
+        tabLayout?.requestLayout()
         handleIntent(intent)
         mainViewModel.checkUpdate()
         val userInfo = UserHelper.getUserInfo()
@@ -893,7 +893,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
                 )
             }
 
-            "REFRESH_HOME_PREGNANCY_VIEW" -> healthPregnancyFragment.refreshView()
+            "REFRESH_HOME_PREGNANCY_VIEW" -> healthPregnancyFragment.updateCycleView()
 
             "OUT_IM_ENGINE" -> {}
 

@@ -103,7 +103,7 @@ class CommunityFragment : Hilt_CommunityFragment<CommunityFragmentBinding>() {
         context?.obtainStyledAttributes(R.styleable.CommunityNotifyIcon)?.run {
             // The drawable is read before recycle(), and any exception from recycle() is swallowed
             // so a theme refresh never crashes.
-            binding.notifyIcon.setImageDrawable(getDrawable(R.styleable.CommunityNotifyIcon_notifyIcon))
+            binding.firstIcon.setImageDrawable(getDrawable(R.styleable.CommunityNotifyIcon_notifyIcon))
             try {
                 recycle()
             } catch (e: Exception) {
@@ -117,10 +117,10 @@ class CommunityFragment : Hilt_CommunityFragment<CommunityFragmentBinding>() {
     private fun updateMessageBadge() {
         val text = UserHelper.featureFlags.getCommunityMessagesNumberText()
         if (text.isNotEmpty()) {
-            binding.messageCount.visibility = View.VISIBLE
-            binding.messageCount.text = text
+            binding.titleText.visibility = View.VISIBLE
+            binding.titleText.text = text
         } else {
-            binding.messageCount.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
         }
     }
 
@@ -172,8 +172,8 @@ class CommunityFragment : Hilt_CommunityFragment<CommunityFragmentBinding>() {
 
     override fun onInitView() {
         super.onInitView()
-        binding.titleBar.let {
-            // The cast requires titleBar's parent to be a LinearLayout. The top margin pushes the
+        binding.tabLayout.let {
+            // The cast requires tabLayout's parent to be a LinearLayout. The top margin pushes the
             // bar below the status bar.
             val params = it.layoutParams as LinearLayout.LayoutParams
             params.topMargin = StatusBarUtils.getStatusBarHeight(context)
@@ -224,7 +224,7 @@ class CommunityFragment : Hilt_CommunityFragment<CommunityFragmentBinding>() {
                 actViewModel.loadingState.postValue(true)
             }
         })
-        val notifyIcon = binding.notifyIcon
+        val notifyIcon = binding.firstIcon
         notifyIcon.setOnClickListener {
             // 800ms内的重复点击不响应
             val currentTimeMillis = System.currentTimeMillis()
@@ -303,7 +303,7 @@ class CommunityFragment : Hilt_CommunityFragment<CommunityFragmentBinding>() {
         }
 
 
-        val searchButton = binding.searchButton
+        val searchButton = binding.secondIcon
         searchButton.setOnClickListener {
             // 800ms内的重复点击不响应
             val currentTimeMillis = System.currentTimeMillis()

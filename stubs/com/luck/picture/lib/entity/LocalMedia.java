@@ -122,4 +122,12 @@ public class LocalMedia implements Parcelable {
     public void setBitrate(long bitrate) {
         this.bitrate = bitrate;
     }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
 }

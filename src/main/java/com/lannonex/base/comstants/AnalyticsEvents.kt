@@ -48,6 +48,14 @@ object AnalyticsEvents {
 
     const val appTabClickEvent: String = "app_tab_click"
 
+    /** A click in the community search page's topic lists, with the topic's name when there is one. */
+    fun reportEvent(action: String, searchKey: String? = null) {
+        ChannelStatistics.logEventWithParams(
+            "community_search_topic_click",
+            mapOf("action" to action, "search_key" to searchKey.orEmpty())
+        )
+    }
+
     fun hasLastLoginType(): Boolean {
         val loginWayType = LoginWayConfig.findByName(PreferenceUtils.getStringWithDefault("lastLoginType", ""))
         // True only when the stored name matches a constant and LoginWayRegistry reports it

@@ -295,6 +295,8 @@ object UserHelper {
         }
     }
 
+    fun getMessageConfig(): MessageConfig = MessageConfig
+
     fun getNoticeSetting(): NoticeSettingBean? {
         return MMKVStore.getMMKV(null)?.decodeParcelable(StoreKeys.KEY_NOTICE_SETTING, NoticeSettingBean::class.java)
     }

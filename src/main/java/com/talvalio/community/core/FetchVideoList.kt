@@ -7,6 +7,6 @@ import com.lannonex.base.data.bean.community.WarmthListBean
  */
 internal fun WarmthBaseDataBindFragment<*>.fetchVideoList(
     warmthListBean: WarmthListBean
-) = dispatchVideoListJson(
+) = buildVideoListJson(
     warmthListBean.id ?: ""
 )

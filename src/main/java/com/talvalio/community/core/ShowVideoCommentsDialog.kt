@@ -9,7 +9,7 @@ import com.talvalio.community.ui.video.dialog.VideoCommentsDialog
  * 打开视频评论框，并挂上拖动、关闭、过滤条件三个回调。
  */
 internal fun WarmthBaseDataBindFragment<*>.showVideoCommentsDialog(
-    communityId: String?,
+    communityId: String,
     warmthListBean: WarmthListBean?,
     isOpenKeyboard: Boolean,
     tcvVideoViewHeight: Float,
@@ -18,9 +18,9 @@ internal fun WarmthBaseDataBindFragment<*>.showVideoCommentsDialog(
     // The dialog gets a Gson JSON snapshot. A null bean becomes "null", and later edits to the
     // bean do not reach the dialog.
     VideoCommentsDialog.showDialog(childFragmentManager, communityId, Gson().toJson(warmthListBean), isOpenKeyboard).apply {
-        setScrollCallback(VideoCommentsScrollCallback(tcvVideoViewHeight, warmthListBean, view))
-        setDismissCallback(VideoCommentsDismissCallback(view))
+        slideListener = VideoCommentsScrollCallback(tcvVideoViewHeight, warmthListBean, view)
+        dismissCallback = VideoCommentsDismissCallback(view)
         // The outer this is the fragment; the inner this is the dialog.
-        setFilterCallback(VideoCommentsFilterUpdater(this@showVideoCommentsDialog, this))
+        commentListener = VideoCommentsFilterUpdater(this@showVideoCommentsDialog, this)
     }
 }

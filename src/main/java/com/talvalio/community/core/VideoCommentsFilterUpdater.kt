@@ -1,7 +1,6 @@
 package com.talvalio.community.core
 
 import com.talvalio.community.ui.video.dialog.VideoCommentsDialog
-import kotlin.jvm.functions.Function2
 
 /** 评论列表过滤条件变化回调：把 key/value 写进 `filterMap` 并同步给评论框。 */
 internal class VideoCommentsFilterUpdater(
@@ -10,7 +9,7 @@ internal class VideoCommentsFilterUpdater(
 ) : Function2<String?, String, Unit> {
     override fun invoke(value: String?, key: String) {
         // A null value is stored as "", so the key stays in the map rather than being removed.
-        fragment.filterMap[key] = value ?: ""
-        dialog.setFilterMap(fragment.filterMap)
+        fragment.mapVideoCommentCache[key] = value ?: ""
+        dialog.setFilterMap(fragment.mapVideoCommentCache)
     }
 }

@@ -5,7 +5,6 @@ import com.lannonex.base.data.bean.community.WarmthListBean
 import com.talvalio.community.R
 import com.talvalio.community.ui.video.dialog.CommentsScrollHelper
 import com.talvalio.community.view.TXVideoBaseView2
-import kotlin.jvm.functions.Function2
 
 /**
  * 评论框拖动回调：按 progress 把 `CommentsScrollHelper` 算出的变换作用到视频基底，
@@ -20,7 +19,7 @@ internal class VideoCommentsScrollCallback(
         // If svideo is missing, both height and width go in as 0.
         val transform =
             CommentsScrollHelper.instanceLazy.computeScrollTransform(
-                tcvVideoViewHeight, (warmthListBean?.svideo?.height ?: 0).toFloat(), warmthListBean?.svideo?.width ?: 0, progress
+                tcvVideoViewHeight, (warmthListBean?.svideo?.height ?: 0).toFloat(), (warmthListBean?.svideo?.width ?: 0).toFloat(), progress
             )
 
         // A null isOpenOrShow is treated like false, so the computed offsets are kept.
@@ -33,6 +32,6 @@ internal class VideoCommentsScrollCallback(
         }
 
         // Nothing happens if the view has no baseItemView.
-        view.findViewById<TXVideoBaseView2>(R.id.baseItemView)?.applyCommentsScroll(transform)
+        view.findViewById<TXVideoBaseView2>(R.id.baseItemView)?.apply(transform)
     }
 }

@@ -154,7 +154,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
 
     val feedListScrollListener: FeedListScrollListener by lazy { FeedListScrollListener(feedPlayerManager) }
 
-    val mapVideoCommentCache: Map<String, String> by lazy { mutableMapOf<String, String>() }
+    val mapVideoCommentCache: MutableMap<String, String> by lazy { mutableMapOf<String, String>() }
 
     val recordIds: ArrayList<String> by lazy { ArrayList<String>() }
 
@@ -182,6 +182,15 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
     open fun getActId(): String? = null
 
     open fun getEmojiView(): View? = null
+
+    /** Overridden by the video and profile lists; no list in this class reads it. */
+    open fun enableItemPlay(): Boolean = true
+
+    /** The page was shown (true) or hidden (false); the player has followed already. */
+    open fun onVisibilityChanged(visible: Boolean) {}
+
+    /** Whether the list pages on at its end; a list that shows only what a refresh returns says false. */
+    open fun isLoadMoreEnabled(): Boolean = true
 
     open fun getRecyclerView2(): RecyclerView? = null
 
@@ -866,7 +875,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
         }
     }
 
-    private fun onLikeAction(
+    internal fun onLikeAction(
         likeType: String?,
         id: String?,
         like: Boolean,
@@ -1014,7 +1023,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
      * Inside the video player fragment, removing the moment closes the whole activity. Elsewhere,
      * only the first row with that id is removed.
      */
-    private fun removeWarmthById(id: String?) {
+    internal fun removeWarmthById(id: String?) {
         if (this is VideoPlayFragment) {
             requireActivity().finish()
             return
@@ -1081,10 +1090,10 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
                 dialog.setPositiveButtonRes(R.string.base_btn_ok) { di, _ ->
                     di?.dismiss()
                 }
-                dialog.setOnDismissListener {
+                dialog.setOnDismissListener(android.content.DialogInterface.OnDismissListener {
                     scrollToPosition(0)
                     getRefreshHelper()?.refresh()
-                }
+                })
                 dialog.show()
             }
         }
@@ -1117,12 +1126,14 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
     override fun onViewPause() {
         feedPlayerManager.onPause()
         super.onViewPause()
+        onVisibilityChanged(false)
     }
 
     override fun onViewResume() {
         Logger.debug("oooooooooooooo", "tttttttttttttt")
         feedPlayerManager.onResume()
         super.onViewResume()
+        onVisibilityChanged(true)
     }
 
     /**
@@ -1432,7 +1443,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
     }
 
     // 取到目标动态为止的视频列表，转成 json 传给播放页
-    private fun buildVideoListJson(id: String): String {
+    internal fun buildVideoListJson(id: String): String {
         val list = ArrayList<WarmthListBean>()
         listAdapter?.datas?.let { datas ->
             for (item in datas) {
@@ -1501,6 +1512,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
         val videoView = item.findViewById<TXCloudVideoView>(R.id.tcv_video_view)
         videoView.post {
             val containerHeight = videoView.height.toFloat()
+            showVideoCommentsDialog(communityId, data, isVideoList, containerHeight, item)
             CoroutineUtils.launchIoInScope {
                 recordIds.add(communityId)
             }

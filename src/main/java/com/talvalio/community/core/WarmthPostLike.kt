@@ -3,7 +3,7 @@ package com.talvalio.community.core
 import com.lannonex.base.config.MomentLikeType
 import com.lannonex.base.data.EmojiType
 
-internal suspend fun <T> postLike(
+internal suspend fun <T : androidx.databinding.ViewDataBinding> postLike(
     fragment: WarmthBaseDataBindFragment<T>,
     likeType: String,
     communityType: String,
@@ -33,7 +33,7 @@ internal suspend fun <T> postLike(
     // The like is dispatched only when the check passes; otherwise nothing is sent and no error is
     // raised.
     if (checkResult) {
-        fragment.dispatchLikeType(
+        fragment.onLikeAction(
             likeType,
             id,
             like,

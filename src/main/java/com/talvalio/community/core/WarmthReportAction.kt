@@ -12,7 +12,7 @@ internal class WarmthReportAction(
         // Removal happens only for true; null and false keep the entry, and a null id is skipped.
         if (isDe == true) {
             warmthListBean.id?.let {
-                fragment.dispatchRemoveById(it)
+                fragment.removeWarmthById(it)
             }
         }
     }

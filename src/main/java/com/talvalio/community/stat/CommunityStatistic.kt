@@ -104,7 +104,7 @@ object CommunityStatistic {
         fragment?.getTabId()?.let { params["tab_id"] = it }
         fragment?.getTopicSource()?.let { params["topic_from"] = it }
         fragment?.getSourceUrl()?.let { params["url"] = it }
-        fragment?.getActivityId()?.let { params["act_id"] = it }
+        fragment?.getActId()?.let { params["act_id"] = it }
 
         ChannelStatistics.logEventWithParams("moment_read", params)
     }

@@ -17,7 +17,7 @@ class DebouncedHomeScaleClickListener(
         // ignored, except on Checkable views.
         if (currentTimeMillis - view.getLastClickTime() > interval || view is Checkable) {
             view.setLastClickTime(currentTimeMillis)
-            context.getBinding().scaleView.onIconClicked()
+            context.binding.scaleView.onIconClicked()
         }
     }
 }

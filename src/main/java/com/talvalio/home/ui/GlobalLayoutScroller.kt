@@ -7,8 +7,8 @@ class GlobalLayoutScroller(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // Removed on the first callback so the scroll happens once, not on later layouts.
-        fragment.getBinding().scrollBinding.scrollView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        fragment.binding.layoutCycleHistory.analysisScroll.viewTreeObserver.removeOnGlobalLayoutListener(this)
         //布局完成后滚动到内容宽度的位置
-        fragment.getBinding().scrollBinding.scrollView.scrollTo(fragment.getBinding().scrollBinding.content.width, 0)
+        fragment.binding.layoutCycleHistory.analysisScroll.scrollTo(fragment.binding.layoutCycleHistory.analysisView.width, 0)
     }
 }

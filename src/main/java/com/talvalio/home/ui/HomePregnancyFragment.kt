@@ -51,6 +51,7 @@ class HomePregnancyFragment : HiltHomeFragment<FragmentPregnancyBinding>() {
     private val viewModel by lazy {
         fragmentViewModel(HomePregnancyViewModel::class.java)
     }
+    @get:JvmName("recordingView")
     private val recordingView by lazy {
         HomeRecordingView(requireContext())
     }
@@ -70,7 +71,7 @@ class HomePregnancyFragment : HiltHomeFragment<FragmentPregnancyBinding>() {
             viewLifecycleOwner,
             { state ->
                 viewModel.enabled = state.isWhiteBackground
-                updateTitleStyle(state.isWhiteBackground)
+                changeTabColorEvent(state.isWhiteBackground)
             })
         viewModel.checkStateLoginLiveData.observe(
             viewLifecycleOwner,

@@ -277,6 +277,7 @@ class HomeViewModel @Inject constructor(
                 menstruationPostponeDay = result?.menstruationPostponeDay
                 menstruationDelay = result?.menstruationDelay
                 menstrualAllData.onSuccess(result?.menstrualCalendarRecordDataList)
+                CurrentMonthDataCallback(checkShowGuide, this@HomeViewModel, shouldLoadHomeData).onSuccess(result)
                 if (shouldLoadHomeData == true) {
                     postCycleDataEvent()
                 }
@@ -306,6 +307,7 @@ class HomeViewModel @Inject constructor(
                 menstruationPostponeDay = result?.menstruationPostponeDay
                 menstruationDelay = result?.menstruationDelay
                 menstrualAllData.onSuccess(result?.menstrualCalendarRecordDataList)
+                RefreshCalendarCallback(checkShowGuide, this@HomeViewModel, shouldLoadHomeData).onSuccess(result)
                 if (shouldLoadHomeData == true) {
                     postCycleDataEvent()
                 }
@@ -837,6 +839,7 @@ class HomeViewModel @Inject constructor(
                 menstruationPostponeDay = result?.menstruationPostponeDay
                 menstruationDelay = result?.menstruationDelay
                 menstrualAllData.onSuccess(menstruationDateList)
+                MonthDataCallback(checkShowGuide, this@HomeViewModel, shouldLoadHomeData).onSuccess(result)
                 // Only a home-data load also posts the cycle event and refetches the postpone-path
                 // config.
                 if (shouldLoadHomeData == true) {

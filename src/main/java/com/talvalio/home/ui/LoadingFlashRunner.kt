@@ -7,9 +7,9 @@ import kotlinx.coroutines.delay
  * The flash runs a fixed 2000 ms; cancelling the scope skips stopFlash.
  */
 fun flashLoading(fragment: NewHomeV2Fragment): suspend CoroutineScope.() -> Unit = {
-    fragment.getBinding().scaleView.startFlash()
-    fragment.refreshHomeData(isRefresh = true)
+    fragment.binding.scaleView.startFlash()
+    fragment.refreshHomeData()
     // 2秒 闪动时间
     delay(2000)
-    fragment.getBinding().scaleView.stopFlash()
+    fragment.binding.scaleView.stopFlash()
 }

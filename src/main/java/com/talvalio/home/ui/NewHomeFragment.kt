@@ -47,6 +47,7 @@ import com.lannonex.core.model.SuperResult
 import com.lannonex.core.net2.exceptions.ApiException
 import com.lannonex.core.utils.Logger
 import com.talvalio.home.R
+import com.talvalio.home.data.bean.CalendarAllDataBean
 import com.talvalio.home.data.event.HomeEvent
 import com.talvalio.home.databinding.FragmentHomeNewBinding
 import com.talvalio.home.ui.analysis.AnalysisViewModel
@@ -165,7 +166,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
             dialog.dismiss()
         }
         dialog.setNegativeButton(dialog.getResString(R.string.home_text_pregnancy_mode)) { _, _ ->
-            menstrualPatternViewModel?.checkPregnancy2()
+            menstrualPatternViewModel?.checkPregnancy()
 
             ChannelStatistics.logEventWithParams("today_delay_popup_v2",
                 mapOf("source" to source,"action" to "2")
@@ -178,7 +179,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
         // The postpone counter advances only on the normal path. Push-driven shows pass true and
         // don't count.
         if (!isNoShowAgain){
-            homeViewModel?.incrementPostponeCount()
+            homeViewModel?.addPostponeMenstrualNumber()
         }
         // Action "0" is logged when the dialog is built, before show().
         ChannelStatistics.logEventWithParams("today_delay_popup_v2",
@@ -186,11 +187,11 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
         )
         // Fires on every dismissal, including the button handlers' own dismiss() calls. A button
         // tap therefore logs its action and then action "3".
-        dialog.setOnDismissListener {
+        dialog.setOnDismissListener(DialogInterface.OnDismissListener {
             ChannelStatistics.logEventWithParams("today_delay_popup_v2",
                 mapOf("source" to source,"action" to "3")
             )
-        }
+        })
         dialog.show()
     }
 
@@ -227,13 +228,13 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
         }
 
         // Also fires after the positive button, so a tap logs action "1" followed by "2".
-        dialog.setOnDismissListener {
+        dialog.setOnDismissListener(DialogInterface.OnDismissListener {
             ChannelStatistics.logEventWithParams("today_delay_popup",
                 mapOf("source" to source,"action" to "2")
             )
-        }
+        })
 
-        dialog.hideCloseView()
+        dialog.hideCloseIcon()
         dialog.show()
         // Today's date is stored as the last postpone reminder only for non-push shows. This runs
         // after show(), so the dialog appears even if formatting throws.
@@ -251,12 +252,12 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
     private fun showSelectPregnancyWeekDialog() {
         val context = requireContext()
         // pregnancyWeekFlow must already hold a value; a null value throws here.
-        val dialog = PregnancyWeekDialog(context, homeViewModel?.pregnancyWeekFlow?.value!!)
-        dialog.setFirstCallback { week, isNoShowAgain ->
-            menstrualPatternViewModel?.updatePeriod2(2, DateUtils.getWeekStartDate(week), "2")
+        val dialog = PregnancyWeekDialog(context, homeViewModel?.pregnancyWeek?.value!!)
+        dialog.firstCallback = { week, isNoShowAgain ->
+            menstrualPatternViewModel?.updatePeriod(2, DateUtils.getWeekStartDate(week), "2")
             dialog.dismiss()
         }
-        dialog.setSecondCallback {
+        dialog.secondCallback = { _, _ ->
             dialog.dismiss()
         }
         dialog.show()
@@ -268,9 +269,9 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
     private fun showPreviousDataDialog() {
         val dialog = CommonDialog(requireContext())
         dialog.setGravity(Gravity.START) //Gravity.START - 文字左；Gravity.CENTER - 文字居中
-        dialog.setMessageRes(R.string.base_text_looks_like_you_have_previous_pregnancy_data_continue_to_user)
+        dialog.setMessage(R.string.base_text_looks_like_you_have_previous_pregnancy_data_continue_to_user)
         dialog.setPositiveButtonRes(R.string.base_btn_use) { dialog, i ->
-            menstrualPatternViewModel?.updatePeriod2(2)
+            menstrualPatternViewModel?.updatePeriod(2)
             dialog.dismiss()
         }
         dialog.setNegativeButtonRes(com.lannonex.base.R.string.base_btn_cancel) { dialog, _ ->
@@ -286,29 +287,29 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
     fun showMenstrualStatusDialog(context: Context, isPrediction:Boolean) {
        // Nothing is shown without a today date or data. Results other than Success are ignored.
        val todayDate=homeViewModel?.todayDate ?: return
-       val allDateLiveData=homeViewModel?.allDateLiveData ?: return
+       val allDateLiveData=homeViewModel?.calendarAllData ?: return
        when(val result=allDateLiveData.value){
-            is SuperResult.Success ->{
+            is SuperResult.Success<CalendarAllDataBean> ->{
                 val allData=result.data
                 StartEndMenstruationDialog(context,todayDate,allData,isPrediction){ isCancel,status ->
                     //处理点击事件
                     if (isCancel == true) {
                         openStateRecord(true,1)
-                        ChannelStatistics.logEventWithParams(TrackingEvents.getPopupClick(),
+                        ChannelStatistics.logEventWithParams(TrackingEvents.POPUP_CLICK,
                             mapOf("source" to if (isPrediction) "2" else "1","action" to "2","status" to status, "status_type" to TrackingEvents.getMenstruationStatusTag(allData.currentMonthMenstruationBean?.menstruationPostponeDay))
                         )
                     } else {
                         checkExclusiveService()
-                        ChannelStatistics.logEventWithParams(TrackingEvents.getPopupClick(),
+                        ChannelStatistics.logEventWithParams(TrackingEvents.POPUP_CLICK,
                             mapOf("source" to if (isPrediction) "2" else "1","action" to "1","status" to status, "status_type" to TrackingEvents.getMenstruationStatusTag(allData.currentMonthMenstruationBean?.menstruationPostponeDay))
                         )
                         if (isPrediction&&CurrentMonthMenstruationBean.isShowPredictMenstruation(allData.currentMonthMenstruationBean?.menstruationPostponeDay)!=2){
                             // 结束日期已是今天时不再处理
                             if (allData.currentMonthMenstruationBean?.lastMenstrualLastData?.endTime!=homeViewModel?.todayDate!!) {
-                                homeViewModel?.refreshHomeData(homeViewModel?.todayDate!!)
+                                homeViewModel?.saveEndDay(homeViewModel?.todayDate!!)
 
                                 ChannelStatistics.logEventWithParams(
-                                    TrackingEvents.getPopupClick(),
+                                    TrackingEvents.POPUP_CLICK,
                                     mapOf(
                                         "source" to "2",
                                         "action" to "1",
@@ -319,7 +320,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
                             }
                         }else{
                             ChannelStatistics.logEventWithParams(
-                                TrackingEvents.getPopupClick(),
+                                TrackingEvents.POPUP_CLICK,
                                 mapOf(
                                     "source" to "1",
                                     "action" to "1",
@@ -341,7 +342,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
     }
 
     override fun onViewReady(view: View) {
-        val allData=(homeViewModel?.allDateLiveData?.value as? SuperResult.Success)?.data
+        val allData=(homeViewModel?.calendarAllData?.value as? SuperResult.Success<CalendarAllDataBean>)?.data
 
         // Entry with "1" is tracked immediately. The "0" entry is tracked once the view is
         // attached to a window.
@@ -350,7 +351,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
         openStateRecord(false, 5)
 
         if (ViewCompat.isAttachedToWindow(view)) {
-            val allData = (homeViewModel?.allDateLiveData?.value as? SuperResult.Success)?.data
+            val allData = (homeViewModel?.calendarAllData?.value as? SuperResult.Success<CalendarAllDataBean>)?.data
             logTakeNotesEnter(
                 "0", allData?.currentMonthMenstruationBean?.lastMenstrualLastData?.isInCycle() == true
             )
@@ -359,7 +360,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
 
                 override fun onViewAttachedToWindow(v: View) {
 
-                    val allData = (homeViewModel?.allDateLiveData?.value as? SuperResult.Success)?.data
+                    val allData = (homeViewModel?.calendarAllData?.value as? SuperResult.Success<CalendarAllDataBean>)?.data
 
                     logTakeNotesEnter("0", allData?.currentMonthMenstruationBean?.lastMenstrualLastData?.isInCycle() == true)
                     // The listener removes itself, so the "0" entry is tracked once per attach of
@@ -389,7 +390,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
     override fun onObserver() {
         super.onObserver()
 
-        homeViewModel?.allDateLiveData?.observe(viewLifecycleOwner, {
+        homeViewModel?.calendarAllData?.observe(viewLifecycleOwner, {
             Logger.debug("321321111111111111111", "22222222222222222222222")
             Logger.debug("8888889999999999", "收到回调 准备刷新")
             Logger.debug("8888889999999999", "刷新中")
@@ -454,7 +455,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
             bindCycleData(binding.forYouLayout,it,homeViewModel?.todayDate?:"")
         })
 
-        homeViewModel?.menstruatedDialogLiveData?.observe(viewLifecycleOwner, {
+        homeViewModel?.clearEndDayData?.observe(viewLifecycleOwner, {
             if (it != null) {
                 val bleedingNumber = it.bleedingNumber
                 // More than one bleeding entry only shows a toast. Otherwise the clear-end-day
@@ -467,13 +468,13 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
             }
         })
 
-        homeViewModel?.refreshCurrentPage?.observe(viewLifecycleOwner, {
+        homeViewModel?.menstruationPeriodData?.observe(viewLifecycleOwner, {
             Logger.debug("321321111111111111111", "111111111111111")
             //刷新当前页面
             refreshView(shouldReOpenFirstItem = true)
         })
 
-        homeViewModel?.recommendListLiveData?.observe(viewLifecycleOwner,{
+        homeViewModel?.contentByModeLiveData?.observe(viewLifecycleOwner,{
             updateRecommendList(it)
 
             // While the guidance dialog is showing the guide waits. Its dismissal calls
@@ -491,11 +492,11 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
             tryShowLogPeriodGuide()
         })
 
-        analysisViewModel?.oneDataLive?.observe(this, {
+        analysisViewModel?.analysisLiveData?.observe(this, {
         }, {
         })
 
-        homeViewModel?.showLoginDialogWithSourceLiveData?.observe(viewLifecycleOwner,{
+        homeViewModel?.checkStateLoginLiveData?.observe(viewLifecycleOwner,{
             if (it) {
                 LoginDialog.show(
                     childFragmentManager,
@@ -512,18 +513,18 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
 
         })
         var authorityObserved = false
-        homeViewModel?.dialGuideShowLiveData?.observe(viewLifecycleOwner,{
+        homeViewModel?.hasAuthorityLiveData?.observe(viewLifecycleOwner,{
             authorityObserved = true
         },{
 
         })
 
-        homeViewModel?.cyclePeriodLiveData?.observe(viewLifecycleOwner, {
+        homeViewModel?.menstrualAllData?.observe(viewLifecycleOwner, {
             homeCycleHelper.markMenstrualDays(it)
         }, {
         })
 
-        menstrualPatternViewModel?.teachingMenstrualStatusLiveData?.observe(viewLifecycleOwner, {
+        menstrualPatternViewModel?.checkPregnancyLiveData?.observe(viewLifecycleOwner, {
             showSelectPregnancyWeekDialog()
         }, { e ->
             // 1002 表示已有孕期数据
@@ -534,7 +535,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
             }
         })
 
-        menstrualPatternViewModel?.analysisDataLiveData?.observe(viewLifecycleOwner, {
+        menstrualPatternViewModel?.updatePeriodViewData?.observe(viewLifecycleOwner, {
             loadingDialog2=ProgressDialog(requireContext())
             loadingDialog2?.show()
             // Progress is reset to 0 before the switch starts, so a stale 100 cannot close the new
@@ -556,14 +557,14 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
             }
         }
 
-        menstrualPatternViewModel?.analysisDataLiveData?.observe(viewLifecycleOwner, {
+        menstrualPatternViewModel?.updatePeriodViewData?.observe(viewLifecycleOwner, {
             loadingDialog2=ProgressDialog(requireContext())
             loadingDialog2?.show()
             menstrualPatternViewModel?.mockSwitch()
         }, {
         })
 
-        homeViewModel?.currentCarouselDateLiveData?.observe(viewLifecycleOwner, {
+        homeViewModel?.secretInfoLiveData?.observe(viewLifecycleOwner, {
             Logger.debug("textext", "hasNew = " + it.hasNew)
             if (it.hasNew == true) {
                 refreshRecommendData(true)
@@ -605,12 +606,12 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
     }
 
     private fun onCycleDialogDismiss(dialog: DialogInterface?) {
-        GuideManager.setEnabled(true)
+        GuideManager.enabled = true
         tryShowLogPeriodGuide()
     }
 
     fun requestCalendars() {
-        homeViewModel?.getCalendars()
+        homeViewModel?.getMenstrualData()
     }
 
     @RequiresApi(26)
@@ -636,7 +637,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
         // in onCycleDialogDismiss. The flag is written as soon as the dialog is shown, so it never
         // reappears even if the dialog is never dismissed.
         if (!PreferenceUtils.getBooleanWithDefault("key_home_cycle_dialog", false)) {
-            GuideManager.setEnabled(false)
+            GuideManager.enabled = false
             val dialog = MenstrualDiscGuidanceDialog(requireActivity())
             dialog.setOnDismissListener { dialog -> onCycleDialogDismiss(dialog) }
             dialog.show()
@@ -723,7 +724,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
             binding.cycleLayout.hsView.scrollToToday()
         }
 
-        initTitleButtons(binding.titleLayout.ivHelp, binding.titleLayout.ivCalendar, binding.titleLayout.ivSetting)
+        baseViewViewListener(binding.titleLayout.ivHelp, binding.titleLayout.ivCalendar, binding.titleLayout.ivSetting)
 
         //标记大姨妈
         val logPeriodText = binding.cycleLayout.hsView.logPeriodText
@@ -736,11 +737,11 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
         Logger.debug("8888889999999999", "aaaaaaaaaaa")
         homeViewModel?.refreshCurrentMonthData(stateRecordViewModel.getRecordData())
 
-        val cycleStartDate=homeCycleHelper.cycleStartDate
+        val cycleStartDate=homeCycleHelper.getCycleStartDate()
         if (cycleStartDate != null) {
             // The start date is saved only when the presenter already has one and a postpone day
             // count is available.
-            homeViewModel?.getMenstruationPostponeDay()?.toLong()?.let {
+            homeViewModel?.menstruationPostponeDay?.toLong()?.let {
                 homeCycleHelper.saveStartDate(cycleStartDate,it)
             }
         }
@@ -764,20 +765,23 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
         isRefreshAfterRecord: Boolean? = null,
         forceRefreshAllTab: Boolean? = null,
     ) {
-        lifecycleScope.launchWhenCreated {
-            refreshHomeView(
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launchWhenCreated(
+            RefreshViewCoroutine(
                 shouldRefreshCurrentMonth,
+                this@NewHomeFragment,
                 shouldReOpenFirstItem,
                 isRefreshAfterRecord,
-                forceRefreshAllTab
-            )
-        }
+                forceRefreshAllTab,
+                null
+            ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+        )
     }
 
     fun onHomeEmptyHook() {
     }
 
-    private fun showDialGuide() {
+    fun showDialGuide() {
         // The dial guide is silently skipped if the layout manager is missing or the target item
         // isn't laid out.
         val layoutManager = binding.cycleLayout.hsView.recyclerView.layoutManager ?: return
@@ -800,7 +804,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
     private fun tryShowDelayDialog(postponeDay: Int?, isNoShowAgain: Boolean, source: String): Boolean {
         // True means a dialog was shown, and callers then skip their own postpone dialog. It
         // always returns false while the page isn't visible.
-        if (isVisibleForHome && homeViewModel?.canShowDelayDialog(postponeDay) == true) {
+        if (isVisibleForHome && homeViewModel?.canPostponeMenstruation(postponeDay) == true) {
             showDelayDialog(isNoShowAgain, source)
             return true
         }
@@ -809,7 +813,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
 
     override fun onDestroyView() {
         // Theme cache lives only as long as the view. A ThemeChangeEvent repopulates it.
-        homeViewModel?.setThemeCache(null)
+        homeViewModel?.themeCache = null
         super.onDestroyView()
     }
 
@@ -842,7 +846,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
     }
 
     override fun onResume() {
-        val logParams = HashMap<String, String?>()
+        val logParams = HashMap<String, String>()
         logParams["mode"] = UserHelper.getShowType().toString()
         val source = LoginLogEventHelper.getInstance().resolveLoginType(LoginLogEventHelper.getInstance().channel)
         logParams["source"] = source
@@ -863,7 +867,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onThemeChangeEvent(event: ThemeChangeEvent) {
-        homeViewModel?.setThemeCache(event.resId)
+        homeViewModel?.themeCache = event.resId
         onHomeEmptyHook()
     }
 
@@ -872,7 +876,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
         val ids = if (pendingConditionIds.isNullOrEmpty()) "" else Gson().toJson(pendingConditionIds)
         homeViewModel?.getContentByMode(
             ids,
-            exploreListViewModel.getCurrentModeId() ?: "",
+            exploreListViewModel.periodStatus ?: "",
             homeViewModel?.todayDate?:""
         )
     }

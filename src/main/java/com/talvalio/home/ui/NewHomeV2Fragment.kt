@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import dialog.PregnancyWeekDialog
-import status.MenstrualStatusDialog
+import calendar.dialog.StartEndMenstruationDialog
 import java.util.Date
 
 @AndroidEntryPoint
@@ -113,12 +113,12 @@ class NewHomeV2Fragment :
 
         val data = calendarAllData.data as CalendarAllDataBean
         // from=true is logged as source "2" and false as "1".
-        MenstrualStatusDialog(context, today, data,from) { isShowStatistics,status ->
+        StartEndMenstruationDialog(context, today, data,from) { isShowStatistics,status ->
             if (isShowStatistics == true) {
                 openStateRecord(true, 1)
                 ChannelStatistics.logEventWithParams(TrackingEvents.TODAY_LEAVE, mapOf("source" to if (from) "2" else "1","action" to "2","status" to status,"status_type" to TrackingEvents.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
             } else {
-                openStateRecordNone()
+                checkExclusiveService()
                 ChannelStatistics.logEventWithParams(TrackingEvents.TODAY_LEAVE, mapOf("source" to if (from) "2" else "1","action" to "1","status" to status,"status_type" to TrackingEvents.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
                 // For the from=true path, unless the predicted state is 2 (may start today), today
                 // is set as the start only when the last period doesn't already end today. Every
@@ -126,7 +126,7 @@ class NewHomeV2Fragment :
                 if(from
                     && CurrentMonthMenstruationBean.isShowPredictMenstruation(data.currentMonthMenstruationBean?.menstruationPostponeDay)!=2){
                     if(data.currentMonthMenstruationBean?.lastMenstrualLastData?.endTime!=homeViewModel?.todayDate!!){
-                        homeViewModel?.setTodayDateFrom(homeViewModel?.todayDate!!)
+                        homeViewModel?.saveEndDay(homeViewModel?.todayDate!!)
                         ChannelStatistics.logEventWithParams(TrackingEvents.TODAY_LEAVE, mapOf("source" to "2","action" to "1","status" to status,"status_type" to TrackingEvents.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
                     }
                 }else{
@@ -190,7 +190,7 @@ class NewHomeV2Fragment :
             Logger.debug("848948484894",(it.currentMonthMenstruationBean?.isLastDataRefresh?:"null").toString())
             // 1 刷新周期数据
             if(it.currentMonthMenstruationBean?.isLastDataRefresh==true){
-                getCycleRecorder().setMenstruationData(it.currentMonthMenstruationBean)
+                exploreListViewModel.getExploreMoreList(it.currentMonthMenstruationBean)
                 refreshConditions()
             }
             // The new dial takes the whole bean. The old one recomputes the cycle only on a
@@ -200,7 +200,7 @@ class NewHomeV2Fragment :
             }else{
                 val lastMenstrualLastData = it.currentMonthMenstruationBean?.lastMenstrualLastData
                 if(it.currentMonthMenstruationBean?.isLastDataRefresh==true){
-                    homeCycleHelper.refreshCycle(lastMenstrualLastData,CurrentMonthMenstruationBean.isShowPredictMenstruation(it.currentMonthMenstruationBean?.menstruationPostponeDay))
+                    homeCycleHelper.refreshScaleView(lastMenstrualLastData,CurrentMonthMenstruationBean.isShowPredictMenstruation(it.currentMonthMenstruationBean?.menstruationPostponeDay))
                 }
             }
 
@@ -275,7 +275,7 @@ class NewHomeV2Fragment :
 
         // Both branches end up reloading the calendar data, since refreshView with
         // isSyncFinished=true also calls refreshCycleData.
-        homeViewModel?.getSyncState()?.observe(viewLifecycleOwner, {
+        homeViewModel?.menstruationPeriodData?.observe(viewLifecycleOwner, {
             if (it == true) {
                 lifecycleScope.launch {
                     refreshCycleData()
@@ -411,7 +411,7 @@ class NewHomeV2Fragment :
             FontManager
                 .getInstance(
                     requireContext()
-                ).applyFont(binding.layoutCycleHistory.cycleRangeDayText)
+                ).applyBarlowMedium(binding.layoutCycleHistory.cycleRangeDayText)
             // Same rule as the cycle length. A minimum of 0 shows only the maximum. Otherwise
             // "min-max" with the plural chosen by the maximum.
             if (it.minMenstrual == 0) {
@@ -469,7 +469,7 @@ class NewHomeV2Fragment :
             FontManager
                 .getInstance(
                     requireContext()
-                ).applyFont(binding.layoutCycleHistory.periodRangeDayText)
+                ).applyBarlowMedium(binding.layoutCycleHistory.periodRangeDayText)
         }, {
         })
 
@@ -495,11 +495,11 @@ class NewHomeV2Fragment :
         })
 
         homeViewModel?.menstrualAllData?.observe(viewLifecycleOwner, {
-            homeCycleHelper.setMenstrualList(it)
+            homeCycleHelper.markMenstrualDays(it)
         }, {
         })
 
-        patternViewModel?.getModeChangeResult()?.observe(viewLifecycleOwner, {
+        patternViewModel?.checkPregnancyLiveData?.observe(viewLifecycleOwner, {
             showSelectPregnancyWeekDialog()
         }, {
             // Error code 1002 means earlier pregnancy data exists and the user is asked whether to
@@ -517,7 +517,7 @@ class NewHomeV2Fragment :
             // The mode state is reset to 0 before refreshing, so the collector below dismisses the
             // loading dialog only when the refresh moves the state away from 0.
             patternViewModel?.progress?.value = 0 // 恢复状态
-            patternViewModel?.refreshPattern()
+            patternViewModel?.mockSwitch()
         }, {
         })
 
@@ -534,7 +534,7 @@ class NewHomeV2Fragment :
         patternViewModel?.updatePeriodViewData?.observe(viewLifecycleOwner, {
             loadingDialog3 = ProgressDialog( requireContext())
             loadingDialog3?.show()
-            patternViewModel?.refreshPattern()
+            patternViewModel?.mockSwitch()
         }, {
         })
 
@@ -542,12 +542,12 @@ class NewHomeV2Fragment :
         homeViewModel?.secretInfoLiveData?.observe(viewLifecycleOwner, { infoBean ->
             Logger.debug( "textext","hasNew = ${infoBean.hasNew}")
             if(infoBean.hasNew==true){
-                showSecretNew(true)
+                refreshRecommendData(true)
             }
         },{
         })
 
-        homeViewModel?.getCircleRefreshEvent()?.observe(viewLifecycleOwner, {
+        homeViewModel?.updatePeriodViewData?.observe(viewLifecycleOwner, {
             binding.cycleView.refreshCircle()
         },{
 
@@ -572,10 +572,10 @@ class NewHomeV2Fragment :
      */
     fun showDelayPopup(isShowDelayedMenstruationDialog:Boolean,from:String){
         val dialog = CommonVerticalActionDialog(requireContext())
-        dialog.setContent(StringHelper.joinLines(ResourceUtils.getStringRes(dialog, R.string.home_text_hey_looks_like_it), ResourceUtils.getStringRes(dialog, R.string.home_text_pregnancy_mode)))
+        dialog.setMessage(StringHelper.joinLines(ResourceUtils.getStringRes(dialog, R.string.home_text_hey_looks_like_it), ResourceUtils.getStringRes(dialog, R.string.home_text_pregnancy_mode)))
 
 
-        dialog.setTopAction(ResourceUtils.getStringRes(dialog, R.string.home_text_go_to_record)) { _, _ ->
+        dialog.setPositiveButton(ResourceUtils.getStringRes(dialog, R.string.home_text_go_to_record)) { _, _ ->
             openStateRecord(true, 0)
             ChannelStatistics.logEventWithParams(
                 "today_delay_popup_v2",
@@ -583,8 +583,8 @@ class NewHomeV2Fragment :
             )
             dialog.dismiss()
         }
-        dialog.setBottomAction(ResourceUtils.getStringRes(dialog, R.string.home_text_pregnancy_mode)) { _, _ ->
-            patternViewModel?.updatePeriod2()
+        dialog.setNegativeButton(ResourceUtils.getStringRes(dialog, R.string.home_text_pregnancy_mode)) { _, _ ->
+            patternViewModel?.checkPregnancy()
             // 孕期或哺乳期
             ChannelStatistics.logEventWithParams(
                 "today_delay_popup_v2",
@@ -592,14 +592,14 @@ class NewHomeV2Fragment :
             )
             dialog.dismiss()
         }
-        dialog.setupActions()
+        dialog.updateButtonLayoutVisibility()
 
         dialog.setCancelable(false)
         // The show is recorded only for in-app entry, so push-triggered popups don't count toward
         // the view model's limit.
         if(!isShowDelayedMenstruationDialog){
             // app内才记录 - 推送的取消不记录
-            homeViewModel?.recordDelayPopupShown()
+            homeViewModel?.addPostponeMenstrualNumber()
         }
         ChannelStatistics.logEventWithParams(
             "today_delay_popup_v2",
@@ -626,10 +626,10 @@ class NewHomeV2Fragment :
         // re-enabled on dismiss, which then tries the log-period guide. The flag is written right
         // after show, so it won't appear again even if the app is killed while it is open.
         if (!PreferenceUtilsHolder.getBoolean("key_home_cycle_dialog", false)) {
-            GuideManager.setCanShowGuide(false)
+            GuideManager.enabled = false
             val dialog = MenstrualDiscGuidanceDialog(requireActivity())
             dialog.setOnDismissListener(android.content.DialogInterface.OnDismissListener {
-                GuideManager.setCanShowGuide(true)
+                GuideManager.enabled = true
                 tryShowLogPeriodGuide()
             })
             dialog.show()
@@ -648,7 +648,7 @@ class NewHomeV2Fragment :
     }
 
     fun refreshCycleData() {
-        homeViewModel?.refreshCalendarData()
+        homeViewModel?.getMenstrualData()
     }
 
     @SuppressLint("SetTextI18n")
@@ -662,7 +662,7 @@ class NewHomeV2Fragment :
 
         // After switching the dial type the home data is reset, which reloads the calendar.
         binding.cycleView.setOnSwitchDialViewListener {
-            binding.cycleView.showHideTabBubble()
+            binding.cycleView.refreshCircle()
             homeViewModel?.saveDialView(it)
             onHomeDataReset()
         }
@@ -720,7 +720,7 @@ class NewHomeV2Fragment :
         }
         binding.cycleView.setRefreshHomeBgListener { res,type->
             binding.bgImage.setImageResource(res)
-            setHomeBgType(type)
+            setBgColor(type)
         }
 
         binding.cycleView.setPredictionSwitchListener { isOpen->
@@ -744,7 +744,7 @@ class NewHomeV2Fragment :
                     // compared against this one.
                     selectedDayIndex = homeViewModel?.selectedDayIndex
                     homeViewModel?.selectedPosition = position
-                    homeCycleHelper.getCalendarAt(position)?.time?.let { it1 ->
+                    homeCycleHelper.getCalendarForDay(position)?.time?.let { it1 ->
                         val date = DateUtils.formatDate(it1)
                         homeViewModel?.selectedDate = date
                         stateRecordViewModel.setSelectedDate(date)
@@ -773,7 +773,7 @@ class NewHomeV2Fragment :
         binding.layoutTitle.ivBack.setThrottledClickListener(800) {
             switchShowType()
         }
-        initTitleButtons(binding.layoutTitle.ivTitleStart, binding.layoutTitle.ivTitleMiddle, binding.layoutTitle.ivTitleEnd)
+        baseViewViewListener(binding.layoutTitle.ivTitleStart, binding.layoutTitle.ivTitleMiddle, binding.layoutTitle.ivTitleEnd)
     }
 
      override fun updateCycleView(){
@@ -783,7 +783,7 @@ class NewHomeV2Fragment :
          homeViewModel?.selectedPosition?.let {
              (homeViewModel?.calendarAllData?.value as? SuperResult.Success<*>)?.let { result->
                  val calendarAllData=result.data as CalendarAllDataBean
-                 circleView.dateView?.text=homeCycleHelper.getDateText(it,calendarAllData.currentMonthMenstruationBean?.lastMenstrualLastData)
+                 circleView.dateView?.text=homeCycleHelper.getDayLabel(it,calendarAllData.currentMonthMenstruationBean?.lastMenstrualLastData)
 
                  circleView.contentText?.setTextColor(ResourceUtils.getColorRes(this@NewHomeV2Fragment, R.color.base_color_040404))
                  val dateText=circleView.dateView?.text.toString().trim()
@@ -795,14 +795,14 @@ class NewHomeV2Fragment :
                      circleView.monthView?.text= if((calendarAllData.currentMonthMenstruationBean?.lastMenstrualLastData==null)){
                          DateFormatterHolder.format("MMM dd", Date())
                      }else{
-                         homeCycleHelper.getMonthText(it)
+                         homeCycleHelper.formatDate(it)
                      }
                      circleView.dateView?.setTextColor(ResourceUtils.getColorRes(this@NewHomeV2Fragment, R.color.base_color_000000_90))
                  }else{
                      circleView.monthView?.text=""
                      circleView.dateView?.setTextColor(ResourceUtils.getColorRes(this@NewHomeV2Fragment, R.color.base_color_000000_60))
                  }
-                 homeCycleHelper.getDelayState(
+                 homeCycleHelper.getPeriodButtonText(
                      CurrentMonthMenstruationBean.isDelayedMenstruation(calendarAllData.currentMonthMenstruationBean?.menstruationPostponeDay)
                  )?.apply {
                      circleView.logPeriodText?.visibility= View.VISIBLE
@@ -845,7 +845,7 @@ class NewHomeV2Fragment :
                      }
                      else->{
                          // 正常可能排卵提示
-                         val status=homeCycleHelper.getCycleIllustrate(it)
+                         val status=homeCycleHelper.buildIllustrate(it)
                          circleView.contentText?.apply {
                              text=status.physiologicalState
                              status.physiologicalStateColor?.let {
@@ -947,9 +947,9 @@ class NewHomeV2Fragment :
     fun refreshConditions() {
         // Pending condition ids are joined with commas, e.g. [3, 7] gives "3,7". An empty string
         // is sent when there are none, and also for a missing date.
-        homeViewModel?.submitConditions(
+        homeViewModel?.getContentByMode(
             pendingConditionIds?.joinToString(",") ?: "",
-            getCycleRecorder().getConditionDate() ?: "",
+            exploreListViewModel.periodStatus ?: "",
             "${homeViewModel?.todayDate ?: ""}"
         )
     }
@@ -958,13 +958,12 @@ class NewHomeV2Fragment :
         return homeRecordingView
     }
 
-    private fun showDialGuide() {
+    fun showDialGuide() {
         // The dial guide is anchored to the first banner item, and nothing is shown if that item
         // isn't laid out yet.
         binding.layoutForYou.rvBanner.layoutManager?.findViewByPosition(0)?.let {
             viewLifecycleOwner.lifecycleScope.launch {
-                GuideManager
-                    .showDialGuide(requireActivity(),it)
+                ShowDialGuideCoroutine(it, this@NewHomeV2Fragment).execute()
             }
         }
     }
@@ -972,7 +971,7 @@ class NewHomeV2Fragment :
     fun showAiGuide() {
         binding.cycleView.aiPredictionView?.let {
             GuideManager
-                .showAiGuide(requireActivity(),it) {
+                .showLogPeriodGuide(requireActivity(),it) {
                     showDialGuide()
                 }
         }
@@ -997,12 +996,43 @@ class NewHomeV2Fragment :
     }
 
     fun refreshHomeData() {
-        homeViewModel?.loadHomeData(stateRecordViewModel.getRecordData())
+        homeViewModel?.refreshCurrentMonthData(stateRecordViewModel.getRecordData())
         // The cycle is updated only when both a start date and a period length are present.
-        homeCycleHelper.getStartDate()?.let { startDate ->
-            homeViewModel?.getPeriodLength()?.let {
-                homeCycleHelper.updateCycle(startDate, it.toLong())
+        homeCycleHelper.getCycleStartDate()?.let { startDate ->
+            homeViewModel?.menstruationPostponeDay?.let {
+                homeCycleHelper.saveStartDate(startDate, it.toLong())
             }
+        }
+    }
+
+    /**
+     * resetState resets the dial, showDelayedDialog and isRefresh go with the calendar request
+     * (isShowDelayedMenstruationDialog, isLastDataRefresh).
+     */
+    fun refreshHome(
+        showDelayedDialog: Boolean? = null,
+        isRefresh: Boolean? = null,
+        resetState: Boolean? = null
+    ) {
+        lifecycleScope.launch {
+            Logger.debug("321321111111111111111", resetState.toString())
+            // Only an explicit true resets the dial; null and false leave it as is.
+            if (resetState == true) {
+                binding.cycleView.setFirstInit(true)
+            }
+            // One date string feeds both the selected date and today's date, so the two never differ
+            // across midnight.
+            val str = DateUtils.formatYmd(Date())
+            // Shows the dial the stored dialViewType selects (a round dial hides the other one).
+            binding.cycleView.refreshCircle()
+            switchShowType()
+
+            stateRecordViewModel.setSelectedDate(str)
+            homeViewModel?.todayDate = str
+            // With no check bean or no showType, the cycle status falls back to 0.
+            homeViewModel?.cycleStatus = UserHelper.userService.getCheckBean()?.showType ?: 0
+            // Runs last so the request sees today's date and cycle status set above.
+            homeViewModel?.getMenstrualData(showDelayedDialog, isRefresh)
         }
     }
 
@@ -1040,7 +1070,7 @@ class NewHomeV2Fragment :
 
     override fun onPause() {
         super.onPause()
-        homeViewModel?.onPagePause()
+        homeViewModel?.stopUpdating()
     }
 
     /**
@@ -1059,7 +1089,7 @@ class NewHomeV2Fragment :
         }
         ChannelStatistics.logEventWithParams("today_view", map)
         super.onResume()
-        homeViewModel?.onPageResume()
+        homeViewModel?.checkProUpdating()
         homeViewModel?.checkStateLogin()
     }
 
@@ -1075,7 +1105,7 @@ class NewHomeV2Fragment :
      */
     private fun tryShowDelayPopup(postponeDay: Int?, isShowDelayedMenstruationDialog: Boolean, from: String): Boolean {
         if (isUserVisible) {
-            if (homeViewModel?.canShowDelayPopup(postponeDay) == true) {
+            if (homeViewModel?.canPostponeMenstruation(postponeDay) == true) {
                 showDelayPopup(isShowDelayedMenstruationDialog, from)
                 return true
             }
@@ -1126,13 +1156,13 @@ class NewHomeV2Fragment :
         dialog.setOnDismissListener(android.content.DialogInterface.OnDismissListener {
             ChannelStatistics.logEventWithParams("today_delay_popup",mapOf("source" to from,"action" to "2"))
         })
-        dialog.setupButtons()
+        dialog.updateButtonLayoutVisibility()
         dialog.show()
 
         // The popup date is stored only for in-app entry. A push-triggered dialog leaves it
         // unchanged.
         if(!isShowDelayedMenstruationDialog){
-            UserLocalCache.setDelayPopupDate(DateUtils.formatDate(Date())!!)
+            UserLocalCache.setPostponeMenstrualTime(DateUtils.formatDate(Date())!!)
         }
         ChannelStatistics.logEventWithParams("today_delay_popup",mapOf("source" to from,"action" to "0"))
     }
@@ -1155,11 +1185,11 @@ class NewHomeV2Fragment :
     private fun showSelectPregnancyWeekDialog() {
         // Needs the pregnancy week value to be loaded. A null value throws here.
         val pregnancyWeekDialog  = PregnancyWeekDialog(requireContext(),homeViewModel?.pregnancyWeek?.value!!)
-        pregnancyWeekDialog.setOnConfirmListener{ position, pregnancyWeek ->
+        pregnancyWeekDialog.firstCallback = { position, pregnancyWeek ->
             patternViewModel?.updatePeriod(2,DateUtils.dateOfPregnancyWeek(position),"2")
             pregnancyWeekDialog.dismiss()
         }
-        pregnancyWeekDialog.setOnCloseClickListener{
+        pregnancyWeekDialog.secondCallback = { _, _ ->
             pregnancyWeekDialog.dismiss()
         }
 
@@ -1172,11 +1202,11 @@ class NewHomeV2Fragment :
      */
     private fun tryShowLogPeriodGuide(){
         if (!PreferenceUtilsHolder.getBoolean("key_show_log_period_guide_v1", false)) {
-                initAutoCancelGuide()
+                scrollToTop()
                 binding.monkView.visibility = View.VISIBLE
                 binding.cycleView.switchToCycleView?.let {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        GuideManager.showLogPeriodGuide(requireActivity(), it) {
+                        GuideManager.showSwitchToCycleGuide(requireActivity(), it) {
                             showAiGuide()
                         }
                     }

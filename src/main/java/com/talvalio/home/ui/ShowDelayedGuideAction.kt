@@ -7,6 +7,6 @@ class ShowDelayedGuideAction(
     private val fragment: NewHomeV2Fragment
 ) : () -> Unit {
     override fun invoke() {
-        fragment.showDialGuideInternal()
+        fragment.showDialGuide()
     }
 }

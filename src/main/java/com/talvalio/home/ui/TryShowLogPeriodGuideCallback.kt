@@ -9,6 +9,6 @@ internal class TryShowLogPeriodGuideCallback(
      * The fragment decides whether the dial guide actually appears.
      */
     override fun `invoke`() {
-        fragment.triggerShowDialGuide()
+        fragment.showDialGuide()
     }
 }

@@ -120,7 +120,7 @@ object IMPushNotifierHelper : OnReceiveMessageWrapperListener() {
         val activity1 = foregroundActivity as? LayoutIdProvider
 
         // A foreground activity whose layoutId is 3 suppresses every popup.
-        if (activity1?.getLayoutId() == 3) {
+        if (activity1?.getCurrentPageIndex() == 3) {
             return false
         }
 
@@ -405,7 +405,7 @@ object IMPushNotifierHelper : OnReceiveMessageWrapperListener() {
                 // app is in foreground
                 val foregroundActivity = ForegroundActivityManager.getInstance().foregroundActivity
                 val activity1 = foregroundActivity as? LayoutIdProvider
-                if (activity1?.getLayoutId() == 3) {
+                if (activity1?.getCurrentPageIndex() == 3) {
                     return@launchInScope
                 }
             }

@@ -73,7 +73,7 @@ object PopupMsgHelper {
         val currentActivity = ForegroundActivityManager.getInstance().getForegroundActivity()
         // layoutId 3 or a CommunityPageActivity discards everything queued, not just the next
         // item.
-        val isBrandPage = (currentActivity as? LayoutIdProvider)?.getLayoutId() == 3
+        val isBrandPage = (currentActivity as? LayoutIdProvider)?.getCurrentPageIndex() == 3
                 || currentActivity is CommunityPageActivity
         if (isBrandPage) {
             pendingPopups.clear()

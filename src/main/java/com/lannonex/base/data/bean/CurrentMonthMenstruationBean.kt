@@ -23,6 +23,10 @@ data class CurrentMonthMenstruationBean(
     var menstrualCalendarRecordDataList: List<MenstrualDB>?
 ) : Serializable {
 
+    // 延迟月经天数（同 menstruationPostponeDay）
+    val menstruationDelay: Int
+        get() = menstruationPostponeDay
+
     companion object {
         // 正常可以进行生理期预测  1
         const val PREDICT_MENSTRUATION = 1

@@ -36,6 +36,7 @@ class UploadHelper private constructor() : CoroutineScope by CoroutineScope(Disp
         /**
          * One shared instance, created on first use under a lock.
          */
+        @get:JvmName("instance")
         private val instance: UploadHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UploadHelper() }
 
         fun getInstance(): UploadHelper {

@@ -53,6 +53,12 @@ class ExploreListViewModel @Inject constructor(
         }
     }
 
+    // 重置分页：清空去重缓存，下一次从第一页请求
+    fun resetPage() {
+        cacheMap.clear()
+        lastId = ""
+    }
+
     // 请求详情
     fun getExploreMoreGet(id: String, type: String) {
         launch(exploreMoreGetLiveData) {

@@ -40,6 +40,7 @@ class WarmthPagerActModel @Inject constructor(
 
     fun getVisibleLiveData(): LiveData<Boolean> = visibleLiveData
 
+    @JvmName("postVisible")
     fun setVisible(visible: Boolean) {
         isVisible = visible
         visibleLiveData.value = visible

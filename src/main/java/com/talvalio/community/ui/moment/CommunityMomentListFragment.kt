@@ -136,7 +136,7 @@ class CommunityMomentListFragment : Hilt_CommunityMomentListFragment<TitleRefres
         return warmthListAdapter
     }
 
-    override fun getMoreAnchorView(): View? {
+    override fun getEmojiView(): View? {
         return binding.refreshLayout
     }
 

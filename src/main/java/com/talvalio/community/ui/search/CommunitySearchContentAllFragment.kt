@@ -62,7 +62,7 @@ class CommunitySearchContentAllFragment :
 
     override fun getAdapterHost(): WarmthListAdapter = warmthListAdapter
 
-    override fun getMoreAnchorView(): View = binding.refreshLayout
+    override fun getEmojiView(): View = binding.refreshLayout
 
     private var refreshHelper: SmartListRefreshHelper<WarmthListItem>? = null
 

@@ -86,6 +86,7 @@ class SecretBoxFragment : Hilt_SecretBoxFragment<FragmentSecretBoxBinding>(),
      * Assigned in onInitView; it stays null before that or when no helper can be created, and the
      * later calls are then skipped.
      */
+    @get:JvmName("refreshHelper")
     var refreshHelper: SmartListRefreshHelper<WarmthListItem>? = null
 
     override fun getRefreshHelper(): SmartListRefreshHelper<WarmthListItem>? = refreshHelper

@@ -47,7 +47,7 @@ class TopicListInSameCategoryFragment: HiltTopicListInSameCategoryFragment<Fragm
                     val id = arguments?.getString(ARG_TOPIC_ID, "")
                     // The clicked item's id opens the target list, while this tab's own topic id
                     // goes into the statistics data.
-                    requireContext().openTopicContentList(item.id,  position, WarmContentListStatData(id), TopicDetailSource.TopicSquare.sourceKey, isTopicSquare = true)
+                    requireContext().openTopicContentList(item.id,  position, WarmContentListStatData(id), TopicDetailSource.TopicSquare.sourceKey, isPromotion = true)
                 }
             }
         }

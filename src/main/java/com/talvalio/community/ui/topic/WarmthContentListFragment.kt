@@ -95,16 +95,16 @@ class WarmthContentListFragment :
                     }
                     // Players are cleared on every successful load, whether it is a refresh or a
                     // next page.
-                    posterPlayerHelper.clear()
+                    clearState()
                     // Visible items are reported 500 ms after the data arrives. Any exception from
                     // the report is swallowed, so a failed report never breaks list loading.
                     binding.recyclerView.postDelayed({
                         try {
-                            CommunityStatistic.reportVisibleMoments(binding.recyclerView,
-                                listAdapter,
+                            CommunityStatistic.momentRead(binding.recyclerView,
+                                warmthListAdapter,
                                 this@WarmthContentListFragment,
                                 getWarmthScene().sceneKey,
-                                warmthListAdapter.headerLayoutCount,
+                                warmthListAdapter.recordIds,
                                 screenHeight)
 
                         } catch (e: Exception) {
@@ -153,7 +153,7 @@ class WarmthContentListFragment :
         return binding.statusView
     }
 
-    override fun getMoreAnchorView(): View? = binding.refreshLayout
+    override fun getEmojiView(): View? = binding.refreshLayout
 
     override fun initImmersionBar(immersionBar: ImmersionBar) {
         super.initImmersionBar(immersionBar)
@@ -178,7 +178,7 @@ class WarmthContentListFragment :
                     Pair("tab_id", statData?.tabId ?: ""),
                     Pair("tab_id1", statData?.tabId1 ?: ""),
                     Pair("mode", UserHelper.getUserService().getCheckBean()?.showType.toString()),
-                    Pair("act_id", activityId ?: "")
+                    Pair("act_id", getActId() ?: "")
                 )
             )
         }
@@ -216,7 +216,7 @@ class WarmthContentListFragment :
         binding.statusView.setOnStatusChangeListener(object : StatusView.OnStatusChangeListener {
             override fun onStatusChange(newStatus: StatusViewBuilder, oldStatus: StatusViewBuilder) {
                 // statusLayout is shown for every status except Content.
-                binding.statusLayout.visibility =
+                binding.nestedContainer.visibility =
                     if (newStatus == StatusViewBuilder.Content) View.GONE else View.VISIBLE
             }
         })
@@ -269,7 +269,7 @@ class WarmthContentListFragment :
                 Pair("tab_id", statData?.tabId ?: ""),
                 Pair("tab_id1", statData?.tabId1 ?: ""),
                 Pair("mode", UserHelper.getUserService().getCheckBean()?.showType.toString()),
-                Pair("act_id", activityId ?: "")
+                Pair("act_id", getActId() ?: "")
             )
         )
     }

@@ -58,6 +58,7 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
      * layout chosen for this profile. The error-icon tweak and the add-post binding run once here,
      * after the helper exists.
      */
+    @get:JvmName("refreshHelper")
     private val refreshHelper: SmartListRefreshHelper<WarmthListItem> by lazy {
         emptyLayoutRes = computeEmptyLayoutRes()
         val helper = smartRefresh(
@@ -237,8 +238,8 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
 
     override fun onInitView() {
         super.onInitView()
-        setFromDetailPage(true)
-        viewModel.includeLocal = true
+        isUserInfoSource = true
+        viewModel.setIncludeLocal(true)
         binding.recyclerView.adapter = listAdapter?.apply {
             setEnabled(false)
             setTopEnabled(true)
@@ -346,7 +347,7 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
         }
     }
 
-    override fun getActivityId(): String? {
+    override fun getActId(): String? {
         return viewModel.actId
     }
     private fun isMyProfile() : Boolean{
@@ -359,7 +360,7 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
             }
         })
     }
-    private fun isAnonymousPostVisible(): Boolean {
+    fun isAnonymousPostVisible(): Boolean {
         return isMyProfile() && UserHelper.isCurrentUser(viewModel.userId)
     }
     override fun getLayoutResId(): Int = R.layout.community_fragment_pager_user_profile
@@ -385,7 +386,7 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
      */
     override fun enableItemPlay() = !(viewModel.isStatusPost)
 
-    override fun getMoreAnchorView(): View? {
+    override fun getEmojiView(): View? {
         return null
     }
 
@@ -443,7 +444,7 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
 
     override fun getWarmData(): WarmContentListStatData {
         return WarmContentListStatData(
-            pageName = if (viewModel.isStatusPost) "profile_post"
+            tabId = if (viewModel.isStatusPost) "profile_post"
             else if (viewModel.isParticipated) "profile_participate" else "profile_my_following",
         )
     }

@@ -66,12 +66,12 @@ class UserProfilePostsViewModel @Inject constructor(
      * A missing or blank id in saved state falls back to the current user's display name.
      */
     val userId: String
-        get() = savedStateHandle.get<String?>("/community/key/user/profile/user_id")?.takeIf { it.isNotBlank() }
+        get() = getSavedStateHandle().get<String?>("/community/key/user/profile/user_id")?.takeIf { it.isNotBlank() }
             ?: UserHelper.getDisplayName()
 
     fun fetchUserInfo() {
         launch(otherUserInfoLiveData, this) {
-            userRepository.requestOtherUserInfo(userId)
+            getUserRepository().requestOtherUserInfo(userId)
         }
     }
 

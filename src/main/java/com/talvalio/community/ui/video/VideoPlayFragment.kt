@@ -47,6 +47,7 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
     private var showComments: Boolean = false
     private var openKeyboard: Boolean = false
 
+    @get:JvmName("refreshHelper")
     private val refreshHelper: SmartListRefreshHelper<WarmthListItem> by lazy {
         val helper: SmartListRefreshHelper<WarmthListItem> =
             createSmartListRefreshHelper(fragmentModel, enableRefresh = false)
@@ -81,9 +82,9 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
                         // momentId takes priority. Without it, the bean's own id is used, falling
                         // back to an empty string.
                         fragmentModel.momentId?.let {
-                            openCommentList(it, fragmentModel.videoData, 0, openKeyboard)
+                            showVideoCommentsDialog(it, fragmentModel.videoData, 0, openKeyboard)
                         } ?: run {
-                            openCommentList(bean.id ?: "", bean, 0, openKeyboard)
+                            showVideoCommentsDialog(bean.id ?: "", bean, 0, openKeyboard)
                         }
                     }
                 }

@@ -34,7 +34,7 @@ open class VideoPlayModel @Inject constructor(
 
     val videoData: WarmthListBean?
         get() = cachedBean ?: run {
-            val str = savedStateHandle.get<String>("/community/key/videoPlay/data")
+            val str = getSavedStateHandle().get<String>("/community/key/videoPlay/data")
                     ?: return null
             // Parse errors are swallowed. cachedBean stays null, so the next read tries parsing
             // again.
@@ -52,7 +52,7 @@ open class VideoPlayModel @Inject constructor(
 
     val userVideoList: List<WarmthListBean>?
         get() = cachedList ?: run {
-            val str = savedStateHandle.get<String>("/community/key/videoPlay/DATA")
+            val str = getSavedStateHandle().get<String>("/community/key/videoPlay/DATA")
                     ?: return null
             var list: List<WarmthListBean>? = null
             try {

@@ -21,7 +21,7 @@ class ClickDebounceListener(
             view.setLastClickTime(currentTime)
             // The view must be a TextView; otherwise this cast throws.
             view as TextView
-            fragment.refreshHelper.retry()
+            fragment.refreshHelper.refreshAndShowLoading()
         }
     }
 }

@@ -76,17 +76,17 @@ class CommunityExploreFragment :
         }
         )
         viewModel.selectedPositionLiveData.observe(viewLifecycleOwner, success = {
-            binding.viewPager.setCurrentItem(it.position, false)
+            binding.viewPager.setCurrentItem(it.first, false)
             tabBindings = mutableMapOf()
             TabLayoutMediator(
                 binding.tabLayout, binding.viewPager
             ) { tab, position ->
-                configureTab(it.position, tab, position)
+                configureTab(it.first, tab, position)
             }.attach()
 
             if (binding.viewPager.adapter is WarmthFragmentPagerAdapter) {
                 val adapter = binding.viewPager.adapter as WarmthFragmentPagerAdapter
-                adapter.notifyFragmentSelected(it.payload)
+                adapter.notifyFragmentSelected(it.second)
             }
         })
         viewModel
@@ -179,7 +179,7 @@ class CommunityExploreFragment :
                                     )
                                 )
                             }
-                            AnalyticsEvents.trackTabChange(
+                            AnalyticsEvents.reportHomepageClick(
                                 "1",
                                 it.data[tab.position].id
                             )
@@ -208,7 +208,7 @@ class CommunityExploreFragment :
             }
         })
 
-        binding.tabLayout.setOnSelectTabClickListener { tab ->
+        binding.tabLayout.onSelectTabClickListener = { tab ->
             tab?.apply {
                 viewModel.categoriesLiveData.value?.let {
                     if (it is SuperResult.Success<List<WarmthCategory>>) {

@@ -1,7 +1,7 @@
 package com.talvalio.community.ui.warmth
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.example.lib_utils.store.MMKVStore
 import com.example.lib_utils.store.StoreKeys
 import com.google.gson.Gson
@@ -48,7 +48,7 @@ class CommunityExploreViewModel @Inject constructor(
         if (oldCategories == null && options == null) return true
         if (oldCategories != null && options != null) {
             if (oldCategories.size != options.size) return false
-            return r_2.s(oldCategories, options)
+            return CollectionUtils.isEqualCollection(oldCategories, options)
         }
         return false
     }
@@ -116,7 +116,7 @@ class CommunityExploreViewModel @Inject constructor(
         // The cached list is posted at once, so tabs show before the network answers.
         if (cached.isNotEmpty()) {
             cachedList = Gson().fromJson(cached, object : TypeToken<List<WarmthCategory>>() {}.type)
-            categoriesLiveData.onSuccess(cachedList)
+            cachedList?.let { categoriesLiveData.onSuccess(it) }
         }
         launch(
             callBack = object :

@@ -49,9 +49,9 @@ import org.greenrobot.eventbus.EventBus
 
 @HiltViewModel
 open class WarmthFragmentModel @Inject constructor(
-    val communityRepository: CommunityRepository,
+    @get:JvmName("communityRepository") val communityRepository: CommunityRepository,
     private val userRepository: UserRepository,
-    val postCommitEngine: PostCommitEngine,
+    @get:JvmName("postCommitEngine") val postCommitEngine: PostCommitEngine,
     private val savedStateHandle: SavedStateHandle,
 ) : AnalyzingViewModel(), SmartListRefreshHelper.ListSource<WarmthListItem> {
 
@@ -81,13 +81,17 @@ open class WarmthFragmentModel @Inject constructor(
     private val likeResultChannel = MutableSharedFlow<SuperResult<MomentLikeBeanResult>>()
     private val likeResultFlow = likeResultChannel.asSharedFlow()
 
+    @get:JvmName("hotTopicsLiveData")
     private val hotTopicsLiveData: SuperLiveData<List<TopicDetail>> by lazy { SuperLiveData() }
+    @get:JvmName("momentDeleteLiveData")
     private val momentDeleteLiveData: SuperLiveData<String> by lazy { SuperLiveData() }
     private val commentResultChannel = MutableSharedFlow<SuperResult<WarmthCommentBean>>()
     private val commentResultFlow = commentResultChannel.asSharedFlow()
+    @get:JvmName("momentVoteLiveData")
     private val momentVoteLiveData: SuperLiveData<VoteLiveBeanResult> by lazy { SuperLiveData() }
     private val hintEvents = MutableSharedFlow<WarmthHintDialogEvent>()
 
+    @get:JvmName("newMessageCountLiveData")
     private val newMessageCountLiveData: SuperLiveData<NewMessageCountRequest> by lazy { SuperLiveData() }
 
     /**
@@ -102,6 +106,7 @@ open class WarmthFragmentModel @Inject constructor(
         }
     }
 
+    @get:JvmName("followRelationLiveData")
     private val followRelationLiveData: SuperLiveData<UserFollowEvent> by lazy { SuperLiveData() }
 
 

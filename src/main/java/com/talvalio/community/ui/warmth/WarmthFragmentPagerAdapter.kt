@@ -9,7 +9,7 @@ import com.lannonex.core.utils.Logger
 
 class WarmthFragmentPagerAdapter(fragment: BaseFragment) : FragmentStateAdapter(fragment) {
 
-    val categories: MutableList<WarmthCategory> = mutableListOf()
+    internal val categories: MutableList<WarmthCategory> = mutableListOf()
     private val fragments: MutableList<Fragment> = mutableListOf()
     fun notifyFragmentSelected(position: Int) {
         Logger.debug("214214321312", "fragmentData.size  ${fragments.size} ")
@@ -20,7 +20,7 @@ class WarmthFragmentPagerAdapter(fragment: BaseFragment) : FragmentStateAdapter(
                 if (fg is WarmthCategoryChildFragment) {
                     // Only child category pages get the selected index, and other fragment types
                     // are skipped.
-                    fg.setSelectedIndex(position)
+                    fg.updateSelectedIndex(position)
                 }
             }
         }
@@ -53,7 +53,7 @@ class WarmthFragmentPagerAdapter(fragment: BaseFragment) : FragmentStateAdapter(
         // Fragments are rebuilt for every held category, which keeps both lists the same length.
         fragments.clear()
         categories.forEach { data ->
-            fragments.add(WarmthCategoryChildFragment.newInstance(data, source = source))
+            fragments.add(WarmthCategoryChildFragment.newInstance(data, source_ = source))
         }
         notifyDataSetChanged()
     }

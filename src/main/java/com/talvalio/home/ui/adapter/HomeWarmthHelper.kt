@@ -108,7 +108,7 @@ class HomeWarmthHelper {
             // An empty span hides the view and keeps LinkMovementMethod.
             tvContent.isGone = true
         } else {
-            tvContent.movementMethod = TrimBlankMovementMethod.getInstance()
+            tvContent.movementMethod = TrimBlankMovementMethod.instance
             tvContent.maxLines = if (item.imageList.isNullOrEmpty() && item.options.isNullOrEmpty()) 9 else 4
             tvContent.text = span
             // lineCount is only valid after layout, so the check is posted instead of run inline.

@@ -1,3 +1,6 @@
+@file:JvmName("WarmthListBeanKt")
+@file:JvmMultifileClass
+
 package com.lannonex.base.data.bean.community
 
 import android.content.Context
@@ -31,7 +34,7 @@ import com.tencent.liteav.demo.vodcommon.entity.VideoModel
 import java.io.Serializable
 import app.date.DateUtils
 
-class WarmthListBean : Serializable, WarmthListItem {
+open class WarmthListBean : Serializable, WarmthListItem {
     /**
      * Left out of Java serialization and, by default, out of Gson.
      */

@@ -1,4 +1,5 @@
 @file:JvmName("WarmthListBeanKt")
+@file:JvmMultifileClass
 
 package com.lannonex.base.data.bean.community
 

@@ -17,6 +17,7 @@ class WarmthReportDialogViewModel @Inject constructor (
         SuperLiveData<ReportMenuData>()
     }
 
+    @get:JvmName("complainLiveData")
     private val complainLiveData by lazy {
         SuperLiveData<Any>()
     }

@@ -2,7 +2,7 @@ package com.talvalio.community.ui.insights.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lannonex.base.utils.toImageUrl
+import com.lannonex.base.utils.buildQualityUrl
 import com.lannonex.base.utils.loadBitmapImage
 import com.lannonex.core.ktx.dpToPx
 import com.talvalio.community.R
@@ -24,7 +24,7 @@ class InsightChildAdapter :
         // Unlike the sibling adapters, the cover URL goes through toImageUrl. Corners are rounded
         // to 12dp.
         holder.getView<ImageView>(R.id.ivImage).loadBitmapImage(
-            item.coverImgUrl.toImageUrl(),
+            buildQualityUrl(item.coverImgUrl),
             cornerRadius = 12.dpToPx(),
         )
         // A null title is bound as "" so a recycled cell does not keep the previous title.

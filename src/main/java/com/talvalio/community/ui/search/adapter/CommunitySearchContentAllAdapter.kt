@@ -95,7 +95,7 @@ class CommunitySearchContentAllAdapter(
                     // count of 1500 turns the "1500" inside the text into
                     // formatCompactNumber(1500L). replace() changes every occurrence of that digit
                     // string, not just the count.
-                    binding.commentCount = ResourceUtils.formatQuantity(
+                    binding.time = ResourceUtils.formatQuantity(
                         holder,
                         com.lannonex.base.R.plurals.base_number_comment,
                         bean?.commentNum ?: 0,

@@ -102,7 +102,7 @@ class VideoCommentsFragment : BaseHiltFragment<FragmentVideoCommentsBinding>(),
             }
         }
         lifecycleScope.launch {
-            warmthFragmentModel.likeResultFlow.collect { value ->
+            warmthFragmentModel.getLikeResultFlow().collect { value ->
                 when (value) {
                     is SuperResult.Success -> {
                         val payload = value.data
@@ -188,7 +188,7 @@ class VideoCommentsFragment : BaseHiltFragment<FragmentVideoCommentsBinding>(),
         })
 
         lifecycleScope.launch {
-            warmthFragmentModel.commentResultFlow.collect { value ->
+            warmthFragmentModel.getCommentResultFlow().collect { value ->
                 when (value) {
                     is SuperResult.Success -> {
                         val comment = value.data
@@ -217,7 +217,6 @@ class VideoCommentsFragment : BaseHiltFragment<FragmentVideoCommentsBinding>(),
             childFragmentManager,
             viewModel.dataLiveData.communityType,
             authType,
-            sendLoginEvent = sendLoginEvent,
         )
         // Only DismissedResult counts as passing the check. Any other result blocks the action.
         return result == DialogResult.DismissedResult

@@ -15,7 +15,7 @@ class PlateImageAdapter : BaseBindingAdapter<Image, BaseDataBindingHolder<ItemPl
     R.layout.community_item_plate_image
 ) {
     override fun convert(holder: BaseDataBindingHolder<ItemPlateImageBinding>, item: Image) {
-        holder.getView<ImageView>(R.id.image).loadImage(resizeUrl(item),corner = dpToPx(4))
+        holder.getView<ImageView>(R.id.image).loadImage(resizeUrl(item), circleCrop = false, cornerRadius = dpToPx(4))
     }
 
 

@@ -16,7 +16,7 @@ import adapter.BaseBindingAdapter
 class WarmthImageAdapter:BaseBindingAdapter<WarmthImageBean,BaseViewHolder>(R.layout.community_item_warmth_image) {
     override fun convert(holder: BaseViewHolder, item: WarmthImageBean) {
         val imageView = holder.getView<ImageView>(R.id.image)
-        imageView.loadImage(item.url, corner = dpToPx(8))
+        imageView.loadImage(item.url, circleCrop = false, cornerRadius = dpToPx(8))
 
         // Both dimensions are measured as exactly zero.
         val measuredWidth = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)

@@ -1155,7 +1155,7 @@ open class WarmthListAdapter(
         builder.append(text, ViewReplacementSpan(view) { _: TextView? ->
             getBaseFragment()?.let { fragment ->
                 MomentStatReporter.reportMomentOtherActionByScene(
-                    logId,
+                    logId.orEmpty(),
                     fragment.getWarmthScene().sceneKey,
                     "12",
                     fragment.getWarmData(),

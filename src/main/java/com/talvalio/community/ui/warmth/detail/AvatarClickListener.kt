@@ -22,7 +22,7 @@ class AvatarClickListener(
       // Opens the profile only when warmth data is loaded and getReal() holds. Otherwise nothing
       // happens, but lastClickTime is still updated.
       activity.detailViewModel.detailLiveData.value?.let {
-        if (it.getReal()) {
+        if (getReal(it)) {
           activity.openUserInfo(it.realityUserInfo?.login, "4", activity.actId)
         }
       }

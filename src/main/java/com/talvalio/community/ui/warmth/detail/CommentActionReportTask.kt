@@ -23,16 +23,16 @@ class CommentActionReportTask(private val warmthCommentBean: WarmthCommentBean?,
             val detail = if (warmthCommentBean != null) null else activity.detailViewModel.detailLiveData.value
             // Taken from the loaded detail even when reporting a comment, and false if no detail
             // is loaded yet.
-            var isRealMoment = activity.detailViewModel.detailLiveData.value?.getReal() == true
+            var isRealMoment = activity.detailViewModel.detailLiveData.value?.let { getReal(it) } == true
             WarmthReportDialog(
-                listBean = detail,
-                commentBean = warmthCommentBean,
-                source = activity.source,
+                warmthListBean = detail,
+                warmthCommentBean = warmthCommentBean,
+                reportSource = activity.source,
                 sourceId = activity.sourcePlateId,
-                enableUpdatePopState = true,
-                isRealMoment = isRealMoment,
-                actId = activity.actId
-            ).show(activity.supportFragmentManager, WarmthReportDialog.TAG)
+                statEnabled = true,
+                anonymous = isRealMoment,
+                trackId = activity.actId
+            ).show(activity.supportFragmentManager, WarmthReportDialog.getTag())
         }
         //上报点击评论操作
         MomentStatReporter.instance.reportMomentOtherActionWithUpstream(activity.warmthId, activity.source ?: "0",

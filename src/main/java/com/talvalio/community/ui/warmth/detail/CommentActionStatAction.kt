@@ -17,14 +17,14 @@ internal class CommentActionStatAction(
         }
         // A missing source is reported as "0" here, and a missing plate id as an empty string.
         MomentStatReporter.reportMomentOtherActionWithUpstream(
-            momentId = activity.getWarmthId(),
-            source = activity.source ?: "0",
-            momentOtherActionType = actionType,
-            momentContentListStatData = WarmContentListStatData(
-                plateType = "", plateId = activity.sourcePlateId ?: ""
+            id = activity.detailViewModel.currentMomentId ?: "",
+            warmthUpstreamScene = activity.source ?: "0",
+            action = actionType,
+            data = WarmContentListStatData(
+                tabId = "", tabId1 = activity.sourcePlateId ?: ""
             ),
-            momentCommentId = warmthCommentBean?.id,
-            originEventId = activity.actId,
+            commentId = warmthCommentBean?.id,
+            actId = activity.actId,
         )
     }
 }

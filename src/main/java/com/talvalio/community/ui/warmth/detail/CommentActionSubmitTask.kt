@@ -8,9 +8,9 @@ class CommentActionSubmitTask(private val warmthCommentBean: WarmthCommentBean?,
         // A null comment means the action targets the moment itself, using the loaded detail,
         // which may still be null.
         if (warmthCommentBean == null) {
-            activity.fragmentModel.handleWarmthAction(activity.detailViewModel.detailLiveData.value)
+            activity.fragmentModel.deleteMoment(activity.detailViewModel.detailLiveData.value)
         } else {
-            activity.fragmentModel.handleCommentAction(warmthCommentBean)
+            activity.fragmentModel.deleteComment(warmthCommentBean)
         }
     }
 }

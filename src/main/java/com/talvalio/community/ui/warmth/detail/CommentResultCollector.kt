@@ -1,5 +1,6 @@
 package com.talvalio.community.ui.warmth.detail
 
+import com.lannonex.base.utils.handleError
 import com.lannonex.base.data.bean.community.WarmthCommentBean
 import com.lannonex.core.model.SuperResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,17 +21,17 @@ internal class CommentResultCollector(
             is SuperResult.Success -> {
                 // Both sorted lists drop the comment, because either one may hold it whichever is
                 // on screen.
-                activity.dispatchPopularFragment().deleteComment(e.data)
-                activity.dispatchLatestFragment().deleteComment(e.data)
-                EventBus.getDefault().post(com.lannonex.base.view.dialog.send.CommentDeletedEvent(e.data))
+                activity.popularFragment.deleteComment(e.data)
+                activity.latestFragment.deleteComment(e.data)
+                EventBus.getDefault().post(com.lannonex.base.view.dialog.send.CommentDeleteEvent(e.data))
                 // The count drops by one per deleted comment and must be set before the title is
                 // redrawn from it.
-                activity.setCommentCount(activity.getCommentCount() - 1)
-                activity.dispatchCommentsTitle()
+                activity.commentCount = activity.commentCount - 1
+                activity.updateCommentsTitle()
             }
 
             is SuperResult.Failure -> {
-                activity.handleError(e.throwable)
+                e.throwable.handleError(activity)
             }
         }
     }

@@ -21,7 +21,7 @@ class CommentStatClickListener(
       val view = t as TextView
       // Reports with event code "14". A null source is sent as "0" and a null plate id as "". With
       // no warmth item loaded, the id is sent as the string "null".
-      MomentStatReporter.reportWarmContent(
+      MomentStatReporter.reportMomentOtherActionWithUpstream(
           activity.detailViewModel.detailLiveData.value?.id.toString(), activity.source
           ?: "0", "14",
           WarmContentListStatData(
@@ -31,7 +31,7 @@ class CommentStatClickListener(
               activity.actId
       )
       // The dialog opens after the report on every click that passes the interval check.
-      activity.showDeleteDialog()
+      activity.showCommentActionDialog()
     }
   }
 }

@@ -19,7 +19,7 @@ class EmojiRankClickListener(
       val view = t as EmojiRankLayout
       // Same call as ExpandClickListener except that the first flag is true. The item is null if
       // warmth data has not loaded yet.
-      activity.dispatchDoLike(
+      activity.doLike(
           activity.detailViewModel.detailLiveData.value,
           true,
           false

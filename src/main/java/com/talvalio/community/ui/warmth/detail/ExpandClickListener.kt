@@ -17,7 +17,7 @@ class ExpandClickListener(
       t.lastClickTime = cur
       // Passes the current warmth item, which may be null, with both flags false.
       // EmojiRankClickListener differs only by passing true first.
-      activity.dispatchDoLike(
+      activity.doLike(
           activity.detailViewModel.detailLiveData.value,
           false,
           false

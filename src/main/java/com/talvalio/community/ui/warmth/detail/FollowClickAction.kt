@@ -10,19 +10,19 @@ internal class FollowClickAction(
 ) : () -> Unit {
     override fun invoke() {
         HapticUtils.getInstance().performHaptic(view)
-        MomentStatReporter.reportFollowClick(
+        MomentStatReporter.reportFollow(
             activity.detailViewModel.detailLiveData.value?.login,
-            activity.detailViewModel.getMomentId(),
+            activity.detailViewModel.currentMomentId,
             "100",
             false,
-            activity.actId,
+            actId = activity.actId,
         )
         // The follow UI updates before the request, using the relation as it was before the
         // toggle.
-        activity.updateFollowState(activity.detailViewModel.detailLiveData.value)
+        activity.bindHeader(activity.detailViewModel.detailLiveData.value, true)
         // The request asks for the opposite of the current state. An unknown relation counts as
         // not followed, so it asks to follow.
-        activity.getFragmentModel().followUser(
+        activity.fragmentModel.followUser(
             !(activity.detailViewModel.detailLiveData.value?.relation?.isFollowed ?: false),
             activity.detailViewModel.detailLiveData.value?.relation,
             activity.detailViewModel.detailLiveData.value?.realityUserInfo ?: null

@@ -5,6 +5,6 @@ internal class FragmentModelDeleteAction(
 ) : () -> Unit {
     override fun invoke() {
         // The current moment may still be null here if it has not loaded.
-        activity.getFragmentModel().deleteMoment(activity.detailViewModel.detailLiveData.value)
+        activity.fragmentModel.deleteMoment(activity.detailViewModel.detailLiveData.value)
     }
 }

@@ -12,7 +12,7 @@ internal class LikeResultCallback(
 		// Assumes res is a Success holding a MomentLikeBeanResult; any other result throws here.
 		val result = (res as SuperResult.Success<*>).data as MomentLikeBeanResult
 		// Passes the inverse of result.like.
-		activity.dispatchPostLike(
+		activity.postLike(
 			result.targetId, result.commentId, !result.like, result.likeType, false,
 			result.likeEmojiType, null
 		)

@@ -1,5 +1,6 @@
 package com.talvalio.community.ui.warmth.detail
 
+import com.lannonex.base.utils.handleError
 import com.lannonex.base.config.MomentLikeType
 import com.lannonex.core.model.SuperResult
 import com.talvalio.community.data.event.WarmthLikeEvent
@@ -29,17 +30,17 @@ internal class LikeResultCollector(
                     if (activity.detailViewModel.detailLiveData.value != null) {
                         activity.detailViewModel.detailLiveData.value!!.likeEmoteTypes = e.data.likeEmoteTypes
                     }
-                    activity.dispatchBindModel(true)
+                    activity.bindWarmthModel(true)
                 }
                 // While the comment dialog is open, whichever list matches the current sort
                 // applies the result itself instead of broadcasting it.
-                if (activity.isCommentDialogOpen) {
+                if (activity.commentDialogOpen) {
                     if (activity.isPopularSort) {
-                        activity.dispatchPopularFragment().applyLikeResult(
+                        activity.popularFragment.like(
                             e.data, LikeResultCallback(activity, e)
                         )
                     } else {
-                        activity.dispatchLatestFragment().applyLikeResult(
+                        activity.latestFragment.like(
                             e.data, LikeResultCallback(activity, e)
                         )
                     }
@@ -48,11 +49,11 @@ internal class LikeResultCollector(
                         WarmthLikeEvent(
                             targetId = e.data.targetId,
                             commentId = e.data.commentId,
-                            isCancel = e.data.like.not(),
+                            like = e.data.like,
                             likeType = e.data.likeType,
-                            type = activity.detailViewModel.detailLiveData.value?.communityType,
-                            e.data.likeEmojiType,
-                            e.data.likeEmoteTypes
+                            communityType = activity.detailViewModel.detailLiveData.value?.communityType,
+                            likeEmojiType = e.data.likeEmojiType,
+                            likeEmojiTypes = e.data.likeEmoteTypes
                         )
                     )
                 }
@@ -61,9 +62,9 @@ internal class LikeResultCollector(
             is SuperResult.Failure -> {
                 // Failures are shown only when the comment dialog is closed, so nothing is shown
                 // from here while it is open.
-                if (!activity.isCommentDialogOpen) {
-                    activity.dispatchLikeError(e.throwable)
-                    activity.handleError(e.throwable)
+                if (!activity.commentDialogOpen) {
+                    activity.handleLikeError(e.throwable)
+                    e.throwable.handleError(activity)
                 }
             }
         }

@@ -23,7 +23,7 @@ class LikeToggleClickListener(
         // loaded.
         value.isClickView = activity.detailViewModel.detailLiveData.value?.isClickView != true
       }
-      activity.dispatchInit()
+      activity.init()
     }
   }
 }

@@ -19,7 +19,7 @@ class ReplyStatClickListener(
       t.lastClickTime = cur
       // Same report as CommentStatClickListener but with event code "13". A null source becomes
       // "0" and a null plate id becomes "". The delete dialog follows every click that passes.
-      MomentStatReporter.reportWarmContent(
+      MomentStatReporter.reportMomentOtherActionWithUpstream(
           activity.detailViewModel.detailLiveData.value?.id.toString(), activity.source
           ?: "0", "13",
           WarmContentListStatData(
@@ -28,7 +28,7 @@ class ReplyStatClickListener(
           ), actId =
               activity.actId
       )
-      activity.showDeleteDialog()
+      activity.showCommentActionDialog()
     }
   }
 }

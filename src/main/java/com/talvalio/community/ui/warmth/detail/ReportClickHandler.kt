@@ -15,21 +15,21 @@ internal class ReportClickHandler(
             // showDelete comes from getReal() on the loaded moment and is false before it loads.
             // canDelete separately decides whether dismissal deletes.
             val dialog = WarmthReportDialog(
-                momentBean = activity.detailViewModel.detailLiveData.value,
-                null,
-                isFromDetail = true,
-                showDelete = activity.detailViewModel.detailLiveData.value?.getReal() ?: false,
-                source = activity.source,
-                sourcePlatId = activity.sourcePlateId,
-                originEventId = activity.actId
+                warmthListBean = activity.detailViewModel.detailLiveData.value,
+                warmthCommentBean = null,
+                statEnabled = true,
+                anonymous = activity.detailViewModel.detailLiveData.value?.let { getReal(it) } ?: false,
+                reportSource = activity.source,
+                sourceId = activity.sourcePlateId,
+                trackId = activity.actId
             )
             // The delete runs on dismissal, after the dialog has closed.
-            dialog.setDismissCallback(
+            dialog.dismissCallback = (
                 DeleteMomentAction(canDelete, data, activity)
             )
             dialog.show(
                 activity.supportFragmentManager,
-                WarmthReportDialog.fragmentTag()
+                WarmthReportDialog.getTag()
             )
         }
     }

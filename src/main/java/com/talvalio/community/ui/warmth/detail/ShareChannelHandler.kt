@@ -7,6 +7,6 @@ internal class ShareChannelHandler(
 ) : (String, ShareChannel) -> Unit {
     override fun invoke(p1: String, p2: ShareChannel) {
         // Only the text is recorded. The chosen channel is ignored.
-        activity.setPendingShareText(p1)
+        activity.pendingShareText = p1
     }
 }

@@ -22,12 +22,11 @@ class ShareClickListener(
       communityBean?.let { data ->
         ShareDialogHelper.showCommunityShare(
             activity.supportFragmentManager, data,
-            addShareHint = true,
-            shareCallback = { activity.dispatchShareResult(data) },
-            shareStatusCallback = { activity.dispatchShareStatus(data) },
-            reportCallback = { activity.dispatchReport() },
-            deleteCallback = { activity.dispatchDelete() },
-            blockCallback = { activity.dispatchBlock() }
+            onSystemShare = ShareResponseHandler(activity, data),
+            onReport = ReportClickHandler(activity, data),
+            onDelete = FragmentModelDeleteAction(activity),
+            onShareSuccess = ShareChannelHandler(activity),
+            onAuthorizationSuccess = AuthorizationChangeHandler(activity)
         )
       }
     }

@@ -14,12 +14,12 @@ internal class ShareResponseHandler(
         val value = activity.detailViewModel.detailLiveData.value
         // Missing moment or source values fall back to empty strings, so the share is still
         // reported.
-        MomentStatReporter.reportShare(
-            momentId = value?.id ?: "",
-            shareType = "1",
-            source = activity.source ?: "",
-            sourcePlatId = activity.sourcePlateId,
-            originEventId = activity.actId,
+        MomentStatReporter.reportMomentShareWithUpstream(
+            id = value?.id ?: "",
+            action = "1",
+            warmthUpstreamScene = activity.source ?: "",
+            tabId = activity.sourcePlateId,
+            actId = activity.actId,
         )
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
@@ -31,8 +31,8 @@ internal class ShareResponseHandler(
         val chooser = Intent.createChooser(intent, "Share")
         // Set before the chooser launches, so the value is already in place when the launcher's
         // result comes back.
-        activity.setPendingShareText(data.id)
-        Logger.debug("33333333333333222222222222213213", "singleClick ${activity.getPendingShareText()}")
-        activity.getShareLauncher().launch(chooser)
+        activity.pendingShareText = data.id
+        Logger.debug("33333333333333222222222222213213", "singleClick ${activity.pendingShareText}")
+        activity.shareLauncher.launch(chooser)
     }
 }

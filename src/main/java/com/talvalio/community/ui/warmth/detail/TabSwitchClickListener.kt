@@ -18,8 +18,8 @@ class TabSwitchClickListener(
       // A null isPopularSort counts as false, so the first tap sets it to true. Page 0 is shown
       // when popular sort is on and page 1 otherwise, with smooth scrolling.
       activity.isPopularSort = activity.isPopularSort != true
-      activity.dispatchTabColors(activity.isPopularSort)
-      activity.binding.viewPager.setCurrentItem(
+      activity.updateTabColors(activity.isPopularSort)
+      activity.binding.pager.setCurrentItem(
           if (activity.isPopularSort != true)
             1
           else 0,

@@ -19,7 +19,7 @@ class TextActionAltClickListener(
       val view = t as TextView
       // Behaves the same as TextActionClickListener: the TextView cast must hold, and the follow
       // action is dispatched with it.
-      activity.dispatchFollowClick(view)
+      activity.onFollowClick(view)
     }
   }
 }

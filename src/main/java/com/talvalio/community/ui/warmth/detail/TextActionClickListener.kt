@@ -19,7 +19,7 @@ class TextActionClickListener(
       val view = t as TextView
       // Hands the clicked TextView to dispatchFollowClick. t must be a TextView or the cast
       // throws.
-      activity.dispatchFollowClick(view)
+      activity.onFollowClick(view)
     }
   }
 }

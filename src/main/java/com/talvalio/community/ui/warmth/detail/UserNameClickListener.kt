@@ -23,7 +23,7 @@ class UserNameClickListener(
       // Uses the same rule as the avatar click: act only when data is loaded and getReal() holds,
       // and pass "4" with actId.
       activity.detailViewModel.detailLiveData.value?.let {
-        if (it.getReal()) {
+        if (getReal(it)) {
           activity.openUserInfo(it.realityUserInfo?.login, "4", activity.actId)
         }
       }

@@ -12,7 +12,7 @@ internal class VoteAfterLoginCheck(
         // The vote is only sent once the check for this action passes
         if (activity.checkLogin(7)) {
             // The option id is fixed when this check is created, not read at vote time.
-            activity.getFragmentModel().vote(warmthListBean, optionId)
+            activity.fragmentModel.postMomentVote(warmthListBean, optionId)
         }
     }
 }

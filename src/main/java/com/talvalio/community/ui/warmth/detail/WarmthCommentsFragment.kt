@@ -47,7 +47,7 @@ import com.talvalio.community.databinding.FragmentWarmthCommentsBinding
 import com.talvalio.community.databinding.WarmthDetailItemBinding
 import com.talvalio.community.ui.warmth.WarmthFragmentModel
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.DialogTracker
+import app.util.showChildFragment
 import kotlinx.coroutines.flow.collectLatest
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -167,7 +167,7 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
             childFragmentManager,
             detailViewModel.detailLiveData.value?.communityType,
             source,
-            needGap = needGap
+            checkBanned = needGap
         ) == DialogResult.DismissedResult
     }
 
@@ -231,7 +231,7 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
                         sendDialog.setOnDismissListener(object : WarmthSendDialog.OnDismissListener {
                             override fun onDismissed(content: String) {
                                 binding.container.visibility = View.VISIBLE
-                                DialogTracker.onDialogDismiss(this@WarmthCommentsFragment, sendDialog)
+                                this@WarmthCommentsFragment.showChildFragment(sendDialog)
                             }
                         })
                         sendDialog.onErrorListener = { code, id ->
@@ -268,7 +268,7 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
                         }
                     }
                     is SuperResult.Failure -> {
-                        detailActivity?.handleError(result.throwable)
+                        result.throwable.handleError(detailActivity)
                     }
                 }
             }
@@ -297,7 +297,7 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
                     }
                     is SuperResult.Failure -> {
                         setLikeFailure(it.throwable)
-                        detailActivity?.handleError(it.throwable)
+                        it.throwable.handleError(detailActivity)
                     }
                 }
             }
@@ -346,14 +346,14 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
 
         refreshHelper = createRefreshHelper(viewModel).apply {
             addDataInterceptor { _, iListData ->
-                iListData.total?.let {
+                iListData.getTotal()?.let {
                     binding.commentCount = it.toLong()
                     binding.executePendingBindings()
                 }
                 false
             }
         }
-        binding.isLoadingMore = real
+        binding.setLoadingMore(real)
         binding.setComment(viewModel.comment)
         binding.executePendingBindings()
         binding.refreshLayout.setEnableRefresh(false)
@@ -364,14 +364,14 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
             this@WarmthCommentsFragment.contentSpan = contentSpan
             binding.headerInclude.nameText.text = contentSpan
         }
-        bottomSheetBehavior?.setSkipCollapsed(true)
+        getBottomSheetBehavior()?.setSkipCollapsed(true)
     }
 
     override fun onViewListener() {
         super.onViewListener()
         val warmthListBean = detailViewModel.detailLiveData.value
         binding.backButton.setOnDebouncedListener {
-            bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
+            getBottomSheetBehavior()?.setState(BottomSheetBehavior.STATE_HIDDEN)
         }
         binding.headerInclude.avatar.setOnDebouncedListener {
             viewModel.comment?.let { comment ->
@@ -420,13 +420,13 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
                         id, item.id, isLiked
                     )
                     //帖子动态评论点赞行为上报
-                    MomentStatReporter.reportCommentLike(
-                        targetId = id.orEmpty(),
-                        commentId = detailViewModel.source ?: "",
-                        doLike = !isLiked,
-                        from = detailViewModel.pageFrom,
-                        hasPicture = viewModel.statType,
-                        hasSvga = viewModel.statSource
+                    MomentStatReporter.reportCommentLikeWithUpstream(
+                        id = id.orEmpty(),
+                        warmthUpstreamScene = detailViewModel.source ?: "",
+                        isLiked = !isLiked,
+                        tabId = detailViewModel.sourcePlateId,
+                        topicFrom = viewModel.topicSource,
+                        actId = viewModel.actId
                     )
                 }
                 R.id.ivAvatar, R.id.tvName -> {
@@ -434,7 +434,7 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
                 }
                 R.id.tvRepliedName -> {
                     if (warmthListBean?.real == true) {
-                        getContext()?.openUserInfo(item.replyLogin, "5", viewModel.statSource)
+                        getContext()?.openUserInfo(item.replyLogin, "5", viewModel.actId)
                     }
                 }
                 // If the stored span holds a clickable span, the first one runs. Without a span,
@@ -459,15 +459,15 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
         // event.
         commentsAdapter.setOnItemLongClickListener { adapter, view, position ->
             detailActivity?.showCommentActionDialog(adapter.datas[position])
-            MomentStatReporter.reportCommentAction(
-                targetId = detailViewModel.detailLiveData.value?.id.toString(),
-                commentId = detailViewModel.source ?: "0",
-                deleteCommentId = "8",
-                momentCategory = WarmContentListStatData(
-                    imgType = "",
-                    from = detailViewModel.pageFrom.orEmpty()
+            MomentStatReporter.reportMomentOtherActionWithUpstream(
+                id = detailViewModel.detailLiveData.value?.id.toString(),
+                warmthUpstreamScene = detailViewModel.source ?: "0",
+                action = "8",
+                data = WarmContentListStatData(
+                    tabId = "",
+                    tabId1 = detailViewModel.sourcePlateId.orEmpty()
                 ),
-                hasSvga = viewModel.statSource
+                actId = viewModel.actId
             )
             true
         }
@@ -492,7 +492,7 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
         lifecycleScope.launchWhenResumed {
             if (checkLogin(4)) {
                 postCommentLike(commentId)
-                warmthFragmentModel.postLike(
+                warmthFragmentModel.postMomentLike(
                     id,
                     commentId,
                     !like,

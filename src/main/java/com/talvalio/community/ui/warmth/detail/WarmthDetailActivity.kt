@@ -54,7 +54,6 @@ import com.lannonex.base.utils.HapticUtils
 import com.lannonex.base.utils.ResourceUtils
 import com.lannonex.base.utils.StatusBarUtils
 import com.lannonex.base.utils.buildResizedUrl
-import com.lannonex.base.utils.ensureHttpUrl
 import com.lannonex.base.utils.handleError
 import com.lannonex.base.utils.statistical.ChannelStatistics
 import com.lannonex.base.utils.statistical.MomentStatReporter
@@ -113,9 +112,9 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
 
     @JvmField @Autowired(name = "/community/key/detail/topic_source") var topicSource: String? = null
 
-    private var commentCount: Long = 0L
-    private var pendingShareText: String? = null
-    private var commentDialogOpen = false
+    internal var commentCount: Long = 0L
+    internal var pendingShareText: String? = null
+    internal var commentDialogOpen = false
     private var hasPendingRefresh = false
 
     @JvmField
@@ -130,14 +129,14 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
 
     @JvmField @Autowired(name = "/community/key/detail/is_scroll_comment_view") var isScrollCommentView: Boolean? = false
 
-    private val commentCache by lazy { HashMap<String, String>() }
+    internal val commentCache by lazy { HashMap<String, String>() }
     internal var isPopularSort = true
 
     private val sendViewModel by lazy {
         createActivityViewModel(WarmthSendActViewModel::class.java) as WarmthSendActViewModel
     }
 
-    private val shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    internal val shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onShareResult(it)
     }
 
@@ -148,8 +147,8 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         createActivityViewModel(WarmthDetailFragmentViewModel::class.java) as WarmthDetailFragmentViewModel
     }
 
-    private val popularFragment by lazy { WarmthDetailCommentsFragment.newInstance("POPULAR", communityId, commentId) }
-    private val latestFragment by lazy { WarmthDetailCommentsFragment.newInstance("LATEST", communityId, commentId) }
+    internal val popularFragment by lazy { WarmthDetailCommentsFragment.newInstance("POPULAR", communityId, commentId) }
+    internal val latestFragment by lazy { WarmthDetailCommentsFragment.newInstance("LATEST", communityId, commentId) }
     private val viewPagerAdapter by lazy {
         VideoTabsAdapter(
             listOf(popularFragment, latestFragment),
@@ -158,7 +157,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         )
     }
 
-    private fun onShareResult(result: ActivityResult) {
+    internal fun onShareResult(result: ActivityResult) {
         Logger.debug("33333333333333222222222222213213", "registerForActivityResult")
         // The pending text is read and cleared before anything else, so onResume (which also
         // checks it) sees null and the same share is never counted twice.
@@ -246,8 +245,8 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         binding.topLine.let { it.setOnClickListener(ReplyStatClickListener(it, 800L, this)) }
         binding.badgeView.let { it.setOnClickListener(ShareClickListener(it, 800L, this)) }
         binding.locationText.setOnClickListener { onTopicClick(it) }
-        binding.sensitiveItem.tvShow.let { it.setOnClickListener(LikeToggleClickListener(it, 800L, this)) }
-        binding.sensitiveItem.tvPrivacy.let { it.setOnClickListener(PrivacySettingClickListener(it, 800L, this)) }
+        binding.sensitiveItem.secondText.let { it.setOnClickListener(LikeToggleClickListener(it, 800L, this)) }
+        binding.sensitiveItem.thirdText.let { it.setOnClickListener(PrivacySettingClickListener(it, 800L, this)) }
         binding.layoutTitle.followButton.let { it.setOnClickListener(TextActionClickListener(it, 800L, this)) }
         binding.likeCountText.let { it.setOnClickListener(TextActionAltClickListener(it, 800L, this)) }
         // Measure the title with UNSPECIFIED specs to get its natural height before layout. That
@@ -452,13 +451,13 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
                 100
             ) { _, option ->
                 lifecycleScope.launch {
-                    renderVoteOption(this@WarmthDetailActivity, bean, option)
+                    VoteAfterLoginCheck(this@WarmthDetailActivity, bean, option).invoke(this)
                 }
             }
         }
     }
 
-    private fun handleScrollToComments(scroll: Boolean?) {
+    internal fun handleScrollToComments(scroll: Boolean?) {
         if (scroll == true) {
             binding.appBar.setExpanded(false, true)
         }
@@ -468,7 +467,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         binding.appBar.setExpanded(false)
     }
 
-    private fun updateCommentsTitle() {
+    internal fun updateCommentsTitle() {
         val tv = binding.timeText
         // Zero shows only the plain label. Otherwise the label is bold and the count follows it,
         // e.g. label + " 12".
@@ -515,7 +514,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         }
     }
 
-    private fun onFollowClick(target: View) {
+    internal fun onFollowClick(target: View) {
         val model = detailViewModel.detailLiveData.value
         val isFollowed = model?.relation?.isFollowed == true
         // Unfollowing needs confirmation; following needs a user status check to end in
@@ -574,7 +573,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
      * Reverts an optimistic like when the request fails, using the request stored in the
      * DataPackException data.
      */
-    private fun handleLikeError(throwable: Throwable) {
+    internal fun handleLikeError(throwable: Throwable) {
         (throwable as? DataPackException)?.data?.let { data ->
             val item = data as? MomentLikeBeanResult
             item?.let {
@@ -594,8 +593,8 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
                 } else if (it.likeType == MomentLikeType.COMMENT.toString()) {
                     // Comment likes are reverted in both tabs, since either may show the same
                     // comment.
-                    popularFragment.revertLike(it.commentId)
-                    latestFragment.revertLike(it.commentId)
+                    popularFragment.likeFailure(it.commentId)
+                    latestFragment.likeFailure(it.commentId)
                 }
             }
         }
@@ -723,7 +722,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         item: WarmthListBean?
     ) {
         if (item == null) return
-        val layer = binding.sensitiveItem.sensitiveLayout
+        val layer = binding.sensitiveLayout
         val isSelf = UserHelper.isCurrentUser(item.login ?: "")
         // hasFlag starts true. For the author's own flagged post it never changes, so only the tag
         // shows and the cover layer stays hidden.
@@ -762,7 +761,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
     private fun bindAvatar(item: WarmthListBean?) {
         if (item == null) return
         val avatarView = binding.avatar
-        avatarView.setAvatarUrls(item.headImg.ensureHttpUrl())
+        avatarView.setAvatarUrls(item.headImg)
         avatarView.setAvatarFrame(item.headFrameImg)
     }
 
@@ -816,7 +815,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         return result == DialogResult.DismissedResult
     }
 
-    private fun updateTabColors(isPopular: Boolean) {
+    internal fun updateTabColors(isPopular: Boolean) {
         binding.run {
             if (isPopular) {
                 dotView.visibility = View.VISIBLE
@@ -847,7 +846,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
      * isLike is the state before the tap. postLike sends the opposite, and the report also gets
      * the new state (!isLike).
      */
-    private fun commentLike(id: String?, cmt: String?, isLike: Boolean) {
+    internal fun commentLike(id: String?, cmt: String?, isLike: Boolean) {
         postLike(id, cmt, isLike, MomentLikeType.COMMENT.toString(), true, EmojiType.LOVE, null)
         MomentStatReporter.reportCommentLikeWithUpstream(
             id ?: "",
@@ -859,7 +858,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         )
     }
 
-    private fun doLike(item: WarmthListBean?, isLongPress: Boolean, isAnimate: Boolean = false) {
+    internal fun doLike(item: WarmthListBean?, isLongPress: Boolean, isAnimate: Boolean = false) {
         item ?: return
         val momentId = item.id ?: ""
         val wasLiked = item.isLiked()
@@ -946,7 +945,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
     internal val warmthId: String
         get() = detailViewModel.detailLiveData.value?.id ?: ""
 
-    private fun init() {
+    internal fun init() {
         val model = detailViewModel.detailLiveData.value
         binding.run {
             toolbar.minimumHeight = 0
@@ -1001,8 +1000,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         } else if (item is WarmthChildCommentMore) {
             // A "more replies" row opens the replies fragment with the same sort as the current
             // tab.
-            val dialog = getNavFragmentWithArgs(
-                "/community/fragment/comments",
+            val dialog = "/community/fragment/comments".getNavFragmentWithArgs(
                 "/community/key/comments/comment" to item.parentComment,
                 "/community/key/detail/act_id" to actId,
                 "/community/key/detail/topic_source" to topicSource,
@@ -1114,11 +1112,11 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
     }
 
     private fun syncCommentState(targetId: String? = null, isLike: Boolean) {
-        popularFragment.syncComment(targetId, isLike)
-        latestFragment.syncComment(targetId, isLike)
+        popularFragment.commentLike(targetId, isLike)
+        latestFragment.commentLike(targetId, isLike)
     }
 
-    private fun postLike(
+    internal fun postLike(
         id: String? = null,
         cmt: String? = null,
         isLike: Boolean,
@@ -1167,7 +1165,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         }
     }
 
-    private fun bindHeader(item: WarmthListBean?, userInfo: Boolean = true) {
+    internal fun bindHeader(item: WarmthListBean?, userInfo: Boolean = true) {
         binding.apply {
             // The follow buttons' width is set only on the first bind (userInfo = false): 72dp in
             // compact layouts, otherwise 84dp.

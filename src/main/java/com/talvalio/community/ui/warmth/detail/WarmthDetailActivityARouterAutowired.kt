@@ -28,7 +28,7 @@ class `WarmthDetailActivity$$ARouter$$Autowired` : ISyringe {
     substitute.sourcePlateId = if (bundle == null) substitute.sourcePlateId else bundle.getString("/community/key/detail/source_plate_id", substitute.sourcePlateId)
     substitute.actId = if (bundle == null) substitute.actId else bundle.getString("/community/key/detail/act_id", substitute.actId)
     substitute.topicSource = if (bundle == null) substitute.topicSource else bundle.getString("/community/key/detail/topic_source", substitute.topicSource)
-    substitute.isOpenKeyboard = substitute.getIntent().getBooleanExtra("/community/key/detail/is_open_keyboard", substitute.isOpenKeyboard)
-    substitute.isScrollCommentView = substitute.getIntent().getBooleanExtra("/community/key/detail/is_scroll_comment_view", substitute.isScrollCommentView)
+    substitute.isOpenKeyboard = substitute.getIntent().getBooleanExtra("/community/key/detail/is_open_keyboard", substitute.isOpenKeyboard ?: false)
+    substitute.isScrollCommentView = substitute.getIntent().getBooleanExtra("/community/key/detail/is_scroll_comment_view", substitute.isScrollCommentView ?: false)
   }
 }

@@ -68,7 +68,7 @@ class WarmthDetailCommentsFragment :
             failLayoutId = R.layout.base_status_error_top
         ).apply {
             addDataInterceptor { isRef, listData ->
-                listData.total?.let {
+                listData.getTotal()?.let {
                     // Skipped when the response has no total, so the host keeps its previous
                     // count.
                     onTotalChanged?.invoke(it.toLong())
@@ -78,7 +78,7 @@ class WarmthDetailCommentsFragment :
                 // Preload offset is set only after a refresh returns at least 20 items, so short
                 // lists do not trigger early load-more.
                 if (isRef && listData.getListNoNull().size >= 20) {
-                    setPreloadOffset(5)
+                    setPreLoad(5)
                 }
                 false
             }
@@ -104,15 +104,15 @@ class WarmthDetailCommentsFragment :
         viewModel.replyId = arguments?.getString(commentsListTypeKey)
         // Pull-to-refresh is off; the list loads once through startRefresh and then pages.
         binding.refreshLayout.setEnableRefresh(false)
-        refreshHelper.startRefresh()
+        refreshHelper.refresh()
     }
 
-    override fun onInitListener() {
-        super.onInitListener()
+    override fun onViewListener() {
+        super.onViewListener()
     }
 
     private fun initAdapterEvent(detailMode: Boolean) {
-        warmthDetailAdapter.setDetailMode(detailMode)
+        warmthDetailAdapter.detailMode = detailMode
         binding.recyclerView.adapter = warmthDetailAdapter
         warmthDetailAdapter.setOnItemChildClickListener { adapter, view, pos ->
             onItemChildClick?.invoke(adapter, view, pos)
@@ -125,10 +125,10 @@ class WarmthDetailCommentsFragment :
             // Returning true consumes the long click so a normal click does not also fire.
             true
         }
-        warmthDetailAdapter.setOnContentLongClick { adapter, item, view, pos ->
+        warmthDetailAdapter.onContentLongClick = { adapter, item, view, pos ->
             onItemLongClick?.invoke(adapter, view, pos)
         }
-        warmthDetailAdapter.setOnContentClick { adapter, item, view, pos ->
+        warmthDetailAdapter.onContentClick = { adapter, item, view, pos ->
             onItemClick?.invoke(warmthDetailAdapter, view, pos)
         }
     }
@@ -166,8 +166,8 @@ class WarmthDetailCommentsFragment :
                 { _, item ->
                     item is WarmthCommentBean && item.id == commentId
                 },
-                changeType = 3,
-                update = { itemPos, _ ->
+                3,
+                { itemPos, _ ->
                     (warmthDetailAdapter.datas[itemPos] as? WarmthCommentBean)?.apply {
                         setLike(!like)
                     }
@@ -182,8 +182,8 @@ class WarmthDetailCommentsFragment :
                 { _, item ->
                     item is WarmthCommentBean && item.id == commentId
                 },
-                changeType = 3,
-                update = { itemPos, _ ->
+                3,
+                { itemPos, _ ->
                     (warmthDetailAdapter.datas[itemPos] as? WarmthCommentBean)?.apply {
                         // Flips whatever state the item holds now, undoing one earlier toggle.
                         setLike(!isLiked())
@@ -213,7 +213,7 @@ class WarmthDetailCommentsFragment :
                     warmthDetailAdapter.remove(it)
                     // Stops at the first match, so the list is not iterated further after it has
                     // been modified.
-                    return@g
+                    return@launch
                 }
             }
         }
@@ -235,7 +235,7 @@ class WarmthDetailCommentsFragment :
                 warmthDetailAdapter.notifyDataSetChanged()
                 // Same 20-item threshold as after a refresh.
                 if (warmthDetailAdapter.datas.size >= 20) {
-                    refreshHelper.setPreloadOffset(5)
+                    refreshHelper.setPreLoad(5)
                 }
                 // A new top-level comment is scrolled into view at the top.
                 if (event.warmthCommentBean.parent == true) {

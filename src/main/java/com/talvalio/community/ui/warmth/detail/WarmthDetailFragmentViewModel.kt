@@ -66,7 +66,7 @@ class WarmthDetailFragmentViewModel @Inject constructor(
         launch(CommentListCallback(request, this)) {
             communityRepository.flowApi {
                 // Page size is fixed at 20.
-                communityApis.getCommentList(currentMomentId, commentId, request.page, 20, replyId).apply {
+                communityApis.getCommentList(currentMomentId, commentId, request.page, 20, replyId)?.apply {
                     if (this.isSuccess) {
                         // The server message is only published when opened for a specific comment.
                         // The flow has no replay, so it is lost if nothing is collecting.

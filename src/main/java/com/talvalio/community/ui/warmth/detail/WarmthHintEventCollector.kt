@@ -11,6 +11,6 @@ internal class WarmthHintEventCollector(
    * Shows a hint dialog for every emitted event, using only its contentText.
    */
   override suspend fun emit(value: WarmthHintDialogEvent) {
-    activity.showHintDialog(value.contentText)
+    activity.showDeleteDialog(value.contentText)
   }
 }

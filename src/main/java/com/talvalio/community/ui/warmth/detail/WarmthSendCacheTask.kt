@@ -13,6 +13,6 @@ class WarmthSendCacheTask(private val activity: WarmthDetailActivity,
     override fun invoke(back: String?) {
         // The same key as WarmthSendCommentCacheTask, so a later clear hits this entry; a null
         // draft is saved as "".
-        activity.commentCacheMap[dateBean.id + "-" + warmthCommentBean?.id + "-" + (if (warmthCommentBean?.replyCommentId.isNullOrEmpty()) warmthCommentBean?.id else warmthCommentBean?.parentCommentId)] = back.orEmpty()
+        activity.commentCache[dateBean.id + "-" + warmthCommentBean?.id + "-" + (if (warmthCommentBean?.replyCommentId.isNullOrEmpty()) warmthCommentBean?.id else warmthCommentBean?.parentCommentId)] = back.orEmpty()
     }
 }

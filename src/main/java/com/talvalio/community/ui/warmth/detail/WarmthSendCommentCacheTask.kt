@@ -19,6 +19,6 @@ class WarmthSendCommentCacheTask(private val warmthCommentBean: WarmthCommentBea
         // The key must match WarmthSendCacheTask; e.g. moment "w1", comment "c2" without
         // replyCommentId gives "w1-c2-c2", and a null comment gives "w1-null-null". Writing ""
         // clears the draft but keeps the entry.
-        activity.commentCacheMap[dateBean.id + "-" + warmthCommentBean?.id + "-" + (if (warmthCommentBean?.replyCommentId.isNullOrEmpty()) warmthCommentBean?.id else warmthCommentBean?.parentCommentId)] = ""
+        activity.commentCache[dateBean.id + "-" + warmthCommentBean?.id + "-" + (if (warmthCommentBean?.replyCommentId.isNullOrEmpty()) warmthCommentBean?.id else warmthCommentBean?.parentCommentId)] = ""
     }
 }

@@ -8,7 +8,7 @@ class WarmthSendListener(private val activity: WarmthDetailActivity,
                          private val dialog: WarmthSendDialog) : WarmthSendDialog.OnDismissListener {
     override fun onDismissed(content: String) {
         // The bottom input bar is restored on dismiss; the dismissed content is not used here.
-        activity.binding.bottomInputLayout.visibility = View.VISIBLE
+        activity.binding.emptyGroup.visibility = View.VISIBLE
         activity.showFragment(dialog)
     }
 }

@@ -4,8 +4,8 @@ class WarmthSendRefreshTask(private val activity: WarmthDetailActivity) : (Int, 
     override fun invoke(resultCode: Int, id: String) {
         // On 50002 the id is removed from both the popular and latest lists.
         if (resultCode == 50002) {
-            activity.dispatchPopularFragment().removeComment(id)
-            activity.dispatchLatestFragment().removeComment(id)
+            activity.popularFragment.remove(id)
+            activity.latestFragment.remove(id)
         }
     }
 }

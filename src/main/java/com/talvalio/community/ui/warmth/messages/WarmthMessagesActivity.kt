@@ -21,6 +21,7 @@ import com.lannonex.base.utils.getResString
 import com.lannonex.base.utils.handleError
 import com.lannonex.base.utils.statistical.PageEventLogger
 import com.lannonex.base.utils.statistical.StatisticalUtils
+import com.lannonex.base.utils.statistical.ChannelStatistics
 import com.lannonex.base.view.dialog.commonDialog.CommonDialog
 import com.lannonex.base.view.status.StatusView
 import com.lannonex.base.view.status.StatusViewBuilder
@@ -69,8 +70,8 @@ class WarmthMessagesActivity : Hilt_WarmthMessagesActivity<WarmthMessagesBinding
     }
     private val pageEventLogger by lazy {
         PageEventLogger(
-            pageTrace = "message_page_leave",
-            eventProvider = {
+            pageOutKey = "message_page_leave",
+            inflateOutParam = {
                 mapOf(
                     "status" to (if (PermissionUtils.isNotificationEnabled(this)) "1" else "0")
                 )
@@ -102,7 +103,7 @@ class WarmthMessagesActivity : Hilt_WarmthMessagesActivity<WarmthMessagesBinding
             // during view setup.
             if (isVisible) {
                 val scene = binding.notificationHead.scene
-                StatisticalUtils.logEvent(
+                ChannelStatistics.logEventWithParams(
                     "system_guild_tips_operate",
                     mapOf(
                         "source" to scene?.sceneType.toString(),
@@ -155,8 +156,7 @@ class WarmthMessagesActivity : Hilt_WarmthMessagesActivity<WarmthMessagesBinding
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - ivIcon.getLastClickTime() > 800L || ivIcon is Checkable) {
                 ivIcon.setLastClickTime(currentTimeMillis)
-                navigate(
-                    "/setting/activity/notifications",
+                "/setting/activity/notifications".navigate(
                     this
                 )
             }
@@ -235,7 +235,7 @@ class WarmthMessagesActivity : Hilt_WarmthMessagesActivity<WarmthMessagesBinding
     ) {
         // The same id is sent under both "id" and "message_id". Null values are sent as empty
         // strings.
-        StatisticalUtils.logEvent(
+        ChannelStatistics.logEventWithParams(
             "message_detail_click",
             mapOf(
                 "id" to (id ?: ""),

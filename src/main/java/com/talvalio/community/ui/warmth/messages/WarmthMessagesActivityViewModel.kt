@@ -29,8 +29,8 @@ class WarmthMessagesActivityViewModel @Inject constructor(private val repository
         // Unlike the list load, this passes the view model as the loading callback, so it reports
         // loading state while clearing.
         launch(
-            liveData = clearLiveData,
-            loadingCallback = this
+            callBack = clearLiveData,
+            loading = this
         ) {
             repository.clearCommunityAndSystemMessage()
         }
@@ -38,7 +38,7 @@ class WarmthMessagesActivityViewModel @Inject constructor(private val repository
 
     val momentDetailLiveData by lazy { SuperLiveData<WarmthListBean>() }
     fun loadMomentDetail(momentId: String) {
-        launch(liveData = momentDetailLiveData, loadingCallback = this) {
+        launch(callBack = momentDetailLiveData, loading = this) {
             repository.getMomentDetail(momentId = momentId)
         }
     }

@@ -75,11 +75,11 @@ class WarmthParticipatedFragment :
 
     override fun getAdapterHost() = createListAdapter()
 
-    override fun getMoreAnchorView(): View? {
+    override fun getEmojiView(): View? {
         return binding.refreshLayout
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override fun getRecyclerView2(): RecyclerView {
         return binding.recyclerView
     }
 

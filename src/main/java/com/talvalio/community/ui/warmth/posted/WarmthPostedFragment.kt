@@ -18,20 +18,19 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/community/fragment/posted")
-class WarmthPostedFragment : Hilt_WarmthPostedFragment<WarmthPostedFragmentBinding>(),
+class WarmthPostedFragment : HiltWarmthPostedFragment<WarmthPostedFragmentBinding>(),
     SmartListRefreshHelper.SmartListView<WarmthListItem> {
 
-    override val warmthScene = WarmthScene.MY_POSTS
+    override fun getWarmthScene() = WarmthScene.MY_POSTS
 
     override fun getRefreshLayout(): RefreshLayoutInterface = binding.refreshLayout
 
-    override fun getAdapterHost(): AdapterHost<WarmthListItem> = warmthAdapter
+    override fun getAdapterHost(): AdapterHost<WarmthListItem> = warmthListAdapter
 
     /**
      * The refresh layout also serves as the anchor for the load-more view.
      */
-    override val moreAnchorView: View?
-        get() = binding.refreshLayout
+    override fun getEmojiView(): View? = binding.refreshLayout
 
     private val viewModel: WarmthPostedFragmentViewModel by lazy {
         getFragmentViewModel(WarmthPostedFragmentViewModel::class.java)
@@ -54,10 +53,10 @@ class WarmthPostedFragment : Hilt_WarmthPostedFragment<WarmthPostedFragmentBindi
 
     override fun onInitView() {
         super.onInitView()
-        binding.recyclerView.adapter = warmthAdapter
+        binding.recyclerView.adapter = warmthListAdapter
         binding.recyclerView.run {
             if (adapter == null) {
-                adapter = warmthAdapter
+                adapter = warmthListAdapter
             }
         }
         // Passing the view model lets the helper call requestList for each page it loads.
@@ -86,7 +85,7 @@ class WarmthPostedFragment : Hilt_WarmthPostedFragment<WarmthPostedFragmentBindi
             val currentTimeMillis = System.currentTimeMillis()
             // With an 800 ms interval, taps at 1000 and 1500 let only the first through, because
             // 500 is not greater than 800. Checkable views skip the throttle entirely.
-            if ((currentTimeMillis - getLastClickTime(targetView) > intervalMillis) || targetView is Checkable) {
+            if ((currentTimeMillis - targetView.getLastClickTime() > intervalMillis) || targetView is Checkable) {
                 // The time is stored on the view itself, so every listener on the same view shares
                 // one throttle window.
                 targetView.setLastClickTime(currentTimeMillis)

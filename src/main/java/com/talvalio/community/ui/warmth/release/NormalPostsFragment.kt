@@ -165,7 +165,7 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
                             }
                         layoutManager?.let {
                             it.attach(
-                                binding.clPhotos,
+                                binding.layoutTopic,
                                 true,
                                 AutoTransition().apply {
                                     addListener(object : TransitionListenerAdapter() {
@@ -192,7 +192,7 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
                                                                 val t = set.getTransitionAt(i)
                                                                 val m =
                                                                     (t as? ChangeBounds)?.getTransitionValues(
-                                                                        binding.clPhotos[idx],
+                                                                        binding.layoutTopic[idx],
                                                                         false
                                                                     )
                                                                 // "android:changeBounds:bounds" is the key
@@ -228,7 +228,7 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
                                         }
                                     })
                                 }
-                            ) { constraintSet ->
+                            ) { _, constraintSet ->
                                 val step = images?.size == 1
                                 // tvCount, spaceMiddle and layoutTopic show only when exactly one
                                 // image is selected; null and every other count hide them.
@@ -250,13 +250,13 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
                 launch {
                     viewModel.voteOptions.collectLatest { allVoteOptions ->
                         val currentAddView: View? =
-                            binding.llVote.children.firstOrNull()
+                            binding.llBottom.children.firstOrNull()
 
                         // On the first emission llVote is empty, so the add button is inflated
                         // here with its click handler; later emissions reuse the first child.
                         val addView = currentAddView ?: LayoutItemVoteAddItemBinding.inflate(
                             layoutInflater,
-                            binding.llVote,
+                            binding.llBottom,
                             false
                         ).apply {
                             root.setOnClickListener {
@@ -272,9 +272,9 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
 
                         // Every emission rebuilds the list: all children are removed, options are
                         // inflated in order, and the add button goes back last.
-                        binding.llVote.removeAllViews()
+                        binding.llBottom.removeAllViews()
                         allVoteOptions.forEachIndexed { index, voteOption ->
-                            VoteItemBinding.inflate(layoutInflater, binding.llVote, true).apply {
+                            VoteItemBinding.inflate(layoutInflater, binding.llBottom, true).apply {
                                 lifecycleOwner = viewLifecycleOwner
                                 this.voteOption = voteOption
                                 // Indices 0 and 1 use the required-option hint; from index 2 on
@@ -291,14 +291,14 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
                                 }
                             }
                         }
-                        binding.llVote.addView(addView)
+                        binding.llBottom.addView(addView)
 
                         // childCount includes the add button itself. Five options plus the button
                         // make six, so the button hides at five options and shows again at four.
                         addView.visibility =
-                            if (binding.llVote.childCount >= 6) View.GONE else View.VISIBLE
+                            if (binding.llBottom.childCount >= 6) View.GONE else View.VISIBLE
 
-                        val v = binding.llVote
+                        val v = binding.llBottom
 
                         // Scrolls only by how far the bottom of llVote sits below the y the
                         // listener writes into loc. For example, a bottom of 1800 and a listener y
@@ -510,20 +510,20 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
             return
         }
         KeyboardUtils.hideSoftInput(requireActivity())
-        val currentImgs = viewModel.selectImgs.value?.map { it.rawData }
+        val currentImgs = viewModel.selectImgs.value?.mapNotNull { it.rawData }
             ?.toList()
         // currentImgs preselects the current picks in the picker. Only images with a url and no
         // rawData survive from the old list; every picker-backed image is rebuilt from result, in
         // result order, after them.
         PicturePickerUtils.openImagePicker(
-            activity = requireActivity(),
+            context = requireActivity(),
             maxCount = remaining,
-            checkMaxSize = false,
-            maxSizeMb = 5f,
-            rawData = currentImgs,
-            cameraPermissionTip = getString(R.string.base_camera_permission_tip),
-            storagePermissionTip = getString(R.string.base_storage_permission_tip_post),
-            onSuccess = { result ->
+            isGif = false,
+            maxLongShortRatio = 5f,
+            selectionData = currentImgs,
+            cameraPermissionRequestTip = getString(R.string.base_camera_permission_tip),
+            storagePermissionRequestTip = getString(R.string.base_storage_permission_tip_post),
+            onResult = { result ->
                 val existingLocalImgs = mutableListOf<ReleaseImageBean>()
                 viewModel.selectImgs.value?.forEach { img ->
                     if (!img.url.isNullOrEmpty() && img.rawData == null) {
@@ -536,13 +536,13 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
                     val fileActor = FileSizeUtils.getFileSize(localPath)
                     existingLocalImgs.add(
                         ReleaseImageBean(
-                            url = localPath,
+                            uri = localPath,
                             width = LocalMediaUtils.getImageWidth(it),
                             height = LocalMediaUtils.getImageHeight(it),
                             size = fileActor,
-                            sizeDesc = fileSiz,
+                            fileType = fileSiz,
                             rawData = it,
-                            remoteUrl = ""
+                            url = ""
                         )
                     )
                 }
@@ -612,7 +612,7 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
                     // cancelling the mark applies at once.
                     if (text == getResString(R.string.community_text_mark_as_sensitive)) {
                         ConfirmDialog(requireContext()).apply {
-                            setPrimaryAction {
+                            primaryAction = {
                                 viewModel.sensitived = true
                                 WarmthReleaseV2Activity.trackPostAction(
                                     "16",
@@ -621,7 +621,7 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
                                     picCount = viewModel.selectImgs.value?.size ?: 0
                                 )
                             }
-                            setSecondaryAction {
+                            secondaryAction = {
                                 WarmthReleaseV2Activity.trackPostAction(
                                     "17",
                                     postTypeId = source2 ?: "",

@@ -25,7 +25,7 @@ suspend fun WarmthReleaseActivity.observeSelectedImages() {
         // A null list is matched as empty; if no manager accepts the list, the layout stays
         // unchanged.
         if (targetManager != null) {
-            val clPhotos = accessBinding().clPhotos
+            val clPhotos = binding.videoContainer
             val autoTransition: TransitionSet = AutoTransition()
             autoTransition.addListener(object : TransitionListenerAdapter() {
                 override fun onTransitionEnd(transition: Transition) {
@@ -43,7 +43,7 @@ suspend fun WarmthReleaseActivity.observeSelectedImages() {
                             if (index < 4) {
                                 for (i in 0 until transitionSet.getTransitionCount()) {
                                     val boundsBundle = (transitionSet.getTransitionAt(i) as? ChangeBounds)
-                                        ?.getTransitionValues(accessBinding().clPhotos[index], false)
+                                        ?.getTransitionValues(binding.videoContainer[index], false)
                                         ?.values
                                         ?.get("android:changeBounds:bounds") as? Rect
                                     if (boundsBundle != null) {
@@ -58,11 +58,11 @@ suspend fun WarmthReleaseActivity.observeSelectedImages() {
                     }
                 }
             })
-            targetManager.attach(clPhotos, true, autoTransition) { constraintSet ->
+            targetManager.attach(clPhotos, true, autoTransition) { _, constraintSet ->
                 val currentVisibility = if (images != null && images.size == 1) View.VISIBLE else View.GONE
-                constraintSet.setVisibility(accessBinding().ivSelectImg.id, currentVisibility)
-                constraintSet.setVisibility(accessBinding().tvImageCount.id, currentVisibility)
-                constraintSet.setVisibility(accessBinding().ivDeleteImage.id, currentVisibility)
+                constraintSet.setVisibility(binding.tipText.id, currentVisibility)
+                constraintSet.setVisibility(binding.middleSpace.id, currentVisibility)
+                constraintSet.setVisibility(binding.videoContainer.id, currentVisibility)
             }
         }
     }

@@ -19,7 +19,7 @@ class OptionClickListener(
             targetView.setLastClickTime(currentTimeMillis)
             // Throws ClassCastException when the target view is not an IconTextView.
             val iconTextView = targetView as IconTextView
-            activity.chosenTopicModel.showTopicPicker()
+            activity.openTopicChooser()
             WarmthReleaseActivity.track(
                 "2",
                 source = activity.chosenTopicModel.source ?: "",

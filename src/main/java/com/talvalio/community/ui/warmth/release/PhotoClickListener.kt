@@ -21,7 +21,7 @@ class PhotoClickListener(
             // Throws ClassCastException when the target view is not an ImageView.
             val imageView = targetView as ImageView
             KeyboardUtils.hideSoftInput(activity)
-            activity.accessShowMoreDialog()
+            activity.showMoreDialog()
             WarmthReleaseActivity.track(
                 "14",
                 source = activity.chosenTopicModel.source ?: "",

@@ -5,9 +5,9 @@ internal class ShowMoreDialogAction(private val activity: WarmthReleaseActivity)
     override fun invoke() {
         // Missing topic source or plate id are reported as empty, missing images as zero.
         activity.viewModel.sensitived = true
-        WarmthReleaseActivity.report(
-            "16", selectTopicSource = activity.chosenTopicModel.source ?: "",
-            cuId = activity.viewModel.plateInfo?.id ?: "", imageNum = activity.viewModel.selectImgs.value?.size ?: 0
+        WarmthReleaseActivity.track(
+            "16", source = activity.chosenTopicModel.source ?: "",
+            plateId = activity.viewModel.plateInfo?.id ?: "", num = activity.viewModel.selectImgs.value?.size ?: 0
         )
 
     }

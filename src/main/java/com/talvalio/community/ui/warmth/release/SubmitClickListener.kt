@@ -22,10 +22,10 @@ class SubmitClickListener(
             // Source falls back to "0" and the plate id to an empty string, so publish never
             // receives null stat data.
             activity.viewModel.publish(
-                activity.chosenTopicModel.selectedTopics().value,
+                activity.chosenTopicModel.topicList.value,
                 PostCommitEngine.PublishResultStatData(activity.source ?: "0", activity.viewModel.plateInfo?.id ?: ""),
             )
-            activity.accessSaveDraft(true)
+            activity.saveDraft(true)
             WarmthReleaseActivity.track(
                 "3",
                 source = activity.chosenTopicModel.source ?: "",

@@ -166,12 +166,12 @@ class VideoPostsFragment : VideoPostsHiltFragment<VideoPostsFragmentBinding>() {
         KeyboardUtils.hideKeyboard(requireActivity())
         // On Android 14 and later the picker opens without asking for media permissions. On older
         // versions, denial is only logged and no picker opens.
-        if (PermissionHelper.isAndroid14OrLater) {
+        if (PermissionHelper.isAndroid14OrLater()) {
             openVideoPicker()
         } else {
             PermissionUtils.requestPermissions(
                 requireActivity(),
-                PermissionHelper.mediaPermissions,
+                PermissionHelper.getMediaPermissions(),
                 { openVideoPicker() }, { deniedPermissions ->
                     deniedPermissions.forEach {
                         Logger.debug("erqreqreqwreqreq", it)
@@ -192,14 +192,14 @@ class VideoPostsFragment : VideoPostsHiltFragment<VideoPostsFragmentBinding>() {
             true,
             false,
             maxDuration = 10 * 60,
-            selectionMode = 1,
-            onSuccessCallback = { result ->
+            isMultiSelect = false,
+            onResult = { result ->
                 // A newly picked video replaces the video and cover of the edited post
                 viewModel.initBean?.svideo=null
                 viewModel.initBean?.coverImg=null
                 loadVideoCover(result[0])
             },
-            onFailFollowCallback = {
+            onCancel = {
 
             },
         )
@@ -225,7 +225,7 @@ class VideoPostsFragment : VideoPostsHiltFragment<VideoPostsFragmentBinding>() {
             frameAtTime
         )?.apply {
             var path=this.path
-            binding.videoImg.loadSizedImage(path, cornerRadius = 8.dpToPx)
+            binding.imageView.loadSizedImage(path, cornerRadius = 8.dpToPx())
             binding.group.visibility = View.VISIBLE
             var fileName = AppStorageHelper.getFileName(path)
             var fileSize = FileSizeUtils.getFileSize(path)
@@ -260,12 +260,12 @@ class VideoPostsFragment : VideoPostsHiltFragment<VideoPostsFragmentBinding>() {
             Logger.debug("PostCommitEngine", "是否被旋转：${rotationFrag}，newVideoW:${newVideoH} newVideoH:${newVideoW} b:${media.bitrate}}")
             viewModel.setCoverImg(
                 ReleaseImageBean(
-                    path = path,
+                    uri = path,
                     width = media.width,
                     height = media.height,
                     size = fileSize,
-                    name = fileName,
-                    localMedia = media,
+                    fileType = fileName,
+                    rawData = media,
                     url = ""
                 )
             )
@@ -285,7 +285,7 @@ class VideoPostsFragment : VideoPostsHiltFragment<VideoPostsFragmentBinding>() {
 
     private fun showCoverImage() {
         viewModel.initBean?.coverImg?.apply {
-            binding.videoImg.loadSizedImage(url, cornerRadius = 8.dpToPx)
+            binding.imageView.loadSizedImage(url, cornerRadius = 8.dpToPx())
             viewModel.setCoverImg(this)
             binding.group.visibility = View.VISIBLE
         }
@@ -336,17 +336,17 @@ class VideoPostsFragment : VideoPostsHiltFragment<VideoPostsFragmentBinding>() {
 
                 // When no remote video was played, the locally picked video is opened, provided it
                 // has a non-empty upload path. 100 is the request code.
-                viewModel.localMediaFlow.value?.apply {
+                viewModel.localMediaFlow.value?.apply localMedia@{
                     if (LocalMediaUtils.getUploadPath(this).isNotEmpty()) {
                         JumpUtils.startPictureVideoPlayActivity(
                             requireContext(),
                             Bundle().apply {
                                 putString(
                                     "videoPath",
-                                    LocalMediaUtils.getUploadPath(this@apply)
+                                    LocalMediaUtils.getUploadPath(this@localMedia)
                                 )
                                 putBoolean("isShowDoneButton", false)
-                                putParcelable("mediaKey", this@apply)
+                                putParcelable("mediaKey", this@localMedia)
                             },
                             100
                         )
@@ -366,7 +366,7 @@ class VideoPostsFragment : VideoPostsHiltFragment<VideoPostsFragmentBinding>() {
             }
         }
 
-        binding.etRelease.addTextChangedListener(object : TextWatcher {
+        binding.contentEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -443,10 +443,10 @@ class VideoPostsFragment : VideoPostsHiltFragment<VideoPostsFragmentBinding>() {
         val content = data?.data
         val source = data?.source
         if (content != null && source != null) {
-            val text = binding.etRelease.text
+            val text = binding.contentEditText.text
             // selectionStart is -1 when there is no cursor. In that case nothing is inserted, but
             // the keyboard is still shown.
-            val selection = binding.etRelease.selectionStart.takeIf { it > -1 }
+            val selection = binding.contentEditText.selectionStart.takeIf { it > -1 }
             if (selection != null) {
                 // With InputAt the range starts one character back so the typed '@' is
                 // overwritten. For example, "hi @" with the cursor at 4 gives start 3, and [3,4)
@@ -474,8 +474,8 @@ class VideoPostsFragment : VideoPostsHiltFragment<VideoPostsFragmentBinding>() {
                 )
             }
         }
-        KeyboardUtils.showKeyboard(binding.etRelease)
-        binding.etRelease.requestFocus()
+        KeyboardUtils.showKeyboard(binding.contentEditText)
+        binding.contentEditText.requestFocus()
     }
 
     /**
@@ -493,10 +493,10 @@ class VideoPostsFragment : VideoPostsHiltFragment<VideoPostsFragmentBinding>() {
             return
         }
         MomentStatReporter.reportExploreCreation(
-            entryId = guideContent ?: "",
-            type = "2",
-            guideCon = "",
-            contentType = MomentType.SVIDEO.name
+            listId = guideContent ?: "",
+            action = "2",
+            failureCode = "",
+            eleaseType = MomentType.SVIDEO.name
         )
 
         Logger.debug("PostCommitEngine", "svideoUrl:${viewModel.initBean?.svideo?.url}")
@@ -537,10 +537,10 @@ class VideoPostsFragment : VideoPostsHiltFragment<VideoPostsFragmentBinding>() {
                     // in both cases.
                     getResString(R.string.community_text_mark_as_sensitive) -> {
                         ConfirmDialog(requireContext()).apply {
-                            setPrimaryAction {
+                            primaryAction = {
                                 viewModel.sensitived = true
                             }
-                            setSecondaryAction {
+                            secondaryAction = {
                             }
                             show()
                         }

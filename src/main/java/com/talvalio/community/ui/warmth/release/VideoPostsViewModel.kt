@@ -143,7 +143,7 @@ constructor(
             val textBean =
                 WarmthTextBean(
                     text = span.nickname,
-                    userId = span.userId,
+                    url = span.userId,
                     type = WarmthTextBean.Type.AtFriend,
                 )
             newText.add(textBean)
@@ -180,7 +180,7 @@ constructor(
 
     fun getData(plateDataResult: List<TopicDetail>?): MomentPublishBean {
         // plates always holds exactly one element, which may be null.
-        return MomentPublishBean(plates = listOf(plateInfo), real = if (real) "1" else "0").apply {
+        return MomentPublishBean(plates = listOf(plateInfo), communityType = if (real) "1" else "0").apply {
             // The stored localId is reused only when resending a failed post that has one.
             if (
                 isFailedResend == true && !initBean?.localId.isNullOrEmpty()
@@ -191,7 +191,7 @@ constructor(
             this@VideoPostsViewModel.backParams?.let { this.backParams = it }
             text = this@VideoPostsViewModel.getText()
             momentType = MomentType.SVIDEO
-            this.topicList = plateDataResult?.map { it.id }
+            this.topicList = plateDataResult?.mapNotNull { it.id }
             this.topicListRaw = plateDataResult
             this.sensitived = this@VideoPostsViewModel.sensitived
             sVideoLocalMedia = localMediaFlow.value

@@ -105,7 +105,7 @@ class WarmthChooseAtFriendSearchFragment :
             )
             // No extra render step, so binding a row only sets its data variable.
             val render = BoundRender(null)
-            val funcs = BaseFuncAdapter.ItemFuncs(
+            val funcs = BaseFuncAdapter.AdapterFuncs(
                 BoundTypeSelector(typeSelector),
                 holderBuilder,
                 ItemRenderAdapter(render),

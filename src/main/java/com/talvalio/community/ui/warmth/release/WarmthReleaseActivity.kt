@@ -87,7 +87,7 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
             ChannelStatistics.logEventWithParams("moment_create_view", params)
         }
         KeyboardUtils.showKeyboard(binding.contentInput)
-        KeyboardHeightProvider(this).registerKeyboardChangedListener { _, _ -> }
+        KeyboardHeightProvider(this).registerKeyboardChangedListener { _ -> }
         init()
     }
 
@@ -259,7 +259,7 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
             "WarmthChooseAtFriendSearchFragment")
     }
 
-    private fun openTopicChooser() {
+    internal fun openTopicChooser() {
         // With a topic detail already set, the topic chooser never opens.
         if (chosenTopicModel.hasTopicDetail()) {
             return
@@ -276,23 +276,23 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
             return
         }
         KeyboardUtils.hideKeyboard(this)
-        PicturePickerUtils.openImagePicker(activity = this,
-            max = max,
-            needVideo = false,
-            aspectRatioLimit = 5F,
-            hide = viewModel.selectImgs.value?.map { it.rawData }?.toMutableList(),
-            cameraPermissionDesc = getString(R.string.base_camera_permission_tip),
-            storagePermissionDesc = getString(R.string.base_storage_permission_tip_post),
-            onResultAction = { media ->
+        PicturePickerUtils.openImagePicker(context = this,
+            maxCount = max,
+            isGif = false,
+            maxLongShortRatio = 5F,
+            selectionData = viewModel.selectImgs.value?.mapNotNull { it.rawData }?.toMutableList(),
+            cameraPermissionRequestTip = getString(R.string.base_camera_permission_tip),
+            storagePermissionRequestTip = getString(R.string.base_storage_permission_tip_post),
+            onResult = { media ->
                 viewModel.onPickImgs(media.map {
                     val uploadPath = LocalMediaUtils.getUploadPath(it)
                     val imgThumb = AppStorageHelper.getStoragePath(uploadPath)
                     val fileSize = FileSizeUtils.getFileSize(uploadPath)
-                    ReleaseImageBean(path = uploadPath,
+                    ReleaseImageBean(uri = uploadPath,
                         width = LocalMediaUtils.getImageWidth(it),
                         height = LocalMediaUtils.getImageHeight(it),
                         size = fileSize,
-                        cacheUrl = imgThumb,
+                        fileType = imgThumb,
                         rawData = it)
                 })
             })
@@ -349,7 +349,7 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
 
     fun showSaveCacheDialog() {
         val dialog = CommonDialog(this)
-        dialog.setMessageRes(R.string.community_tip_save_cache)
+        dialog.setMessage(R.string.community_tip_save_cache)
         dialog.setPositiveButtonRes(R.string.base_btn_keep) { dialogInterface, _ ->
             saveDraft()
             track("8",
@@ -481,20 +481,20 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
             .commit()
     }
 
-    private fun showMoreDialog() {
+    internal fun showMoreDialog() {
         CommonListDialog(this).apply {
             setItems(listOf(getResString(
                 if (viewModel.sensitived == true) R.string.community_text_cancel_sensitive_mark
                 else R.string.community_text_mark_as_sensitive)))
-            setListener(object : CommonListDialog.OnListItemListener {
-                override fun onListItemListener(str: String) {
+            setListener(object : CommonListDialog.OnItemSelectedListener {
+                override fun onItemSelected(str: String) {
                     // The chosen item is matched by its resource text. The list holds one entry,
                     // picked from the current sensitive flag.
                     if (getResString(R.string.community_text_mark_as_sensitive) == str) {
                         ConfirmDialog(this@WarmthReleaseActivity).apply {
                             // Cancelling the confirmation leaves the post unmarked.
-                            setOnConfirmClick { viewModel.sensitived = true }
-                            setOnCancelClick { viewModel.sensitived = false }
+                            primaryAction = { viewModel.sensitived = true }
+                            secondaryAction = { viewModel.sensitived = false }
                             show()
                         }
                         track("15",

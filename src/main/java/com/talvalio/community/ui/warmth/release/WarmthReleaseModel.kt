@@ -65,7 +65,7 @@ class WarmthReleaseModel @Inject constructor(
      * by the real flag.
      */
     val initBean: MomentPublishBean? = savedStateHandle.get<String>("/community/key/warmthRelease/retryBean")?.let {
-        GlobalGson.getGson().fromJson<MomentPublishBean>(it, object : TypeToken<MomentPublishBean>() {}.type)
+        GlobalGson.gson.fromJson<MomentPublishBean>(it, object : TypeToken<MomentPublishBean>() {}.type)
     } ?: (UserHelper.getFeatureFlags().getMomentPublish(real))
 
     val showAnoTip = MutableLiveData(
@@ -143,7 +143,7 @@ class WarmthReleaseModel @Inject constructor(
     var sensitived:Boolean? = initBean?.sensitived== true
 
     init {
-        setOssFileType(OSSFileType.CommunityPhoto(UserHelper.getDisplayName()))
+        ossFileType = OSSFileType.CommunityPhoto(UserHelper.getDisplayName())
     }
 
     /**
@@ -187,7 +187,16 @@ class WarmthReleaseModel @Inject constructor(
     }
 
     fun publish(listRaw: List<TopicDetail>?, postStatData: PostCommitEngine.PublishResultStatData) {
-        engine.commit(getData(listRaw), postStatData)
+        engine.submitPublish(getData(listRaw), postStatData)
+    }
+
+    /** Publish state read by observeReleaseState; null until a state is set. */
+    val releaseState: MutableStateFlow<ReleaseState?> = MutableStateFlow(null)
+
+    /** Submits an already built bean, with the same stat data as the send button (source "0" when absent). */
+    fun onHandleContentSend(bean: MomentPublishBean) {
+        engine.submitPublish(bean, PostCommitEngine.PublishResultStatData(
+            savedStateHandle.get<String>("/community/key/warmthRelease/source") ?: "0", plateInfo?.id ?: ""))
     }
 
     /**
@@ -229,8 +238,8 @@ class WarmthReleaseModel @Inject constructor(
      * plateInfo is wrapped even when null. The department is "1" for real posts and "0" otherwise.
      */
     fun getData(listRaw: List<TopicDetail>?) = MomentPublishBean(
-        plateList = listOf(plateInfo),
-        department = if (real) "1" else "0",
+        plates = listOf(plateInfo),
+        communityType = if (real) "1" else "0",
     ).apply {
         // 转换为接口格式
         text = content.value?.let { editable ->
@@ -263,7 +272,7 @@ class WarmthReleaseModel @Inject constructor(
             }
         }
         momentType = this@WarmthReleaseModel.momentType.value
-        topicList = listRaw?.map { it.id }?.toCollection(ArrayList<String>())
+        topicList = listRaw?.mapNotNull { it.id }?.toCollection(ArrayList<String>())
         topicListRaw = listRaw
         this.sensitived = this@WarmthReleaseModel.sensitived
         // Options are sent only for votes and local images only for picture posts, so switching

@@ -22,10 +22,10 @@ suspend fun CoroutineScope.observeWarmthRelease(activity: WarmthReleaseActivity)
     launch {
         activity.viewModel.voteOptions
             .collectLatest { optionList ->
-                val llVote = activity.binding.llVote
+                val llVote = activity.binding.optionsLayout
                 // 复用上一次的“添加选项”条目，没有则新建
                 val headItem = llVote.children.lastOrNull()
-                    ?: LayoutItemVoteAddItemBinding.inflate(activity.layoutInflater, activity.binding.llVote, false).apply {
+                    ?: LayoutItemVoteAddItemBinding.inflate(activity.layoutInflater, activity.binding.optionsLayout, false).apply {
                         // The listener is set only on a new inflate; a reused item keeps its
                         // listener.
                         root.setOnClickListener {
@@ -42,7 +42,7 @@ suspend fun CoroutineScope.observeWarmthRelease(activity: WarmthReleaseActivity)
                 // without already having a parent.
                 llVote.removeAllViews()
                 for ((i, option) in optionList.withIndex()) {
-                    VoteItemBinding.inflate(activity.layoutInflater, activity.binding.llVote, true).apply {
+                    VoteItemBinding.inflate(activity.layoutInflater, activity.binding.optionsLayout, true).apply {
                         lifecycleOwner = activity
                         val name = (i + 1).toString()
                         // Numbering is 1-based; the first two options use the option_a hint and
@@ -54,11 +54,11 @@ suspend fun CoroutineScope.observeWarmthRelease(activity: WarmthReleaseActivity)
                 }
                 // Re-adding the add-option item last keeps it the last child, which is what the
                 // next emission picks up for reuse.
-                activity.binding.llVote.addView(headItem)
+                activity.binding.optionsLayout.addView(headItem)
                 // childCount includes the add-option item, so it shows only with at most four
                 // options (five children) and hides at five.
                 headItem.visibility =
-                    if (activity.binding.llVote.childCount < 6) View.VISIBLE else View.GONE
+                    if (activity.binding.optionsLayout.childCount < 6) View.VISIBLE else View.GONE
                 // 当InputVote展示的时候，需要滑动到最底部中，但是WrapContent，一开始LlVote是没有高度的
 
                 if (ViewCompat.isLaidOut(llVote) && !llVote.isLayoutRequested) {
@@ -70,14 +70,14 @@ suspend fun CoroutineScope.observeWarmthRelease(activity: WarmthReleaseActivity)
 
                     // 获取到需要滑动到的最底部的位置
                     val ctv = IntArray(2)
-                    activity.binding.bottomBar.getLocationOnScreen(ctv)
+                    activity.binding.imageContainer.getLocationOnScreen(ctv)
                     val controlIndex = ctv[1]
 
                     //计算需要滑动的距离
                     val diff = absIndex - controlIndex
                     // Scroll only when the bar covers the list, never upward.
                     if (diff > 0) {
-                        activity.binding.scrollView.scrollBy(0, diff)
+                        activity.binding.scrollContainer.scrollBy(0, diff)
                     }
                 } else {
                     // Without a finished layout the wrap_content list has no height yet, so
@@ -104,14 +104,14 @@ suspend fun CoroutineScope.observeWarmthRelease(activity: WarmthReleaseActivity)
 
                             // 获取到需要滑动到的最底部的位置
                             val ctv = IntArray(2)
-                            activity.binding.bottomBar.getLocationOnScreen(ctv)
+                            activity.binding.imageContainer.getLocationOnScreen(ctv)
                             val controlIndex = ctv[1]
 
                             //计算需要滑动的距离
 
                             val diff = absIndex - controlIndex
                             if (diff > 0) {
-                                activity.binding.scrollView.scrollBy(0, diff)
+                                activity.binding.scrollContainer.scrollBy(0, diff)
                             }
                         }
                     })
@@ -121,13 +121,13 @@ suspend fun CoroutineScope.observeWarmthRelease(activity: WarmthReleaseActivity)
 
     if (activity.viewModel.real) {
         launch {
-            activity.chooseAtFriendViewModel.atFriendFlow().collectLatest {
+            activity.chooseAtFriendViewModel.selectionFlow.collectLatest {
                 val user = it?.data
                 val atFriendSource = it?.source
                 if (user != null && atFriendSource != null) {
-                    val mContentEdit = activity.binding.etContent.text
+                    val mContentEdit = activity.binding.contentInput.text
                     // selectionStart is -1 with no cursor, and nothing is inserted then.
-                    activity.binding.etContent.selectionStart.takeIf { it > -1 }?.let { sStart ->
+                    activity.binding.contentInput.selectionStart.takeIf { it > -1 }?.let { sStart ->
                         val selectionStart = when (atFriendSource) {
                             AtFriendSource.Click -> sStart
                             // The typed "@" sits before the cursor, so it is included in the
@@ -146,8 +146,8 @@ suspend fun CoroutineScope.observeWarmthRelease(activity: WarmthReleaseActivity)
                     }
                 }
                 // Runs on every emission, including null ones.
-                KeyboardUtils.showSoftInput(activity.binding.etContent)
-                activity.binding.etContent.requestFocus()
+                KeyboardUtils.showSoftInput(activity.binding.contentInput)
+                activity.binding.contentInput.requestFocus()
             }
         }
     }
@@ -160,9 +160,9 @@ suspend fun CoroutineScope.observeReleaseState(activity: WarmthReleaseActivity) 
             .collectLatest {
                 val setShowBlankView : (Boolean)-> Unit = {
                     if (it){
-                        activity.showBlankView(true)
+                        activity.showLoading()
                     }else{
-                        activity.hideBlankView()
+                        activity.dismissLoading()
                     }
                 }
                 // Only Loading shows the blank view; every other state hides it.
@@ -183,6 +183,6 @@ suspend fun CoroutineScope.observeReleaseState(activity: WarmthReleaseActivity) 
 
 suspend fun CoroutineScope.submitReadyCollector(activity: WarmthReleaseActivity) = launch {
     activity.viewModel.submitReady.collectLatest { ready ->
-        activity.binding.tvRelease.isEnabled = ready
+        activity.binding.publishText.isEnabled = ready
     }
 }

@@ -147,7 +147,7 @@ class WarmthReleaseV2Model @Inject constructor(
 
     init {
         // The upload file type is set at construction, so it is in place before any upload starts.
-        setOssFileType(OSSFileType.CommunityPhoto(UserHelper.getDisplayName()))
+        ossFileType = OSSFileType.CommunityPhoto(UserHelper.getDisplayName())
     }
 
     fun switch2Vote() {

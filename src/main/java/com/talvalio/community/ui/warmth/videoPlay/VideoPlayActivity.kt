@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.MediaController
 import com.lannonex.base.core.BaseDataBindActivity
-import com.lannonex.base.utils.loadRequestImage
+import com.lannonex.base.utils.loadImageFallback
 import com.talvalio.community.R
 import com.talvalio.community.databinding.ActivityVideoPlayTestBinding
 
@@ -50,7 +50,7 @@ class VideoPlayActivity: BaseDataBindActivity<ActivityVideoPlayTestBinding>() {
             binding.videoView.start()
 
             binding.loadingBar.visibility = View.GONE
-            binding.imageView.visibility = View.GONE
+            binding.coverImage.visibility = View.GONE
         }
     }
 
@@ -68,7 +68,7 @@ class VideoPlayActivity: BaseDataBindActivity<ActivityVideoPlayTestBinding>() {
         }
         val coverUrl = intent.getStringExtra(IMAGE_URL_KEY)
         if (coverUrl != null) {
-            binding.imageView.loadRequestImage(coverUrl, scaleType = ImageView.ScaleType.CENTER_CROP)
+            binding.coverImage.loadImageFallback(coverUrl, scaleType = ImageView.ScaleType.CENTER_CROP)
         } else {
             finish()
         }

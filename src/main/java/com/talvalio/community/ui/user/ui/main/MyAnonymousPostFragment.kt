@@ -32,6 +32,7 @@ class MyAnonymousPostFragment :
      * Lazy so the helper is built on first use, after the view exists; viewLifecycleOwner is only
      * available while the fragment has a view.
      */
+    @get:JvmName("refreshHelper")
     private val refreshHelper: SmartListRefreshHelper<WarmthListItem> by lazy {
         createRefreshHelper(
             model = warmthFragmentModel,
@@ -58,7 +59,7 @@ class MyAnonymousPostFragment :
         return binding.refreshLayout
     }
 
-    override fun getRefreshLayoutView(): View? {
+    override fun getEmojiView(): View? {
         return binding.refreshLayout
     }
 

@@ -2,7 +2,7 @@ package com.talvalio.community.ui.warmth.release.adapter
 
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import bindingadapters.setBackground
+import bindingadapters.BindAdapters
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.data.bean.community.TopicDetail
 import com.lannonex.core.ktx.dpToPx
@@ -31,10 +31,10 @@ class PopularTopicAdapter: BaseBindingAdapter<TopicDetail,BaseViewHolder>(
         }
         // Margins are written back through layoutParams so the change takes effect.
         root.layoutParams = layoutParams
-        setBackground(
+        BindAdapters.setBackground(
             view = root,
-            normalColorRes = R.color.base_color_f6f6f6,
-            radius = 40.dpToPx()
+            colorRes = R.color.base_color_f6f6f6,
+            corner = 40.dpToPx()
         )
     }
 }

@@ -85,7 +85,7 @@ class ReleaseMediaAdapter(
         val ivImage: ImageView = holder.getView(R.id.ivImage)
         ivImage.setRoundOutline(imageRadius)
 
-        ivImage.loadImage(bean.imageUri, overrideSize = 400)
+        ivImage.loadImage(bean.imageUri, circleCrop = false, size = 400)
     }
 
     /**
@@ -107,7 +107,7 @@ class ReleaseMediaAdapter(
      * 列表条目数量,包含添加按钮
      */
     val mediaCount: Int
-        get() = defItemCount
+        get() = getDefItemCount()
 
     /**
      * 获取媒体列表
