@@ -145,7 +145,7 @@ object CircleHelper {
     /**
      * Mutates the list passed in and returns it. Each head item is inserted at index 0, so
      * layoutType 1 ends up next to the first date and the 3s lie beyond it. At the tail, 2 comes
-     * first. Example: childViewHalfCount 2 turns [d1..dn] into [3, 1, d1..dn, 2, 3]. A count of 0
+     * first. Example: childViewHalfCount 2 turns d1..dn into 3, 1, d1..dn, 2, 3. A count of 0
      * leaves the list unchanged.
      */
     fun padCircleList(
