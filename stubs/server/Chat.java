@@ -168,7 +168,9 @@ public final class Chat {
             return null;
         });
         s.get("/services/im-message/api/chat-group-member/setting/get", r -> {
-            Group g = member(r, r.need("groupId"));
+            Group g = group(r.need("groupId"));
+            // One who left or was removed gets an empty groupId: the app shows its "you left" view.
+            if (g.status != 0 || !g.members.containsKey(r.me().login)) return s.o("groupId", "", "isDisturb", false);
             return s.o("groupId", g.id, "isDisturb", g.disturb.getOrDefault(r.me().login, false));
         });
         s.post("/services/im-message/api/chat-group-member/setting/update", r -> {

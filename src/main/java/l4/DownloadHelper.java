@@ -69,7 +69,7 @@ public class DownloadHelper extends SimpleDownloadListener {
         // The target path is derived from the url alone, so one url always maps to one file, and
         // an existing file counts as already downloaded.
         String target = FileUtils.getDownloadPath(url);
-        if (FileUtils.isFileExists(target)) {
+        if (FileUtils.fileExists(target)) {
             if (callback != null) {
                 callback.onSuccess(target);
             }

@@ -76,7 +76,7 @@ public class TaggedDownloader extends SimpleDownloadListener {
         // The target file is derived from the url. An empty url does nothing, and the callback is
         // never called.
         if (!TextUtils.isEmpty(url)) {
-            BaseDownloadTask task = buildTask(url, callback, FileUtils.getDownloadFile(url).getAbsolutePath());
+            BaseDownloadTask task = buildTask(url, callback, FileUtils.getDownloadPath(url));
             startTask(task);
         }
     }

@@ -1,11 +1,10 @@
 package app.danmaku;
 
-import danmaku.DanmakuBuffer;
-import master.flame.danmaku.danmaku.model.d_2;
-import master.flame.danmaku.danmaku.model.f_2;
-import master.flame.danmaku.danmaku.model.k_2;
-import master.flame.danmaku.danmaku.model.m_2;
-import master.flame.danmaku.danmaku.model.n_2;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.IDisplayer;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
 
 public interface DanmakuView {
     int STATE_IDLE = 0;
@@ -13,7 +12,7 @@ public interface DanmakuView {
 
     void setVisibility(boolean visible);
 
-    void addDanmaku(k_2 danmaku);
+    void addDanmaku(BaseDanmaku danmaku);
 
     void clear();
 
@@ -21,7 +20,7 @@ public interface DanmakuView {
 
     void show();
 
-    void draw(n_2 displayer, m_2 danmakus, long time, DrawState state);
+    void draw(IDisplayer displayer, IDanmakus danmakus, long time, DrawState state);
 
     void hide();
 
@@ -35,7 +34,7 @@ public interface DanmakuView {
     void setOnDanmakuShownListener(DanmakuShownListener listener);
 
     public interface DanmakuShownListener {
-        void onShown(d_2 danmaku);
+        void onShown(BaseDanmaku danmaku);
     }
 
     /**
@@ -95,17 +94,17 @@ public interface DanmakuView {
         public static final int NO_TYPE = -1;
         public long lastDrawTime;
         public long elapsed;
-        public d_2 lastDanmaku;
-        public f_2 timer;
-        public m_2 danmakus;
+        public BaseDanmaku lastDanmaku;
+        public DanmakuTimer timer;
+        public IDanmakus danmakus;
         public boolean swapping;
 
         /**
          * Each state owns its own timer and buffer, and copyFrom leaves both untouched.
          */
         public DrawState() {
-            timer = new f_2();
-            danmakus = new DanmakuBuffer(4);
+            timer = new DanmakuTimer();
+            danmakus = new Danmakus(4);
         }
 
         /**
@@ -133,10 +132,10 @@ public interface DanmakuView {
             return this.skippedCount += count;
         }
 
-        public void pushDanmaku(d_2 danmaku) {
+        public void pushDanmaku(BaseDanmaku danmaku) {
             // Items arriving while the buffer is being swapped are dropped
             if (!this.swapping) {
-                this.danmakus.i(danmaku);
+                this.danmakus.addItem(danmaku);
             }
         }
 
@@ -144,13 +143,13 @@ public interface DanmakuView {
          * The flag stays set during the exchange, so pushDanmaku skips adds. The caller gets the
          * old buffer, and later adds go to a fresh one.
          */
-        public m_2 swapDanmakus() {
+        public IDanmakus swapDanmakus() {
             this.swapping = true;
 
-            m_2 current;
+            IDanmakus current;
             synchronized (this) {
                 current = this.danmakus;
-                this.danmakus = new DanmakuBuffer(4);
+                this.danmakus = new Danmakus(4);
             }
 
             this.swapping = false;

@@ -1,6 +1,6 @@
 package danmaku.loader;
 
-import datasource.DanmakuDataSource;
+import master.flame.danmaku.danmaku.parser.IDataSource;
 
 import java.io.InputStream;
 
@@ -21,5 +21,5 @@ public interface DanmakuDataLoader {
     /**
      * 获取弹幕 DataSource.
      */
-    DanmakuDataSource<?> getDataSource();
+    IDataSource<?> getDataSource();
 }

@@ -127,7 +127,7 @@ public class ImageSaveUtils {
             if (bitmap == null) {
                 return null;
             }
-            file = new File(FileUtils.getFilePath(fileName));
+            file = FileUtils.getPictureFile(fileName);
             if (!file.exists()) {
                 File dir = file.getParentFile();
                 // createNewFile runs only when the parent directory was just created. Otherwise

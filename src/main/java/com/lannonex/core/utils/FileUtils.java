@@ -224,6 +224,28 @@ public class FileUtils {
         return bigDecimal.compareTo(BigDecimal.valueOf(mb)) > 0;
     }
 
+    /**
+     * True when the url or path (query and fragment left aside) ends with a bitmap image suffix:
+     * png, jpg, jpeg, gif or webp, in any case.
+     */
+    public static boolean isImageFile(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        String path = url;
+        int end = path.indexOf('?');
+        if (end >= 0) {
+            path = path.substring(0, end);
+        }
+        end = path.indexOf('#');
+        if (end >= 0) {
+            path = path.substring(0, end);
+        }
+        String lower = path.toLowerCase(java.util.Locale.ROOT);
+        return lower.endsWith(PNG_SUFFIX) || lower.endsWith(".jpg") || lower.endsWith(".jpeg")
+                || lower.endsWith(GIF_SUFFIX) || lower.endsWith(WEBP_SUFFIX);
+    }
+
     public static boolean isMp4(String filePath) {
         if (!TextUtils.isEmpty(filePath)) {
             // Trims before checking; matching is case-sensitive.

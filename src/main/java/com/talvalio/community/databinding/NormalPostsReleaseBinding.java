@@ -612,7 +612,7 @@ public class NormalPostsReleaseBinding extends NormalPostsFragmentBinding implem
                 if (viewModelSelectImgsForRenderValue != null) {
                     FixWHImage image = getFromList(viewModelSelectImgsForRenderValue, imageIndex);
                     if (image != null) {
-                        listener.onImageClick(image.getDelegate());
+                        listener.previewImage(image.getDelegate());
                     }
                 }
             }

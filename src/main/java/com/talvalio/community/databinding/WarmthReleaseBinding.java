@@ -343,7 +343,7 @@ public class WarmthReleaseBinding extends WarmthReleaseFragmentBinding implement
         if (topicsDirty != 0L) {
             LiveData<List<TopicDetail>> chosenTopicModelTopics;
             if (chosenTopicModel != null) {
-                chosenTopicModelTopics = chosenTopicModel.getTopics();
+                chosenTopicModelTopics = chosenTopicModel.getTopicList();
             } else {
                 chosenTopicModelTopics = null;
             }

@@ -174,7 +174,7 @@ public class WarmthReleaseV2Binding extends WarmthReleaseV2BindingBase {
                 selectImgsNull = false;
             }
             if ((dirtyFlags & 0x94L) != 0L) {
-                StateFlow<Boolean> mediaEntryVisibleFlow = model != null ? model.getMediaEntryVisible() : null;
+                StateFlow<Boolean> mediaEntryVisibleFlow = model != null ? model.getProgressVisible() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, mediaEntryVisibleFlow);
                 // Stays null when there is no model or flow, and is passed to setVisible
                 // unchanged.
@@ -200,7 +200,7 @@ public class WarmthReleaseV2Binding extends WarmthReleaseV2BindingBase {
         boolean topicEditable;
         List<TopicDetail> topicsSelected;
         if (topicFlags != 0L) {
-            selectedTopics = topicModelRef != null ? topicModelRef.getSelectedTopics() : null;
+            selectedTopics = topicModelRef != null ? topicModelRef.getTopicList() : null;
             // Slot 3 follows the selected-topics LiveData; onTopicsChanged sets bit 0x8 when it
             // emits.
             updateLiveDataRegistration(3, selectedTopics);
@@ -230,7 +230,7 @@ public class WarmthReleaseV2Binding extends WarmthReleaseV2BindingBase {
             // 0xa0 is topicModel or full invalidate. A locked topic hides the topic entry and its
             // icon.
             if ((dirtyFlags & 0xa0L) != 0L) {
-                boolean topicLocked = topicModelRef != null ? topicModelRef.isTopicLocked() : false;
+                boolean topicLocked = topicModelRef != null ? topicModelRef.hasTopicDetail() : false;
                 topicEditable = !topicLocked;
             } else {
                 topicEditable = false;
@@ -291,7 +291,7 @@ public class WarmthReleaseV2Binding extends WarmthReleaseV2BindingBase {
         if ((dirtyFlags & 0x800L) != 0L) {
             // Reads and registers the same LiveData again. When topicModel is null, selectedTopics
             // is null too, so the registration is dropped.
-            LiveData<List<TopicDetail>> topicsData = topicModelRef != null ? topicModelRef.getSelectedTopics() : selectedTopics;
+            LiveData<List<TopicDetail>> topicsData = topicModelRef != null ? topicModelRef.getTopicList() : selectedTopics;
             updateLiveDataRegistration(3, topicsData);
             if (topicsData != null) {
                 topicsSelected = topicsData.getValue();

@@ -192,7 +192,7 @@ public class CalendarBindingImpl extends StateRecordActivityBinding  {
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (stateRecordViewModel != null) {
                             // read ViewModel.curMYTime
-                            viewModelCurMYTime = stateRecordViewModel.getCurMYTime();
+                            viewModelCurMYTime = stateRecordViewModel.getMessageLiveData();
                         }
                         // Called even with null, so the observer in slot 0 always follows the
                         // current model's LiveData.
@@ -210,7 +210,7 @@ public class CalendarBindingImpl extends StateRecordActivityBinding  {
 
                         if (stateRecordViewModel != null) {
                             // read ViewModel.isToday
-                            viewModelIsToday = stateRecordViewModel.getIsToday();
+                            viewModelIsToday = stateRecordViewModel.getSaveStatus();
                         }
                         updateLiveDataRegistration(1, viewModelIsToday);
 

@@ -114,7 +114,7 @@ public class ReminderEditBinding extends ReminderScheduleEditBinding  {
 
                     if (uiState != null) {
                         // read uiState.time
-                        uiStateTime = uiState.getTime();
+                        uiStateTime = uiState.getTime24();
                     }
                     if (uiStateTime != null) {
                         // read uiState.time.text

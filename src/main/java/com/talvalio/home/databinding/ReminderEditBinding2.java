@@ -190,7 +190,7 @@ public class ReminderEditBinding2 extends HomeCellReminderFixTimeEditBinding {
 
                     if (item != null) {
                         // read item.time
-                        time = item.getTime();
+                        time = item.getTime24();
                     }
 
 

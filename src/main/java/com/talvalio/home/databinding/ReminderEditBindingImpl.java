@@ -257,7 +257,7 @@ public class ReminderEditBindingImpl extends ReminderChangePadEditBinding  {
         if ((dirtyFlags & 0xdfL) != 0) {
             if ((dirtyFlags & 0xc0L) != 0) {
                 if (item != null) {
-                    itemHint = item.getHint();
+                    itemHint = item.getDefaultText();
                     itemText = item.getText();
                 }
             }
@@ -266,7 +266,7 @@ public class ReminderEditBindingImpl extends ReminderChangePadEditBinding  {
                     itemStartTime = item.getStartTime();
                 }
                 if (itemStartTime != null) {
-                    itemStartTimePropText = itemStartTime.getDisplayReminderTime();
+                    itemStartTimePropText = itemStartTime.getText();
                 }
                 // Registering even a null field replaces whatever slot 1 watched before, so a
                 // replaced item stops driving the start text.
@@ -296,7 +296,7 @@ public class ReminderEditBindingImpl extends ReminderChangePadEditBinding  {
                     itemEndTime = item.getEndTime();
                 }
                 if (itemEndTime != null) {
-                    itemEndTimePropText = itemEndTime.getDisplayReminderTime();
+                    itemEndTimePropText = itemEndTime.getText();
                 }
                 this.updateRegistration(2, itemEndTimePropText);
 
@@ -306,7 +306,7 @@ public class ReminderEditBindingImpl extends ReminderChangePadEditBinding  {
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (item != null) {
-                    itemInterval = item.getInterval();
+                    itemInterval = item.getMinutes();
                 }
                 this.updateRegistration(3, itemInterval);
 

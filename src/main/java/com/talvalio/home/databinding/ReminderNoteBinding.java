@@ -49,7 +49,7 @@ public class ReminderNoteBinding extends HomeReminderOptionEditBinding {
             ReminderEditViewModel viewModel = ReminderNoteBinding.this.viewModel;
             boolean nullViewModel = (viewModel != null);
             if (nullViewModel) {
-                LiveData<ReminderEditViewModel.EditState<ReminderNoteOptions>> viewModelReminderNoteDraftGetValue = viewModel.getEditState();
+                LiveData<ReminderEditViewModel.EditState<ReminderNoteOptions>> viewModelReminderNoteDraftGetValue = (LiveData) viewModel.getEditState();
                 boolean nullReminderNoteDraftEditState = (viewModelReminderNoteDraftGetValue != null);
                 if (nullReminderNoteDraftEditState) {
                     ReminderEditViewModel.EditState<ReminderNoteOptions> reminderNoteDraftEditState = viewModelReminderNoteDraftGetValue.getValue();
@@ -252,7 +252,7 @@ public class ReminderNoteBinding extends HomeReminderOptionEditBinding {
             }
             // The edit state is re-read and re-registered on any dirty bit, because both the
             // enabled branch and the time description below use its value.
-            viewModelReminderNoteDraft = ((viewModel != null) ? viewModel.getEditState() : null);
+            viewModelReminderNoteDraft = ((viewModel != null) ? (LiveData) viewModel.getEditState() : null);
             updateLiveDataRegistration(2, viewModelReminderNoteDraft);
 
             viewModelReminderNoteDraftGetValue = ((viewModelReminderNoteDraft != null) ? viewModelReminderNoteDraft.getValue() : null);

@@ -143,13 +143,13 @@ public class EditItemBinding extends EditProfileItemBinding {
                 // result into 0 instead of throwing.
                 if (viewModel != null) {
                     // read viewModel.contentDrawableEndRes
-                    viewModelContentDrawableEndRes = viewModel.getContentDrawableEndRes();
+                    viewModelContentDrawableEndRes = viewModel.getContentDrawableEnd();
                     // read viewModel.nameResId
-                    viewModelNameResId = viewModel.getNameResId();
+                    viewModelNameResId = viewModel.getName();
                     // read viewModel.contentColor
                     viewModelContentColor = viewModel.getContentColor();
                     // read viewModel.contentText
-                    viewModelContentText = viewModel.getContentText();
+                    viewModelContentText = viewModel.getContent();
                 }
 
 

@@ -198,13 +198,13 @@ public class EditLocationSelectRegionBindingImpl extends EditLocationSelectRegio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR.model == variableId) {
+            if (BR.viewModel == variableId) {
                 setRegionViewModel((EditLocationSelectRegionViewModel) variable);
             }
             else if (BR.actModel == variableId) {
                 setViewModel((EditLocationActViewModel) variable);
             }
-            else if (BR.handlers == variableId) {
+            else if (BR.extraData == variableId) {
                 setRegionHandlers((EditLocationSelectRegionFragment.ActionHandler) variable);
             }
             else {

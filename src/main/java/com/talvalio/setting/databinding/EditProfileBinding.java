@@ -120,7 +120,7 @@ public class EditProfileBinding extends SettingEditProfileBinding  {
         }
         @Override
         public void invoke() {
-            this.value.showCoverOptions();
+            this.value.openCoverMenu();
         }
     }
     public static class ChangeCityListener implements ClickAction {
@@ -414,7 +414,7 @@ public class EditProfileBinding extends SettingEditProfileBinding  {
         if (BR.viewModel == variableId) {
             setViewModel((EditProfileViewModel) variable);
         }
-        else if (BR.handler == variableId) {
+        else if (BR.extraData == variableId) {
             setHandler((EditProfileActivity.ProfileActionHandler) variable);
         }
         else {

@@ -14,16 +14,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import bindingadapters.BindAdapters;
 import bindingadapters.TitleBarBindingAdapters;
-import callback.ClickCallback;
+import app.listener.PositionClickListener;
 import com.talvalio.setting.BR;
 import com.talvalio.setting.R;
 import com.talvalio.setting.ui.user.edit.EditProfileEditNameViewModel;
 
 /**
  * Binds viewModel.nameData to etName in both directions. The ivClear click goes through
- * ClickCallback to _internalCallbackOnClick.
+ * PositionClickListener to onItemClick.
  */
-public class EditProfileEditNameBinding extends EditNameBinding2 implements ClickCallback.Listener {
+public class EditProfileEditNameBinding extends EditNameBinding2 implements PositionClickListener.ItemClickCallback {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -83,7 +83,7 @@ public class EditProfileEditNameBinding extends EditNameBinding2 implements Clic
     this.titlebar.setTag(null);
     setRootTag(root);
     // listeners
-    clickCallback = new ClickCallback(this, 1);
+    clickCallback = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -236,7 +236,7 @@ public class EditProfileEditNameBinding extends EditNameBinding2 implements Clic
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     com.talvalio.setting.ui.user.edit.EditProfileEditNameViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = false;

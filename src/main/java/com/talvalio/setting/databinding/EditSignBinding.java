@@ -102,7 +102,7 @@ public class EditSignBinding extends FragmentEditMyBioBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.model == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talvalio.setting.ui.user.edit.EditProfileEditSignViewModel) variable);
         }
         else {

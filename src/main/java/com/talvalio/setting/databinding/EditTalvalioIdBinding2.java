@@ -152,10 +152,10 @@ public class EditTalvalioIdBinding2 extends EditTalvalioIdBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.model == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EditProfileEditTalvalioIdViewModel) variable);
         }
-        else if (BR.handlers == variableId) {
+        else if (BR.extraData == variableId) {
             setViewState((EditTalvalioIdActivity.ClickProxy) variable);
         }
         else {
@@ -276,7 +276,7 @@ public class EditTalvalioIdBinding2 extends EditTalvalioIdBinding {
             if ((dirtyFlags & 0xa1L) != 0) {
                 MutableStateFlow<String> viewModelOldId = null;
                 if (ViewModel != null) {
-                    viewModelOldId = ViewModel.getOldId();
+                    viewModelOldId = ViewModel.getTalvalioId();
                 }
                 // Registering a null flow drops the previous observation when the view model is
                 // gone.
@@ -307,7 +307,7 @@ public class EditTalvalioIdBinding2 extends EditTalvalioIdBinding {
             if ((dirtyFlags & 0xa4L) != 0) {
                 StateFlow<TalvalioIdConfig> viewModelIdRuleConfig = null;
                 if (ViewModel != null) {
-                    viewModelIdRuleConfig = ViewModel.getIdRuleConfig();
+                    viewModelIdRuleConfig = ViewModel.getConfigFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelIdRuleConfig);
                 TalvalioIdConfig viewModelIdRuleConfigValue = null;

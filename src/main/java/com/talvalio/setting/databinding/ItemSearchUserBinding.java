@@ -97,7 +97,7 @@ public class ItemSearchUserBinding extends SearchHistoryItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // BR.item maps to history, BR.handlers to itemHandler and BR.eventParamFactories to
+    // BR.item maps to history, BR.handlers to itemHandler and BR.eventParam to
     // deleteHandler. Any other id returns false.
     if (BR.item == variableId) {
       setHistory((SearchHistory) variable);
@@ -105,7 +105,7 @@ public class ItemSearchUserBinding extends SearchHistoryItemBinding {
     else if (BR.handlers == variableId) {
       setItemHandler((SearchUserFragment.HistoryItemHandler) variable);
     }
-    else if (BR.eventParamFactories == variableId) {
+    else if (BR.eventParam == variableId) {
       setDeleteHandler((SearchUserFragment.HistoryEventBuilder) variable);
     }
     else {

@@ -79,8 +79,8 @@ public class RegionItemBinding extends SettingItemLocationRegionBinding {
         if (BR.city == variableId) {
             setCity((RegionUiData) variable);
         }
-        else if (BR.clickHandler == variableId) {
-            // The clickHandler variable is stored through setRegion, so both names refer to the
+        else if (BR.handler == variableId) {
+            // The handler variable is stored through setRegion, so both names refer to the
             // same field.
             setRegion((EditLocationSelectRegionFragment.RegionItemClickHandler) variable);
         }

@@ -122,10 +122,10 @@ public class SearchUserBinding2 extends SearchUserBinding {
         if (BR.viewModel == variableId) {
             setViewModel((SearchUserViewModel) variable);
         }
-        else if (BR.itemHandler == variableId) {
+        else if (BR.clickHandler == variableId) {
             setItemHandler((SearchUserFragment.EventTracker) variable);
         }
-        else if (BR.clickHandler == variableId) {
+        else if (BR.extraData == variableId) {
             setClickHandler((SearchUserFragment.ClickHandler) variable);
         }
         else {
@@ -230,7 +230,7 @@ public class SearchUserBinding2 extends SearchUserBinding {
             if ((dirtyFlags & 0x25L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.searchMode
-                    viewModelSearchMode = viewModel.getSearchMode();
+                    viewModelSearchMode = viewModel.getLoading();
                 }
                 // Runs even when the view model is null, so a previous flow is unregistered
                 // instead of left observed.
@@ -249,7 +249,7 @@ public class SearchUserBinding2 extends SearchUserBinding {
             if ((dirtyFlags & 0x26L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.searchKey
-                    viewModelSearchKey = viewModel.getSearchKey();
+                    viewModelSearchKey = viewModel.getKeyword();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelSearchKey);
 
@@ -389,7 +389,7 @@ public class SearchUserBinding2 extends SearchUserBinding {
 
             // With no view model or no searchKey flow, the edit is dropped.
             if (viewModel != null) {
-                MutableStateFlow<java.lang.String> viewModelSearchKey = viewModel.getSearchKey();
+                MutableStateFlow<java.lang.String> viewModelSearchKey = viewModel.getKeyword();
                 if (viewModelSearchKey != null) {
                     viewModelSearchKey.setValue(callbackArg_0);
                 }

@@ -190,7 +190,7 @@ public class SettingsBinding extends FragmentSettingBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // Read from the NotificationHeadPrompt singleton, not from a binding variable.
-                settingPromptGetValue1 = NotificationHeadPrompt.INSTANCE.getSettingRedShow();
+                settingPromptGetValue1 = NotificationHeadPrompt.INSTANCE.getSettingPrompt();
                 // LiveData updates reach onFieldChange only while a lifecycle owner is set on this
                 // binding.
                 updateLiveDataRegistration(0, settingPromptGetValue1);

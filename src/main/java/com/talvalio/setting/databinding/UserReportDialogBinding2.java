@@ -21,14 +21,14 @@ import com.talvalio.setting.BR;
 import com.talvalio.setting.R;
 import com.talvalio.setting.ui.user.UserReportDialogViewModel;
 
-import callback.ClickCallbackHandler;
+import app.listener.PositionClickListener;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the report dialog to UserReportDialogViewModel. The remark flow is bound two-way to
  * etContent, canSubmit drives tvOk's alpha and enabled state, and a tap on tvOk calls submit().
  */
-public class UserReportDialogBinding2 extends UserReportDialogBinding implements ClickCallbackHandler.ClickCallback {
+public class UserReportDialogBinding2 extends UserReportDialogBinding implements PositionClickListener.ItemClickCallback {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -99,7 +99,7 @@ public class UserReportDialogBinding2 extends UserReportDialogBinding implements
     setRootTag(root);
     // The 1 comes back as callbackArg in onClick. onClick ignores it because tvOk is the only view
     // using this handler.
-    this.clickCallback = new ClickCallbackHandler(this, 1);
+    this.clickCallback = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -219,7 +219,7 @@ public class UserReportDialogBinding2 extends UserReportDialogBinding implements
                 viewModelReady = null;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelReady = viewModel.getCanSubmit();
+                    viewModelReady = viewModel.getReady();
                 }
             updateLiveDataRegistration(1, viewModelReady);
 
@@ -263,7 +263,7 @@ public class UserReportDialogBinding2 extends UserReportDialogBinding implements
   }
 
   @Override
-  public final void onClick(int callbackArg, android.view.View callbackArg_0) {
+  public final void onItemClick(int callbackArg, android.view.View callbackArg_0) {
     // localize variables for thread safety
     boolean viewModelJavaLangObjectNull = false;
     UserReportDialogViewModel viewModel = this.viewModel;

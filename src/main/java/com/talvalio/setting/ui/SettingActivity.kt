@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @Route(path = "/activity/setting")
 @AndroidEntryPoint
-class SettingActivity : BaseActivity() {
+class SettingActivity : Hilt_SettingActivity() {
 
     override fun getLayoutId(): Int {
         return R.layout.setting_activity_setting

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
  * intent extras, the local cache and EventBus events.
  */
 @AndroidEntryPoint
-class SettingFragment : BindingFragment<FragmentSettingBinding>() {
+class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
 
     private var hidden = false
     /**

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 /** The environment switch that points the app's API and web URLs at another server (build-id in MMKV). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // APP joins the build with the start-flow issue
+@Config(application = android.app.Application.class) // a unit of its own: no app start needed
 public class BuildEnvironmentManagerTest {
 
     private final BuildEnvironmentManager manager = BuildEnvironmentManager.INSTANCE;

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // APP joins the build with the start-flow issue
+@Config(application = android.app.Application.class) // a unit of its own: no app start needed
 public class AesUtilsTest {
 
     @Test

@@ -89,7 +89,7 @@ public final class PromotionDatabase_Impl extends PromotionDatabase {
       // Compares the live tables with the expected shape column by column. The first table that
       // differs fails the open, and the message holds both descriptions.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsTbPromotion = new HashMap<String, TableInfo.Column>(11);
         // The fourth argument is the position in the primary key, with 0 meaning the column is not
         // part of it. tb_user_promotion uses 1 and 2 for its composite key.

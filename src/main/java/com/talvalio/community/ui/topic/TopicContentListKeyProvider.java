@@ -25,7 +25,7 @@ public final class TopicContentListKeyProvider implements Factory<String> {
 
   public static String provideKey() {
     // Throws NullPointerException if the provided key is null.
-    return Preconditions.checkNotNullFromProvides(TopicViewModelHiltModule.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(TopicContentListHiltModule.TopicContentListKeyModule.provideTopicContentListKey());
   }
 
   public static final class TopicContentListKeySetHolder {

@@ -8,7 +8,7 @@ import com.lannonex.base.data.bean.community.WarmContentListStatData
 /**
  * Copies intent extras into the activity's routed fields, keyed by the same route keys.
  */
-class WarmthContentListActivityAutowired : ISyringe {
+class `WarmthContentListActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(`object`: Any?) {

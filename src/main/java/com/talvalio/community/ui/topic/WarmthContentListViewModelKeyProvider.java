@@ -17,7 +17,7 @@ public final class WarmthContentListViewModelKeyProvider implements Factory<Stri
    public static String provideKey() {
       // The key comes from TopicContentListKeyModule.provideTopicContentListKey. A null result
       // throws here instead of entering the set.
-      return Preconditions.checkNotNullFromProvides(WarmthContentListViewModelModule.TopicContentListKeyModule.provideTopicContentListKey());
+      return Preconditions.checkNotNullFromProvides(TopicContentListHiltModule.TopicContentListKeyModule.provideTopicContentListKey());
    }
 
    @Override

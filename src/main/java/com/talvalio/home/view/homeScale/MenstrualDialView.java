@@ -131,7 +131,7 @@ public class MenstrualDialView extends View {
             Logger.info(tag, "状态没传 state = null");
             return;
         }
-        if (dialBean.getState() == CycleState.Companion.getStateHasData()) {
+        if (dialBean.getState() == CycleState.Companion.getStatePeriod()) {
             for (int i = 0; i < mCircleCount; ++i) {
                 // Angles are clockwise from 12:00, so x adds sin and y subtracts cos. Angle 0
                 // lands straight above the centre.
@@ -143,15 +143,15 @@ public class MenstrualDialView extends View {
                 // The ring around today appears only when the cycle has more than one day and
                 // today is not the current selection. The selected dot gets the dashed ring
                 // instead.
-                if (dialBean.getToday() != null && dialBean.getToday().getPosition() != null && dialBean.getToday().getPosition() == i && dialBean.getCycleNum() != null && dialBean.getCycleNum() > 1 && i != selectedPosition) {
+                if (dialBean.getToday() != null && dialBean.getToday().getTodayPosition() != null && dialBean.getToday().getTodayPosition() == i && dialBean.getCycleNum() != null && dialBean.getCycleNum() > 1 && i != selectedPosition) {
                     canvas.drawCircle(cx, cy, getCircleSize() + ScreenUtils.INSTANCE.dp2px(2f,getContext()), mCircleAroundPaint);
                 }
 
                 // 标记的日期
-                if (dialBean.getMarkedDay() != -999 && dialBean.getMarkedDay() == i) {
+                if (dialBean.getHighConceivePosition() != -999 && dialBean.getHighConceivePosition() == i) {
                     // selectedPosition -999 means nothing has been picked yet, so today's dot is
                     // drawn enlarged with the dashed ring as the default selection.
-                    if (selectedPosition == -999 && dialBean.getToday() != null && dialBean.getToday().getPosition() != null && dialBean.getToday().getPosition() == i) {
+                    if (selectedPosition == -999 && dialBean.getToday() != null && dialBean.getToday().getTodayPosition() != null && dialBean.getToday().getTodayPosition() == i) {
                         // 未选择状态，默认选中今天
                         canvas.drawCircle(cx, cy, getSelectionCircleSize(), mInnerCirclePaint);
                         canvas.drawCircle(cx, cy, ScreenUtils.INSTANCE.dp2px(18f,getContext()), mDashLinePaint);
@@ -163,8 +163,8 @@ public class MenstrualDialView extends View {
                         canvas.drawCircle(cx, cy, getCircleSize(), mInnerCirclePaint);
                     }
                 } else {
-                    if (dialBean.getPeriodRange() != null && dialBean.getPeriodRange().getStart() != null && dialBean.getPeriodRange().getEnd() != null && dialBean.getPeriodRange().getStart() <= i && i <= dialBean.getPeriodRange().getEnd()) {
-                        if (selectedPosition == -999 && dialBean.getToday() != null && dialBean.getToday().getPosition() != null && dialBean.getToday().getPosition() == i) {
+                    if (dialBean.getPeriod() != null && dialBean.getPeriod().getStartPosition() != null && dialBean.getPeriod().getEndPosition() != null && dialBean.getPeriod().getStartPosition() <= i && i <= dialBean.getPeriod().getEndPosition()) {
+                        if (selectedPosition == -999 && dialBean.getToday() != null && dialBean.getToday().getTodayPosition() != null && dialBean.getToday().getTodayPosition() == i) {
                             // 默认选中状态
                             canvas.drawCircle(cx, cy, getSelectionCircleSize(), mRhombusPaint);
                             canvas.drawCircle(cx, cy, ScreenUtils.INSTANCE.dp2px(18f,getContext()), mDashLinePaint);
@@ -174,8 +174,8 @@ public class MenstrualDialView extends View {
                         } else {
                             canvas.drawCircle(cx, cy, getCircleSize(), mRhombusPaint);
                         }
-                    } else if (dialBean.getOvulationRange() != null && dialBean.getOvulationRange().getStart() != null && dialBean.getOvulationRange().getEnd() != null && dialBean.getOvulationRange().getStart() <= i && i <= dialBean.getOvulationRange().getEnd()) {
-                        if (selectedPosition == -999 && dialBean.getToday() != null && dialBean.getToday().getPosition() != null && dialBean.getToday().getPosition() == i) {
+                    } else if (dialBean.getOvulation() != null && dialBean.getOvulation().getStartPosition() != null && dialBean.getOvulation().getEndPosition() != null && dialBean.getOvulation().getStartPosition() <= i && i <= dialBean.getOvulation().getEndPosition()) {
+                        if (selectedPosition == -999 && dialBean.getToday() != null && dialBean.getToday().getTodayPosition() != null && dialBean.getToday().getTodayPosition() == i) {
                             canvas.drawCircle(cx, cy, getSelectionCircleSize(), mLinePaint);
                             canvas.drawCircle(cx, cy, ScreenUtils.INSTANCE.dp2px(18f,getContext()), mDashLinePaint);
                         } else if (i == selectedPosition) {
@@ -184,8 +184,8 @@ public class MenstrualDialView extends View {
                         } else {
                             canvas.drawCircle(cx, cy, getCircleSize(), mLinePaint);
                         }
-                    } else if (dialBean.getPmsRange() != null && dialBean.getPmsRange().getStart() != null && dialBean.getPmsRange().getEnd() != null && dialBean.getPmsRange().getStart() <= i && i <= dialBean.getPmsRange().getEnd()) {
-                        if (selectedPosition == -999 && dialBean.getToday() != null && dialBean.getToday().getPosition() != null && dialBean.getToday().getPosition() == i) {
+                    } else if (dialBean.getPms() != null && dialBean.getPms().getStartPosition() != null && dialBean.getPms().getEndPosition() != null && dialBean.getPms().getStartPosition() <= i && i <= dialBean.getPms().getEndPosition()) {
+                        if (selectedPosition == -999 && dialBean.getToday() != null && dialBean.getToday().getTodayPosition() != null && dialBean.getToday().getTodayPosition() == i) {
                             canvas.drawCircle(cx, cy, getSelectionCircleSize(), mPointCirclePaint);
                             canvas.drawCircle(cx, cy, ScreenUtils.INSTANCE.dp2px(18f,getContext()), mDashLinePaint);
                             Logger.debug(tag, "pms 默认选中展示" + i);
@@ -198,7 +198,7 @@ public class MenstrualDialView extends View {
                             canvas.drawCircle(cx, cy, getCircleSize(), mPointCirclePaint);
                         }
                     } else {
-                        if (selectedPosition == -999 && dialBean.getToday() != null && dialBean.getToday().getPosition() != null && dialBean.getToday().getPosition() == i) {
+                        if (selectedPosition == -999 && dialBean.getToday() != null && dialBean.getToday().getTodayPosition() != null && dialBean.getToday().getTodayPosition() == i) {
                             // 其他区域，默认选中状态
                             canvas.drawCircle(cx, cy, getSelectionCircleSize(), mOutCirclePaint);
                             canvas.drawCircle(cx, cy, ScreenUtils.INSTANCE.dp2px(18f,getContext()), mDashLinePaint);
@@ -367,7 +367,7 @@ public class MenstrualDialView extends View {
 
     public final float angleAt(int i) {
         // 判断是否有数据
-        boolean hasData = dialBean.getState() != null && dialBean.getState() == CycleState.Companion.getStateHasData();
+        boolean hasData = dialBean.getState() != null && dialBean.getState() == CycleState.Companion.getStatePeriod();
         // With mCircleCount 0 these floating-point divisions give infinity instead of throwing.
         float unitCircleRadian = (float) (2 * Math.PI / mCircleCount);
 
@@ -378,8 +378,8 @@ public class MenstrualDialView extends View {
         if (hasData && mCircleCount>=23) {
             // With no selection, today's position serves as the selected dot for this spacing.
             int selectedDay = selectedPosition != -999 ? selectedPosition : -999;
-            if (selectedDay == -999 && dialBean.getToday() != null && dialBean.getToday().getPosition() != null) {
-                selectedDay = dialBean.getToday().getPosition();
+            if (selectedDay == -999 && dialBean.getToday() != null && dialBean.getToday().getTodayPosition() != null) {
+                selectedDay = dialBean.getToday().getTodayPosition();
             }
 
             // With data and at least 23 dots, two unit slots of angle are set aside and the rest
@@ -412,21 +412,21 @@ public class MenstrualDialView extends View {
         if(selectionListener == null || menstrualDialBean.getState() == null) {
             return;
         }
-        if(menstrualDialBean.getState() == CycleState.Companion.getStateEmpty()) {
+        if(menstrualDialBean.getState() == CycleState.Companion.getStateNormal()) {
             selectionListener.onTypeChanged(TabLayoutTypeConfig.EMPTY);
             return;
         }
 
         // The tab type follows today's position: period first, then ovulation, else NORMAL, so PMS
         // days report NORMAL. A missing today, or any state other than hasData, reports EMPTY.
-        if(menstrualDialBean.getToday() != null && menstrualDialBean.getToday().getPosition() != null) {
-            int selectedPosition = menstrualDialBean.getToday().getPosition();
-            if(menstrualDialBean.getState() != null && menstrualDialBean.getState() == CycleState.Companion.getStateHasData()){
-                if(menstrualDialBean.getPeriodRange() != null && menstrualDialBean.getPeriodRange().getStart() != null && menstrualDialBean.getPeriodRange().getEnd() != null
-                        && menstrualDialBean.getPeriodRange().getStart() <= selectedPosition && selectedPosition <= menstrualDialBean.getPeriodRange().getEnd()) {
+        if(menstrualDialBean.getToday() != null && menstrualDialBean.getToday().getTodayPosition() != null) {
+            int selectedPosition = menstrualDialBean.getToday().getTodayPosition();
+            if(menstrualDialBean.getState() != null && menstrualDialBean.getState() == CycleState.Companion.getStatePeriod()){
+                if(menstrualDialBean.getPeriod() != null && menstrualDialBean.getPeriod().getStartPosition() != null && menstrualDialBean.getPeriod().getEndPosition() != null
+                        && menstrualDialBean.getPeriod().getStartPosition() <= selectedPosition && selectedPosition <= menstrualDialBean.getPeriod().getEndPosition()) {
                     selectionListener.onTypeChanged(TabLayoutTypeConfig.PERIOD);
-                } else if(menstrualDialBean.getOvulationRange() != null && menstrualDialBean.getOvulationRange().getStart() != null && menstrualDialBean.getOvulationRange().getEnd() != null
-                        && menstrualDialBean.getOvulationRange().getStart() <= selectedPosition && selectedPosition <= menstrualDialBean.getOvulationRange().getEnd()) {
+                } else if(menstrualDialBean.getOvulation() != null && menstrualDialBean.getOvulation().getStartPosition() != null && menstrualDialBean.getOvulation().getEndPosition() != null
+                        && menstrualDialBean.getOvulation().getStartPosition() <= selectedPosition && selectedPosition <= menstrualDialBean.getOvulation().getEndPosition()) {
                     selectionListener.onTypeChanged(TabLayoutTypeConfig.OVULATION);
                 } else {
                     selectionListener.onTypeChanged(TabLayoutTypeConfig.NORMAL);
@@ -585,7 +585,7 @@ public class MenstrualDialView extends View {
                 // true even after the finger leaves the ring, so the parent does not take over
                 // mid-drag. Outside the ring, or when not selectable, false lets the parent handle
                 // it.
-                if(dialBean.isSelectable()) {
+                if(dialBean.isPeriod()) {
                     if (isWithinRing(absX)) {
                         selectByTouch(event.getX(), event.getY(), absX);
                         touchHandled = true;
@@ -595,7 +595,7 @@ public class MenstrualDialView extends View {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                if(dialBean.isSelectable()) {
+                if(dialBean.isPeriod()) {
                     // Selection is attempted on every move, but selectByTouch changes nothing
                     // outside the ring.
                     selectByTouch(event.getX(), event.getY(), absX);
@@ -641,29 +641,29 @@ public class MenstrualDialView extends View {
         // set to the default state, so drawCircles draws no dots for it. The passed object is
         // changed in place.
         if (menstrualDialBean.getCycleNum() == null) {
-            if (menstrualDialBean.getState() == CycleState.Companion.getStateHasData()) {
+            if (menstrualDialBean.getState() == CycleState.Companion.getStatePeriod()) {
                 menstrualDialBean.setCycleNum(UserHelper.INSTANCE.getCycleLength(null));
-                menstrualDialBean.setState(CycleState.Companion.getStateDefault());
+                menstrualDialBean.setState(CycleState.Companion.getStateNormal());
             } else {
                 menstrualDialBean.setCycleNum(UserHelper.INSTANCE.getCycleLength(null));
             }
         }
         // A missing today defaults to position 1.
-        if (menstrualDialBean.getToday() == null || menstrualDialBean.getToday().getPosition() == null) {
+        if (menstrualDialBean.getToday() == null || menstrualDialBean.getToday().getTodayPosition() == null) {
             TodayPosition todayPosition = new TodayPosition();
-            todayPosition.setPosition(1);
+            todayPosition.setTodayPosition(1);
             menstrualDialBean.setToday(todayPosition);
         }
         this.dialBean = menstrualDialBean;
         setCircleCount(menstrualDialBean.getCycleNum());
-        Logger.debug(tag, "setData: " + menstrualDialBean.toLogString());
+        Logger.debug(tag, "setData: " + menstrualDialBean.describe());
         invalidate();
         // Status is reported after the new state is stored. onSelected then receives today's
         // getToday() value, not a position.
         updateStatus(menstrualDialBean);
 
-        if(selectionListener != null && menstrualDialBean.getToday() != null && menstrualDialBean.getToday().getToday() != null) {
-            selectionListener.onSelected(menstrualDialBean.getToday().getToday(), menstrualDialBean);
+        if(selectionListener != null && menstrualDialBean.getToday() != null && menstrualDialBean.getToday().getTodayDay() != null) {
+            selectionListener.onSelected(menstrualDialBean.getToday().getTodayDay(), menstrualDialBean);
         }
     }
 
@@ -690,22 +690,22 @@ public class MenstrualDialView extends View {
         } else {
             offsets = 0;
             invalidateLayout();
-            if (dialBean != null && dialBean.getToday() != null && dialBean.getToday().getPosition() != null) {
-                if (dialBean.getToday().getPosition() == position) {
+            if (dialBean != null && dialBean.getToday() != null && dialBean.getToday().getTodayPosition() != null) {
+                if (dialBean.getToday().getTodayPosition() == position) {
                     offsets = 0;
                     Logger.debug("3333", "选了今天");
                     invalidateLayout();
                 } else {
                     if (dialBean.getCycleNum() != null) {
-                        if (position > dialBean.getToday().getPosition()) {
+                        if (position > dialBean.getToday().getTodayPosition()) {
                             // Offsets restart at 0 on every selection, then grow by 0.002 rad per
                             // day away from today: positive after today, negative before it. Today
                             // 10 and position 14 give 0.008 rad. angleAt adds this to every dot,
                             // rotating the whole dial.
-                            offsets = offsets + (position - dialBean.getToday().getPosition()) * 0.002f;
-                            Logger.debug("3333", "选了未来：：：" + offsets + "   menstrualDialBean.getCycleNum()：" + dialBean.getCycleNum() + "  menstrualDialBean.getToday().getToday()：" + dialBean.getToday().getToday() + "   position:" + position);
-                        } else if (position < dialBean.getToday().getPosition()) {
-                            offsets = offsets - (dialBean.getToday().getPosition() - position) * 0.002f;
+                            offsets = offsets + (position - dialBean.getToday().getTodayPosition()) * 0.002f;
+                            Logger.debug("3333", "选了未来：：：" + offsets + "   menstrualDialBean.getCycleNum()：" + dialBean.getCycleNum() + "  menstrualDialBean.getToday().getTodayDay()：" + dialBean.getToday().getTodayDay() + "   position:" + position);
+                        } else if (position < dialBean.getToday().getTodayPosition()) {
+                            offsets = offsets - (dialBean.getToday().getTodayPosition() - position) * 0.002f;
                             Logger.debug("3333", "选了以前：：：" + offsets + "   position:" + position);
                         } else {
                             offsets = 0;

@@ -76,7 +76,7 @@ public abstract class Hilt_UserProfileFragmentWithoutPosts<T extends ViewDataBin
         if (!injected) {
             // Flipping the flag first means the second onAttach path skips injection.
             injected = true;
-            ((UserProfileFragmentWithoutPostsInjector) generatedComponent()).injectUserProfileFragmentWithoutPosts(UnsafeCasts.<UserProfileFragmentWithoutPosts>unsafeCast(this));
+            ((UserProfileFragmentWithoutPostsInjector) generatedComponent()).inject(UnsafeCasts.<UserProfileFragmentWithoutPosts>unsafeCast(this));
         }
     }
 

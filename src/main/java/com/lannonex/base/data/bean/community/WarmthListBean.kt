@@ -1,5 +1,4 @@
-@file:JvmName("WarmthListBeanKt")
-@file:JvmMultifileClass
+@file:JvmName("WarmthListBeanFunctions")
 
 package com.lannonex.base.data.bean.community
 

@@ -1,5 +1,4 @@
 @file:JvmName("WarmthListBeanKt")
-@file:JvmMultifileClass
 
 package com.lannonex.base.data.bean.community
 

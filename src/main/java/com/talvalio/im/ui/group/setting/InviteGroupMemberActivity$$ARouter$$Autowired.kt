@@ -1,0 +1,20 @@
+package com.talvalio.im.ui.group.setting
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Fills InviteGroupMemberActivity's @Autowired fields from its intent extras, under the keys named
+ * in @Autowired. A key that is absent keeps the field's current value. Found by ARouter.inject as
+ * "<target class>$$ARouter$$Autowired".
+ */
+class `InviteGroupMemberActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+
+  override fun inject(target: Any?) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    val substitute = target as InviteGroupMemberActivity
+    substitute.targetId = substitute.intent.extras?.getString("/im/bundle/target/id", substitute.targetId) ?: substitute.targetId
+  }
+}

@@ -1,0 +1,207 @@
+package com.lannonex.talvalio.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import android.widget.TextView;
+import com.lannonex.base.support.BuildEnvironmentManager;
+import com.lannonex.talvalio.ui.start.StartActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import server.ApiServer;
+
+/**
+ * Host part (test scope): runs the app in Robolectric as a device would. It starts the API
+ * stand-in, selects it with the app's own environment switch (a custom BuildEnvironmentManager
+ * build under build-id), starts the launcher activity under the real APP, and follows every
+ * activity that the app starts (Robolectric only records startActivity calls) while the main
+ * looper's clock moves on and the app's background work answers.
+ */
+public final class AppHost {
+  public final ApiServer server;
+  private final Application app = RuntimeEnvironment.getApplication();
+  private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+  private AppHost(ApiServer server) {
+    this.server = server;
+  }
+
+  /** Starts the API stand-in and points the app at it. */
+  public static AppHost start() {
+    ApiServer server = ApiServer.start();
+    BuildEnvironmentManager.BuildData local =
+        BuildEnvironmentManager.BuildData.Companion.createOther(
+            "local", server.baseUrl(), server.baseUrl() + "h5/");
+    BuildEnvironmentManager.INSTANCE.addBuild(local);
+    BuildEnvironmentManager.INSTANCE.setCurrentBuild(local);
+    return new AppHost(server);
+  }
+
+  /** Taps the launcher icon. */
+  public Activity launch() {
+    return open(new Intent(app, StartActivity.class).setAction(Intent.ACTION_MAIN));
+  }
+
+  /** Starts an activity as the system would for this intent, then lets the app settle. */
+  public Activity open(Intent intent) {
+    show(intent);
+    settle(Duration.ofSeconds(3));
+    return current();
+  }
+
+  /** Moves the clock on by the given time, answering the app's background work and its starts. */
+  public void settle(Duration time) {
+    for (long ms = 0; ms < time.toMillis(); ms += 100) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      try {
+        Thread.sleep(20); // background threads (network, database) get their turn
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+      shadowOf(Looper.getMainLooper()).idle();
+      for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+        show(next);
+      }
+      dropFinished();
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private void show(Intent intent) {
+    if (intent.getComponent() == null) {
+      System.out.println("[host] not an activity of this app: " + intent);
+      return;
+    }
+    Class<? extends Activity> type;
+    try {
+      type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException("started activity is not in the build: " + intent, e);
+    }
+    if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) {
+      stack.get(stack.size() - 1).pause().stop();
+    }
+    stack.add(Robolectric.buildActivity(type, intent).setup());
+  }
+
+  private void dropFinished() {
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      ActivityController<? extends Activity> c = stack.get(i);
+      if (c.get().isFinishing()) {
+        stack.remove(i);
+        c.pause().stop().destroy();
+        if (i == stack.size() && i > 0) {
+          stack.get(i - 1).restart().resume();
+        }
+      }
+    }
+  }
+
+  /** The resumed fragment of this type in the top activity, at any depth, or null. */
+  public <T extends Fragment> T fragment(Class<T> type) {
+    return current() instanceof FragmentActivity
+        ? find(((FragmentActivity) current()).getSupportFragmentManager(), type)
+        : null;
+  }
+
+  private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+    for (Fragment f : manager.getFragments()) {
+      if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+      T inner = find(f.getChildFragmentManager(), type);
+      if (inner != null) return inner;
+    }
+    return null;
+  }
+
+  /** Taps the shown view with this id in the top activity, then lets the app settle. */
+  public void click(int id) {
+    View view = current().findViewById(id);
+    if (view == null || !view.isShown()) throw new AssertionError("no shown view " + id);
+    view.performClick();
+    settle(Duration.ofSeconds(2));
+  }
+
+  /** The activity on top. */
+  public Activity current() {
+    return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+  }
+
+  /** The texts that the top activity shows. */
+  public List<String> texts() {
+    List<String> out = new ArrayList<>();
+    if (current() != null) collect(current().getWindow().getDecorView(), out);
+    return out;
+  }
+
+  private static void collect(View view, List<String> out) {
+    if (!view.isShown()) return;
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      out.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collect(((ViewGroup) view).getChildAt(i), out);
+      }
+    }
+  }
+
+  /** Draws the top activity into target/screens/NAME.png (needs native graphics). */
+  public File screenshot(String name) throws IOException {
+    View root = current().getWindow().getDecorView();
+    Bitmap bitmap =
+        Bitmap.createBitmap(
+            Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    File file = new File("target/screens/" + name + ".png");
+    file.getParentFile().mkdirs();
+    try (FileOutputStream png = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+    }
+    return file;
+  }
+
+  /** Closes every activity, as when the user leaves the app; the app's stored state stays. */
+  public void closeActivities() {
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      ActivityController<? extends Activity> c = stack.get(i);
+      if (!c.get().isDestroyed()) c.pause().stop().destroy();
+    }
+    stack.clear();
+  }
+
+  /**
+   * Closes the activities and the server, and puts ARouter and EventBus's default bus back for the
+   * next test's APP (a device starts each APP in a new process; Robolectric keeps the classes).
+   */
+  public void stop() {
+    closeActivities();
+    server.stop();
+    ShadowRouteDexFile.reset();
+    try {
+      Field bus = EventBus.class.getDeclaredField("defaultInstance");
+      bus.setAccessible(true);
+      bus.set(null, null);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+}
