@@ -22,6 +22,7 @@ for d in "$AARS"/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then cp -r "$d/res" "$T/aar-res/$n"; S+=(-S "$T/aar-res/$n"); fi
 done
 python3 "$BASE/build-support/jetify.py" "$T/classes/com/alibaba/android/arouter"
+python3 "$BASE/build-support/jetify.py" "$T/classes/com/scwang"
 touch "$T/classes/.aar-classes"
 python3 "$BASE/build-support/aapt1-res-fix.py" "$T/app-res" "$T"/aar-res/*
 # android:X attrs used in library declare-styleables but missing from API-29 framework-res.apk

@@ -118,6 +118,7 @@ public final class ComponentDefinitions {
       modules = ViewSubcomponentModule.class)
   @FragmentScoped
   public abstract static class FragmentSubcomponent implements com.lannonex.base.ui.dialog.authorization.AuthorizationDialogEntryPoint,
+      com.talvalio.setting.ui.SettingFragment_GeneratedInjector,
       com.lannonex.base.view.dialog.report.WarmthReportDialogEntryPoint,
       com.lannonex.base.view.dialog.send.WarmthSendDialogEntryPoint,
       com.lannonex.talvalio.ui.enterInformation.FillPeriodStartedFragmentEntryPoint,
@@ -341,6 +342,7 @@ public final class ComponentDefinitions {
       })
   @ActivityScoped
   public abstract static class ActivitySubcomponent implements com.lannonex.base.ui.share.conversation.SelectGroupActivity_GeneratedInjector,
+      com.talvalio.setting.ui.SettingActivity_GeneratedInjector,
       com.lannonex.base.ui.share.conversation.ShareFollowingActivity_GeneratedInjector,
       com.lannonex.base.ui.share.conversation.ShareFriendActivity_GeneratedInjector,
       com.lannonex.base.view.web.WebActivityInjector,

@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.viewpager.widget.ViewPager
 import cache.MemoryCache
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -249,6 +250,8 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
     override fun onDataReady() {
         Logger.debug("132212222222222222331111111", DeviceIdUtils.getDeviceId().toString())
         onInitHomeScreen()
+        val userIdCollector = UserIdFlowCollector(this)
+        lifecycleScope.launch { UserHelper.getUserService().userIdFlow().collect { userIdCollector(it) } }
     }
 
     // 孕期结束对话框

@@ -30,10 +30,11 @@ public class HomeLayoutPageTitleBindingImpl extends LayoutPageTitleBinding {
     sViewsWithIds.put(R.id.ivTitleStart, 8);
     sViewsWithIds.put(R.id.tvTitle, 9);
     sViewsWithIds.put(R.id.viewBottom, 10);
+    sViewsWithIds.put(R.id.rootView, 11);
   }
 
   public HomeLayoutPageTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private HomeLayoutPageTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,11 +47,11 @@ public class HomeLayoutPageTitleBindingImpl extends LayoutPageTitleBinding {
         , (android.widget.ImageView) bindings[6]
         , (android.widget.ImageView) bindings[7]
         , (android.widget.ImageView) bindings[8]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
         , (android.widget.TextView) bindings[9]
         , (android.view.View) bindings[10]
         );
-    this.rootView.setTag(null);
+    ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -162,6 +162,9 @@ public class NotificationSettingBinding extends AbstractNotificationSettingBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.notificationHead.setScene(com.lannonex.base.notification.NotificationScene.Setting.INSTANCE);
+    }
     executeBindingsOn(notificationHead);
   }
 

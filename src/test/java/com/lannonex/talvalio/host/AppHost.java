@@ -140,6 +140,29 @@ public final class AppHost {
     settle(Duration.ofSeconds(2));
   }
 
+  /** Taps the shown text as a user would (the tap lands on its nearest clickable parent). */
+  public void clickText(String text) {
+    View view = findText(current().getWindow().getDecorView(), text);
+    while (view != null && !view.hasOnClickListeners()) {
+      view = view.getParent() instanceof View ? (View) view.getParent() : null;
+    }
+    if (view == null) throw new AssertionError("no shown, clickable text \"" + text + "\" in " + texts());
+    view.performClick();
+    settle(Duration.ofSeconds(2));
+  }
+
+  private static View findText(View view, String text) {
+    if (!view.isShown()) return null;
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = findText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
   /** The activity on top. */
   public Activity current() {
     return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
