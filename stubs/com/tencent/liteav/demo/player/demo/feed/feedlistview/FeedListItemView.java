@@ -6,6 +6,7 @@ package com.tencent.liteav.demo.player.demo.feed.feedlistview;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -50,7 +51,12 @@ public class FeedListItemView extends FrameLayout {
     };
 
     public FeedListItemView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    /** The form that a layout (community_item_warmth_video) inflates. */
+    public FeedListItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         binding = FeedviewListItemLayout2Binding.inflate(LayoutInflater.from(context), this, true);
