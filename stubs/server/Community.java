@@ -68,6 +68,8 @@ public final class Community {
         tabs = s.arr(List.of(s.o("id", "hot", "name", "Hot", "selected", false), s.o("id", "following", "name", "Following", "selected", false),
                 s.o("id", "new", "name", "New", "selected", true), s.o("id", "1", "name", "Real name", "selected", false),
                 s.o("id", "0", "name", "Anonymous", "selected", false)));
+        // Each tab carries its sort list (the app builds a tab's pages from it); one sort per tab, same id.
+        for (JsonElement t : tabs) t.getAsJsonObject().add("sortMordList", s.arr(List.of(s.o("id", str(t.getAsJsonObject(), "id"), "name", str(t.getAsJsonObject(), "name"), "selected", true))));
         topicCategories.add(s.o("id", "c1", "name", "Health", "displayName", "Health", "communityType", "1"));
         topicCategories.add(s.o("id", "c2", "name", "Secrets", "displayName", "Secrets", "communityType", "0"));
         addTopic("Period talk", "c1", "1", true);

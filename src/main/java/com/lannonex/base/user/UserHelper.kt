@@ -1,5 +1,7 @@
 package com.lannonex.base.user
 
+import com.lannonex.base.data.event.MainActivityEvent
+import org.greenrobot.eventbus.EventBus
 import android.annotation.SuppressLint
 import android.os.Build
 import com.example.lib_utils.AppUtils
@@ -115,6 +117,11 @@ object UserHelper {
         if (isLoggedIn()) {
             clearSession()
             getService().setLoggedIn(isAutoLogin)
+            // MainActivity clears the local data and restarts at the login page.
+            EventBus.getDefault().post(MainActivityEvent().apply {
+                type = "LOGIN_OUT"
+                isStartLoginAccountFragment = isAutoLogin == true
+            })
         }
     }
 

@@ -34,6 +34,7 @@ import com.talvalio.im.conversation.interfaces.ILoadConversationCallBack
 import com.talvalio.im.conversation.utils.MessageProvider
 import com.talvalio.im.conversation.utils.isSpecialId
 import com.talvalio.im.helper.IMUnReadManager
+import com.talvalio.im.ui.group.CreateGroupPopup
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 import dagger.hilt.android.AndroidEntryPoint
 import io.rong.imlib.IRongCoreCallback
@@ -88,6 +89,10 @@ class IMChatListFragment : HiltImBaseFragment<ChatListFragmentBindingBase>(), Ac
     override fun onInitData() {
         binding.tvError.setThrottleClickListener(800L) {
             loadConversationList()
+        }
+        // The add icon opens the create-group / my-groups menu (CreateGroupPopup).
+        binding.itvAdd.setThrottleClickListener(800L) {
+            CreateGroupPopup(requireContext()).showAsDropDown(it)
         }
     }
 

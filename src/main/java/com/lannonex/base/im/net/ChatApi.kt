@@ -95,7 +95,7 @@ interface ChatApi {
      * 修改群信息
      */
     @POST("/services/im-message/api/chat-group/update")
-    suspend fun updateChatGroup(@Body requestBody: Map<String, Any>): BaseResponse<ChatGroupInfo>
+    suspend fun updateChatGroup(@Body requestBody: @JvmSuppressWildcards Map<String, Any>): BaseResponse<ChatGroupInfo>
 
     /**
      * 删除群成员
@@ -108,7 +108,7 @@ interface ChatApi {
      * 修改私聊设置
      */
     @POST("/services/im-message/api/user-chat/setting/update")
-    suspend fun updatePrivateChatSetting(@Body requestBody: Map<String, Any>): BaseResponse<PrivateChatSettingBean>
+    suspend fun updatePrivateChatSetting(@Body requestBody: @JvmSuppressWildcards Map<String, Any>): BaseResponse<PrivateChatSettingBean>
 
 
     /**

@@ -63,12 +63,12 @@ class SplashFragment : BindingFragment<SplashBinding>() {
     private fun isSessionExpired(): Boolean {
         val currentTime = System.currentTimeMillis()
         val tokenType = UserHelper.getTokenType().orEmpty()
-        // An empty token type counts as time 0, so the gap is always huge and the session always
-        // reads as expired. A non-numeric value makes toLong throw.
+        // An empty or non-numeric token type (the stored one is "bearer") counts as time 0, so the
+        // gap is always huge and the session always reads as expired.
         val lastLoginTime = if (tokenType.isEmpty()) {
             0L
         } else {
-            tokenType.toLong()
+            tokenType.toLongOrNull() ?: 0L
         }
         // 5 * 60 * 1000 = 300,000 ms, and the test is strict: a gap of exactly 300,000 ms is not
         // expired, 300,001 ms is.

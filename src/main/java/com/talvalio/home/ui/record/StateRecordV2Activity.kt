@@ -34,12 +34,12 @@ class StateRecordV2Activity : Hilt_StateRecordV2Activity<ActivityStateRecordV2Bi
         super.onInitView()
         val current = Date()
         // The range arguments start at 2021, 1, 1, the same date loadCalendarData loads records
-        // from. The end uses the current year, next month's number and today's day.
+        // from. The end uses next month's year and number and today's day.
         mBinding.calendarView.setRange(
             2021,
             1,
             1,
-            DateUtils.getYearOf(Date())!!,
+            DateUtils.getYearOf(DateUtils.addMonths(1, current))!!,
             DateUtils.getMonthNumber(DateUtils.addMonths(1, current))!!,
             DateUtils.getDayOfMonth(current)!!
         )

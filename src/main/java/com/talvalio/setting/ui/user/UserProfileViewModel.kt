@@ -349,8 +349,8 @@ class UserProfileViewModel @Inject constructor(
         ?.let {
             // Adding one counts the join day itself in the shown number of days.
             val days = DateUtils.getDaysBetween2(it, Date()) + 1
-            String.format(
-                this@UserProfileViewModel.getString(R.string.setting_text_joined_talvalio_for),
+            this@UserProfileViewModel.getString(
+                R.string.setting_text_joined_talvalio_for,
                 this@UserProfileViewModel.getQuantityString(com.lannonex.base.R.plurals.base_number_day, days.toInt(), days.toInt())
             )
         }.orEmpty()

@@ -1,0 +1,57 @@
+package com.talvalio.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lannonex.talvalio.MainActivity;
+import com.lannonex.talvalio.R;
+import com.lannonex.talvalio.host.AppHost;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** COMM-1..3: the community tab (MainActivity's tab 0) shows the explore tabs and another user's new post. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityFeedTest {
+  private final AppHost host = AppHost.start();
+
+  @After
+  public void tearDown() {
+    host.stop();
+  }
+
+  @Test
+  public void guestSeesTheExploreTabsAndAnotherUsersPost() throws Exception {
+    String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
+    HttpResponse<String> published =
+        HttpClient.newHttpClient()
+            .send(
+                HttpRequest.newBuilder(
+                        URI.create(host.server.baseUrl() + "services/community/api/reality/moment/publish"))
+                    .header("Authorization", host.server.accounts.tokenFor(amy))
+                    .header("Content-Type", "application/json")
+                    .POST(
+                        HttpRequest.BodyPublishers.ofString(
+                            "{\"text\":[{\"type\":\"0\",\"text\":\"Cramps on day two, any tips?\"}]}"))
+                    .build(),
+                HttpResponse.BodyHandlers.ofString());
+    assertEquals(200, published.statusCode());
+
+    host.launch();
+    host.click(R.id.ll_not_now);
+
+    assertTrue(host.current() instanceof MainActivity);
+    assertTrue(host.fragment(CommunityV2Fragment.class) != null);
+    List<String> texts = host.texts();
+    for (String tab : new String[] {"Hot", "Following", "New", "Real name", "Anonymous"}) {
+      assertTrue(tab + " in " + texts, texts.contains(tab));
+    }
+    assertTrue("the post is in the New list: " + texts, texts.contains("Cramps on day two, any tips?"));
+  }
+}

@@ -1,0 +1,57 @@
+package com.talvalio.community.ui.secret;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.lannonex.talvalio.R;
+import com.lannonex.talvalio.host.AppHost;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** COMM-7: the feed's "Secret box" entry opens the anonymous posts, without the real-name ones. */
+@RunWith(RobolectricTestRunner.class)
+public class SecretBoxTest {
+  private final AppHost host = AppHost.start();
+
+  @After
+  public void tearDown() {
+    host.stop();
+  }
+
+  @Test
+  public void secretBoxShowsAnotherUsersAnonymousPostOnly() throws Exception {
+    String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
+    publish(amy, "services/community/api/moment/publish", "I never told anyone this");
+    publish(amy, "services/community/api/reality/moment/publish", "Cramps on day two, any tips?");
+
+    host.launch();
+    host.click(R.id.ll_not_now);
+    host.clickText("Secret box");
+
+    assertTrue(host.current() instanceof SecretBoxActivity);
+    assertTrue(host.texts().toString(), host.texts().contains("I never told anyone this"));
+    assertFalse(host.texts().contains("Cramps on day two, any tips?"));
+  }
+
+  private void publish(String login, String path, String text) throws Exception {
+    HttpResponse<String> res =
+        HttpClient.newHttpClient()
+            .send(
+                HttpRequest.newBuilder(URI.create(host.server.baseUrl() + path))
+                    .header("Authorization", host.server.accounts.tokenFor(login))
+                    .header("Content-Type", "application/json")
+                    .POST(
+                        HttpRequest.BodyPublishers.ofString(
+                            "{\"text\":[{\"type\":\"0\",\"text\":\"" + text + "\"}]}"))
+                    .build(),
+                HttpResponse.BodyHandlers.ofString());
+    assertEquals(200, res.statusCode());
+  }
+}

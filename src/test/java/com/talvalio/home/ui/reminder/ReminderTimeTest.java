@@ -1,0 +1,103 @@
+package com.talvalio.home.ui.reminder;
+
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lannonex.base.data.bean.PushLogEventBean;
+import com.lannonex.base.user.UserHelper;
+import com.lannonex.talvalio.MainActivity;
+import com.lannonex.talvalio.R;
+import com.lannonex.talvalio.host.AppHost;
+import java.time.Duration;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowDialog;
+
+/** REM-1, REM-2, REM-3: a reminder notification opens the list; a new time is saved on the server and shown; the scheduler's alarm is set. */
+@RunWith(RobolectricTestRunner.class)
+public class ReminderTimeTest {
+  private final AppHost host = AppHost.start();
+
+  @After
+  public void tearDown() {
+    host.stop();
+  }
+
+  @Test
+  public void changingThePeriodStartTimeSavesItAndSetsTheAlarm() {
+    host.launch();
+    host.click(R.id.ll_not_now);
+    Intent tap =
+        new Intent(host.current(), MainActivity.class)
+            .putExtra("TYPE_PUSH_BEAN",
+                new PushLogEventBean.PushLogEventChildBean(null, "START_EVENT_REMINDER_FRAGMENT", null, null, null));
+    host.closeActivities();
+    host.open(tap);
+    assertTrue(host.current() instanceof HomeReminderActivity);
+    assertTrue(host.texts().contains("08:00 AM"));
+
+    host.clickText("Period start");
+    host.click(R.id.sReminderTime);
+    Dialog picker = ShadowDialog.getLatestDialog();
+    WheelView hours = find(picker.getWindow().getDecorView(), WheelView.class);
+    drag(hours, hours.getHeight() / 3f);
+    picker.findViewById(R.id.tvSave).performClick();
+    host.settle(Duration.ofSeconds(1));
+    host.current().onBackPressed();
+    host.settle(Duration.ofSeconds(3));
+
+    String login = host.server.accounts.loginOf(UserHelper.INSTANCE.getAuthorization());
+    JsonElement saved = host.server.accounts.account(login).reminders.get("PERIOD_START");
+    assertNotNull("the edit is saved on the server", saved);
+    JsonObject config = saved.getAsJsonObject().getAsJsonObject("noteConfig");
+    assertTrue(config.get("enable").getAsBoolean());
+    LocalTime time = LocalTime.parse(config.get("reminderTime").getAsString());
+    assertNotEquals(LocalTime.of(8, 0), time);
+    assertTrue("the list shows the new time", host.texts().contains(time.format(DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH))));
+    // The scheduler keeps an alarm that computes and sets the reminders again.
+    boolean scheduled = false;
+    for (ScheduledAlarm alarm : shadowOf((AlarmManager) host.current().getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+      Intent target = shadowOf(alarm.operation).getSavedIntent();
+      scheduled |= target.getComponent().getClassName().equals(ReminderHandleService.class.getName());
+    }
+    assertTrue(scheduled);
+  }
+
+  private static void drag(View v, float dy) {
+    long t = SystemClock.uptimeMillis();
+    float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - dy, 0));
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - dy, 0));
+  }
+
+  private static <T extends View> T find(View v, Class<T> type) {
+    if (type.isInstance(v)) return type.cast(v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        T f = find(((ViewGroup) v).getChildAt(i), type);
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,88 @@
+package com.talvalio.setting.ui.applock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.lannonex.base.support.PasswordHelper;
+import com.lannonex.base.view.edit.VerifyEditText;
+import com.lannonex.talvalio.MainActivity;
+import com.lannonex.talvalio.R;
+import com.lannonex.talvalio.host.AppHost;
+import com.lannonex.talvalio.ui.lock.LockFragment;
+import com.xxxxls.titlebar.SuperTitleBar;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * SET-4 with SHELL-6/7: an app-lock PIN set from You → settings → app lock; a confirmation that
+ * does not match is refused, the matching one is kept, and the next start asks for the PIN.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLockPinTest {
+  private final AppHost host = AppHost.start();
+
+  @After
+  public void tearDown() {
+    host.stop();
+  }
+
+  @Test
+  public void pinIsAskedForAtTheNextStart() {
+    host.launch();
+    host.click(R.id.ll_not_now);
+    tap(find(host.current().getWindow().getDecorView(), host.current().getString(R.string.base_main_tab_you)));
+    host.click(R.id.iv_op);
+    host.click(R.id.clAppLock);
+    host.click(R.id.passwordSwitch);
+    View sub = host.fragment(AppLockSubFragment.class).requireView();
+
+    ((TextView) sub.findViewById(R.id.password)).setText("1234");
+    ((TextView) sub.findViewById(R.id.confirm)).setText("1243");
+    save(sub);
+    assertEquals("a PIN that does not match is refused", View.VISIBLE, sub.findViewById(R.id.ic_warn).getVisibility());
+    assertFalse(PasswordHelper.INSTANCE.hasPassword());
+
+    ((TextView) sub.findViewById(R.id.confirm)).setText("1234");
+    save(sub);
+    assertTrue(PasswordHelper.INSTANCE.hasPassword());
+
+    host.closeActivities();
+    host.launch();
+    assertNotNull("the start asks for the PIN", host.fragment(LockFragment.class));
+    VerifyEditText pin = host.current().findViewById(R.id.verify);
+    pin.getEditText().setText("1234");
+    host.settle(Duration.ofSeconds(3));
+    assertTrue(host.current() instanceof MainActivity);
+  }
+
+  private void save(View screen) {
+    ((SuperTitleBar) screen.findViewById(R.id.titlebar)).getRightView().performClick();
+    host.settle(Duration.ofSeconds(1));
+  }
+
+  private void tap(View view) {
+    while (!view.isClickable()) view = (View) view.getParent();
+    view.performClick();
+    host.settle(Duration.ofSeconds(3));
+  }
+
+  private static View find(View view, String text) {
+    if (!view.isShown()) return null;
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,118 @@
+package com.talvalio.setting.ui.user.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import com.lannonex.base.comstants.LoginWayConfig;
+import com.lannonex.base.help.login.LoginWayRegistry;
+import com.lannonex.core.utils.EncryptUtils;
+import com.lannonex.talvalio.MainActivity;
+import com.lannonex.talvalio.R;
+import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.setting.databinding.EditNameBinding2;
+import com.talvalio.setting.databinding.EditTalvalioIdBinding;
+import com.talvalio.setting.databinding.FragmentEditMyBioBinding;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** EDIT-1..4 (USER-1): a signed-in user edits her name, bio and Talvalio ID from the You tab's "Edit profile". */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileFromYouTabTest {
+  private final AppHost host = AppHost.start();
+
+  @After
+  public void tearDown() {
+    host.stop();
+  }
+
+  @Test
+  public void newNameBioAndIdAreSavedAndShownAgain() {
+    String login = host.server.accounts.register("rania@example.com", EncryptUtils.INSTANCE.encrypt("Secret123"), "Rania");
+    host.launch();
+    ViewGroup otherWays = host.current().findViewById(R.id.ll_other_login);
+    otherWays
+        .getChildAt(
+            LoginWayRegistry.INSTANCE
+                .getOtherLoginWays(LoginWayConfig.GOOGLE)
+                .indexOf(LoginWayConfig.EMAILPASSWORD))
+        .performClick();
+    host.settle(Duration.ofSeconds(2));
+    ((TextView) host.current().findViewById(R.id.etEmail)).setText("rania@example.com");
+    host.click(R.id.tvStart);
+    ((TextView) host.current().findViewById(R.id.etPwd)).setText("Secret123");
+    host.click(R.id.tvStart);
+    host.settle(Duration.ofSeconds(2));
+    assertTrue(host.current() instanceof MainActivity);
+
+    tapTab(host.current().getString(R.string.base_main_tab_you));
+    host.clickText("Edit profile");
+    assertTrue(host.current() instanceof EditProfileActivity);
+    host.clickText("Rania");
+    assertTrue(host.current() instanceof EditNameActivity);
+
+    EditNameBinding2 name =
+        DataBindingUtil.getBinding(
+            ((ViewGroup) host.current().findViewById(android.R.id.content)).getChildAt(0));
+    name.etName.setText("  Rania Haddad ");
+    name.titlebar.getRightView().performClick(); // the title bar's "save"
+    host.settle(Duration.ofSeconds(2));
+
+    assertEquals("Rania Haddad", host.server.accounts.account(login).p.get("nickname").getAsString());
+    assertTrue(host.current() instanceof EditProfileActivity);
+    assertTrue(host.texts().contains("Rania Haddad"));
+
+    host.clickText("Bio");
+    assertTrue(host.current() instanceof EditMyBioActivity);
+    FragmentEditMyBioBinding bio =
+        DataBindingUtil.getBinding(
+            ((ViewGroup) host.current().findViewById(android.R.id.content)).getChildAt(0));
+    bio.editSign.setText("Tracking since 2019");
+    bio.titleBar.getRightView().performClick();
+    host.settle(Duration.ofSeconds(2));
+
+    assertEquals("Tracking since 2019", host.server.accounts.account(login).p.get("signature").getAsString());
+    assertTrue(host.current() instanceof EditProfileActivity);
+    assertTrue(host.texts().contains("Tracking since 2019"));
+
+    host.clickText("Talvalio ID");
+    assertTrue(host.current() instanceof EditTalvalioIdActivity);
+    EditTalvalioIdBinding id =
+        DataBindingUtil.getBinding(
+            ((ViewGroup) host.current().findViewById(android.R.id.content)).getChildAt(0));
+    id.etTalvalioId.setText("rania_2026");
+    host.settle(Duration.ofMillis(500));
+    id.titlebar.getRightView().performClick();
+    host.settle(Duration.ofSeconds(2));
+
+    assertEquals("rania_2026", host.server.accounts.account(login).p.get("displayId").getAsString());
+    assertTrue(host.current() instanceof EditProfileActivity);
+    assertTrue(host.texts().contains("rania_2026"));
+  }
+
+  /** Tabs of a TabLayout take taps on their TabView, which has no click listener of its own. */
+  private void tapTab(String title) {
+    View view = find(host.current().getWindow().getDecorView(), title);
+    while (!view.isClickable()) view = (View) view.getParent();
+    view.performClick();
+    host.settle(Duration.ofSeconds(3));
+  }
+
+  private static View find(View view, String text) {
+    if (!view.isShown()) return null;
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}
