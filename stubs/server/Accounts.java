@@ -528,7 +528,7 @@ public final class Accounts {
         return login == null ? new LinkedHashMap<>() : following.computeIfAbsent(login, k -> new LinkedHashMap<>());
     }
 
-    boolean follows(String who, String whom) { return who != null && following(who).containsKey(whom); }
+    public boolean follows(String who, String whom) { return who != null && following(who).containsKey(whom); }
 
     long fans(String login) { return following.values().stream().filter(m -> m.containsKey(login)).count(); }
 

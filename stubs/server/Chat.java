@@ -190,6 +190,12 @@ public final class Chat {
     /** The login an IM token was issued to, or null. */
     public String imLogin(String imToken) { return ImServer.userIdOf(imToken); }
 
+    /** Whether {@code login} has muted (isDisturb) the private chat with {@code other}. */
+    public boolean disturbs(String login, String other) { synchronized (s) {
+        JsonObject set = settings.get(login + ">" + other);
+        return set != null && Boolean.TRUE.equals(ApiServer.bool(set, "isDisturb"));
+    } }
+
     /** Whether {@code login} has blocked (isShield) {@code other}. */
     public boolean shields(String login, String other) { synchronized (s) {
         JsonObject set = settings.get(login + ">" + other);

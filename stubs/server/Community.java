@@ -483,7 +483,13 @@ public final class Community {
         v.add("options", opts);
         v.addProperty("voteCount", (long) m.votes.size());
         v.add("relation", s.accounts.relation(viewer, author));
-        v.add("userInfo", m.real() ? s.accounts.view(author, viewer) : s.accounts.anonymousView(author));
+        JsonObject shownAs = m.real() ? s.accounts.view(author, viewer) : s.accounts.anonymousView(author);
+        if (m.real()) { // the identity a real-name post shows (the app reads it as displayName/headImgUrl)
+            shownAs.add("displayName", shownAs.get("nickname"));
+            shownAs.add("headImgUrl", shownAs.get("headImgFileUrl"));
+            shownAs.remove("userAnonymousDTO");
+        }
+        v.add("userInfo", shownAs);
         v.add("realityUserInfo", m.real() ? s.accounts.view(author, viewer) : null);
         Accounts.Account a = s.accounts.byLogin.get(author);
         v.add("headFrameImg", m.real() && a != null ? s.misc.frameImage(a) : null);

@@ -39,6 +39,8 @@ public final class Misc {
     public final List<JsonObject> feedback = new ArrayList<>();
     public final List<JsonObject> reports = new ArrayList<>();
     public final List<JsonObject> logs = new ArrayList<>();
+    /** Answer of getServerLogConfig (LogConfig): a listed event is sent only as its item says. */
+    public final JsonObject logConfig = new JsonObject();
     private final Map<String, String> displayedMedal = new HashMap<>();
     private final Map<String, String> enabledFrame = new HashMap<>();
 
@@ -112,7 +114,9 @@ public final class Misc {
         });
         s.get("/services/support/api/log/getClientLogConfig", r -> s.o("enabled", false, "endpoint", null, "project", null,
                 "logStore", null, "accessKeyId", null, "accessKeySecret", null, "securityToken", null, "expiration", null));
-        s.get("/services/support/api/log/getServerLogConfig", r -> s.o("eventConfigList", new JsonArray(), "version", "1"));
+        logConfig.add("eventConfigList", new JsonArray());
+        logConfig.addProperty("version", "1");
+        s.get("/services/support/api/log/getServerLogConfig", r -> logConfig);
         s.post("/services/support/api/log/reported", r -> { logs.add(stamp(r)); return null; });
         s.get("/services/support/api/getSTS", r -> {
             String me = r.me().login;
@@ -362,6 +366,9 @@ public final class Misc {
     }
 
     JsonObject frameImage(Accounts.Account a) { JsonObject f = frameOf(a); return f == null ? null : f.getAsJsonObject("image"); }
+
+    /** The medal an account wears on its profile (null if none). */
+    public String displayedMedal(String login) { synchronized (s) { return displayedMedal.get(login); } }
 
     JsonObject medalImage(Accounts.Account a) {
         String id = displayedMedal.get(a.login);

@@ -103,6 +103,11 @@ public abstract class MonthView extends View {
         return owner != null && owner.isIntercepted(calendar);
     }
 
+    /** The cells shown, Sunday first, row by row; days of the neighbouring months fill the first and last rows. */
+    public List<Calendar> getItems() {
+        return Collections.unmodifiableList(items);
+    }
+
     void setItems(List<Calendar> items, Calendar selected) {
         this.items = items;
         this.selected = selected;

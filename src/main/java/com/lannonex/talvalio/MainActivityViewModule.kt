@@ -271,13 +271,7 @@ class MainActivityViewModule @Inject constructor(
             // 检查本地数据库
             menstrualRepository.getAllSize()
         }
-        launch(object : ResultCallBack<ConditionBean> {
-            override fun onSuccess(result: ConditionBean) {
-            }
-
-            override fun onFailure(throwable: Throwable) {
-            }
-        }, this) {
+        launch(ConditionCallback(), this) {
             mainActivityRepository.getConditionData()
         }
 

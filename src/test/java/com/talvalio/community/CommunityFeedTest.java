@@ -1,15 +1,10 @@
 package com.talvalio.community;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.lannonex.talvalio.MainActivity;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -29,19 +24,10 @@ public class CommunityFeedTest {
   @Test
   public void guestSeesTheExploreTabsAndAnotherUsersPost() throws Exception {
     String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
-    HttpResponse<String> published =
-        HttpClient.newHttpClient()
-            .send(
-                HttpRequest.newBuilder(
-                        URI.create(host.server.baseUrl() + "services/community/api/reality/moment/publish"))
-                    .header("Authorization", host.server.accounts.tokenFor(amy))
-                    .header("Content-Type", "application/json")
-                    .POST(
-                        HttpRequest.BodyPublishers.ofString(
-                            "{\"text\":[{\"type\":\"0\",\"text\":\"Cramps on day two, any tips?\"}]}"))
-                    .build(),
-                HttpResponse.BodyHandlers.ofString());
-    assertEquals(200, published.statusCode());
+    host.callAs(
+        amy,
+        "services/community/api/reality/moment/publish",
+        "{\"text\":[{\"type\":\"0\",\"text\":\"Cramps on day two, any tips?\"}]}");
 
     host.launch();
     host.click(R.id.ll_not_now);

@@ -111,7 +111,7 @@ interface BaseApis {
      * 隐藏动态
      */
     @POST("services/community/api/moment/hide")
-    suspend fun hideMoment(@Body passDto: Map<String, Any>): BaseResponse<Any>
+    suspend fun hideMoment(@Body passDto: @JvmSuppressWildcards Map<String, Any>): BaseResponse<Any>
 
     /**
      * 同步经期数据

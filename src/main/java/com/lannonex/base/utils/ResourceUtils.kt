@@ -46,7 +46,7 @@ object ResourceUtils {
 
     @JvmStatic
     fun getString(owner: Any?, @StringRes resId: Int, vararg formatArgs: Any?): String =
-        contextOf(owner).getString(resId, *formatArgs)
+        if (formatArgs.isEmpty()) contextOf(owner).getString(resId) else contextOf(owner).getString(resId, *formatArgs)
 
     @JvmStatic
     fun string(owner: Any?, @StringRes resId: Int): String = getString(owner, resId)

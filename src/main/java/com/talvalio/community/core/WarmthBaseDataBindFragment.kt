@@ -77,6 +77,7 @@ import com.tencent.liteav.demo.player.demo.feed.player.FeedPlayerView
 import com.tencent.liteav.demo.superplayer.helper.VolumeHelper
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.talvalio.community.R
+import com.talvalio.community.core.startWarmthDetail as openWarmthDetailPage
 import com.talvalio.community.data.event.WarmthAuthorizationEvent
 import com.talvalio.community.data.event.WarmthDeleteEvent
 import com.talvalio.community.data.event.WarmthLikeEvent
@@ -915,7 +916,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
     }
 
     fun postWarmthLike(id: String? = null, isLiked: Boolean, emojiType: EmojiType?) {
-        warmthListAdapter.updateFirst({ it is WarmthListBean && it.id == id }, 1) { _, _ -> }
+        warmthListAdapter.updateFirst({ it is WarmthListBean && it.id == id }, 1) { _, item -> (item as WarmthListBean).setLike(!isLiked) }
     }
 
     private fun postWarmthLikeEmojis(id: String?, type: String?, allEmojiTypes: List<EmojiType>?) {
@@ -1055,7 +1056,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
     private fun setLikeFailure(error: Throwable) {
         val bean = (error as? DataPackException)?.data as? MomentLikeBeanResult
         if (bean != null && bean.likeType == MomentLikeType.MOMENT.toString()) {
-            warmthListAdapter.updateFirst({ it is WarmthListBean && it.id == bean.targetId }, 1) { _, _ -> }
+            warmthListAdapter.updateFirst({ it is WarmthListBean && it.id == bean.targetId }, 1) { _, item -> (item as WarmthListBean).setLike(!bean.like) }
         } else if (bean != null && bean.likeType == MomentLikeType.COMMENT.toString()) {
             warmthListAdapter.updateFirst({ it is WarmthListBean && it.id == bean.targetId }, 3) { _, _ -> }
         }
@@ -1304,7 +1305,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             if (isFullScreen == true) {
                 startVideoPlayActivity(this@WarmthBaseDataBindFragment.isUserInfoSource, warmthListBean, highlightComment, false)
-            }
+            } else openWarmthDetailPage(warmthListBean, position, isFullScreen, isUserInfoSource, highlightComment, from)
         }
     }
 

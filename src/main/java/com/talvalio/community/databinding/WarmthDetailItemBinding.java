@@ -58,13 +58,14 @@ public abstract class WarmthDetailItemBinding extends ViewDataBinding {
   public final TextView replyCountText;
 
   /**
-   * Both variables are public fields, so writing them directly bypasses setComment and setLiked.
+   * Protected, so that Kotlin's binding.comment / binding.liked go through setComment and setLiked
+   * (a public field would take the write and bypass the rebind).
    */
   @Bindable
-  public WarmthCommentBean comment;
+  protected WarmthCommentBean comment;
 
   @Bindable
-  public boolean liked;
+  protected boolean liked;
 
   /**
    * Five ImageViews and four TextViews are passed by position, so any reordering compiles but

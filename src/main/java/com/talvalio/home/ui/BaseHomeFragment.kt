@@ -1257,7 +1257,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
         calendarMonthView?.setThrottledClickListener {
             // 处理calendarMonthView的点击事件
             ChannelStatistics.logEvent("cycle_calendar_month_click")
-            "/calendar/activity/predictPeriod".navigate()
+            "/calendar/activity/calendar".navigate()
         }
         menstrualAdjustView?.setThrottledClickListener {
             // 处理menstrualAdjustView的点击事件

@@ -13,13 +13,25 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lannonex.base.comstants.LoginWayConfig;
+import com.lannonex.base.help.login.LoginWayRegistry;
 import com.lannonex.base.support.BuildEnvironmentManager;
+import com.lannonex.talvalio.R;
+import com.lannonex.talvalio.ui.login.LoginEmailPasswordActivity;
 import com.lannonex.talvalio.ui.start.StartActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +71,26 @@ public final class AppHost {
   /** Taps the launcher icon. */
   public Activity launch() {
     return open(new Intent(app, StartActivity.class).setAction(Intent.ACTION_MAIN));
+  }
+
+  /** Launches the app and signs in with an e-mail account through the login page's e-mail way. */
+  public void signInByEmail(String email, String password) {
+    launch();
+    ViewGroup otherWays = current().findViewById(R.id.ll_other_login);
+    otherWays
+        .getChildAt(
+            LoginWayRegistry.INSTANCE
+                .getOtherLoginWays(LoginWayConfig.GOOGLE)
+                .indexOf(LoginWayConfig.EMAILPASSWORD))
+        .performClick();
+    settle(Duration.ofSeconds(2));
+    ((TextView) current().findViewById(R.id.etEmail)).setText(email);
+    click(R.id.tvStart);
+    ((TextView) current().findViewById(R.id.etPwd)).setText(password);
+    click(R.id.tvStart);
+    for (int i = 0; i < 8 && current() instanceof LoginEmailPasswordActivity; i++) {
+      settle(Duration.ofSeconds(1)); // a loaded machine answers later
+    }
   }
 
   /** Starts an activity as the system would for this intent, then lets the app settle. */
@@ -151,7 +183,93 @@ public final class AppHost {
     settle(Duration.ofSeconds(2));
   }
 
-  private static View findText(View view, String text) {
+  /** Taps a tab by its title: TabLayout's tab views take the tap without an OnClickListener. */
+  public void tapTab(String title) {
+    View view = findText(current().getWindow().getDecorView(), title);
+    if (view == null) throw new AssertionError("no tab \"" + title + "\" in " + texts());
+    tap(view);
+    settle(Duration.ofSeconds(1));
+  }
+
+  /** Taps the shown text inside this root (a dialog's or popup's window) at its clickable parent. */
+  public void clickTextIn(View root, String text) {
+    View view = findText(root, text);
+    if (view == null) throw new AssertionError("no shown text \"" + text + "\"");
+    tap(view);
+  }
+
+  /** Taps the view where a finger would: at its nearest clickable parent; then lets the app settle. */
+  public void tap(View view) {
+    while (!view.isClickable()) view = (View) view.getParent();
+    view.performClick();
+    settle(Duration.ofSeconds(2));
+  }
+
+  /** The window view of the popup on top (a PopupWindow lies outside the activity's views). */
+  public static View popup() {
+    WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+    String[] names = windows.getViewRootNames();
+    if (!names[names.length - 1].startsWith("PopupWindow")) throw new AssertionError("no popup");
+    return windows.getRootView(names[names.length - 1]);
+  }
+
+  /** A request of another client of the API, signed in as login; returns the answer's body. */
+  public String callAs(String login, String path, String json) throws Exception {
+    HttpResponse<String> answer =
+        HttpClient.newHttpClient()
+            .send(
+                HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
+                    .header("Authorization", "bearer " + server.accounts.tokenFor(login))
+                    .header("Content-Type", "application/json")
+                    .POST(HttpRequest.BodyPublishers.ofString(json))
+                    .build(),
+                HttpResponse.BodyHandlers.ofString());
+    if (answer.statusCode() != 200) throw new AssertionError(answer.statusCode() + " " + answer.body());
+    return answer.body();
+  }
+
+  /** The answer's data object (the first one of a list), e.g. of callAs. */
+  public static JsonObject data(String answer) {
+    JsonElement data = JsonParser.parseString(answer).getAsJsonObject().get("data");
+    return data.isJsonArray() ? data.getAsJsonArray().get(0).getAsJsonObject() : data.getAsJsonObject();
+  }
+
+  /** The client log records of this event that the server got, in the order they came. */
+  public List<JsonObject> logRecords(String event) {
+    List<JsonObject> out = new ArrayList<>();
+    synchronized (server) {
+      for (JsonObject log : server.misc.logs) {
+        JsonObject record = JsonParser.parseString(log.get("content").getAsString()).getAsJsonObject();
+        if (event.equals(record.get("event").getAsString())) out.add(record);
+      }
+    }
+    return out;
+  }
+
+  /** The shown views of this type in the top activity's window, in tree order. */
+  public <T extends View> List<T> views(Class<T> type) {
+    return views(current().getWindow().getDecorView(), type);
+  }
+
+  /** The shown views of this type in this tree (e.g. a dialog's window), in tree order. */
+  public static <T extends View> List<T> views(View root, Class<T> type) {
+    List<T> out = new ArrayList<>();
+    if (root.isShown()) gather(root, type, out);
+    return out;
+  }
+
+  private static <T extends View> void gather(View view, Class<T> type, List<T> out) {
+    if (view.getVisibility() != View.VISIBLE) return;
+    if (type.isInstance(view)) out.add(type.cast(view));
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        gather(((ViewGroup) view).getChildAt(i), type, out);
+      }
+    }
+  }
+
+  /** The first shown view in this tree that shows exactly this text, or null. */
+  public static View findText(View view, String text) {
     if (!view.isShown()) return null;
     if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
     if (view instanceof ViewGroup) {

@@ -2,6 +2,7 @@ package com.lannonex.base.di.apimonitor
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.mq.sls.log.SLSReporter
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,6 +42,8 @@ object ApiTrackReporter {
     private fun dispatchLogs(topic: String?, logs: List<ApiLog>) {
         // Logs with a null or blank topic are dropped here.
         if (topic.isNullOrBlank()) return
+        // Sent under the topic through the client log reporter, which delivers to the server.
+        logs.forEach { SLSReporter.reportEvent(topic, mapOf("api" to it.api, "app_version" to it.appVersion, "phone_model" to it.phoneModel, "event" to it.event)) }
     }
 
     private fun createScope(): CoroutineScope {

@@ -70,6 +70,12 @@ class VideoPlayActivity : Hilt_VideoPlayActivity<VideoPlayBindingBase>(), Activi
         replaceFragment(fragment, R.id.frameLayout)
     }
 
+    /** The player page goes in once the page is set up (nothing else calls initFragment). */
+    override fun onInitData() {
+        super.onInitData()
+        initFragment()
+    }
+
     override fun onDestroy() {
         showFragment(fragment)
         super.onDestroy()

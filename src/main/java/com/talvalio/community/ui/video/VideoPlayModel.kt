@@ -75,7 +75,7 @@ open class VideoPlayModel @Inject constructor(
             return list
         }
 
-    val isUserInfoSource: Boolean? = handle["/community/key/videoPlay/isUserInfoSource"]
+    val isUserInfoSource: Boolean? = handle["/community/key/videoPlay/isUserInfoSource"] ?: false // absent = not from a profile, as the activity passes it to the page
 
     /**
      * Paging cursor for user videos. It is reset to "" on refresh and then taken from each

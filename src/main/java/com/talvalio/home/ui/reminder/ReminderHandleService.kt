@@ -1202,6 +1202,7 @@ class ReminderHandleService : Hilt_ReminderHandleService() {
                     null,
                     UserHelper.getDisplayName(),
                     biz,
+                    intent.data?.toString(),
                 ),
             )
         } catch (e: Exception) {

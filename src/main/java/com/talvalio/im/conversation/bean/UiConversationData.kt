@@ -3,6 +3,8 @@ package com.talvalio.im.conversation.bean
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.lannonex.base.im.content.ConversationInfo
+import com.lannonex.base.im.content.IMessageContent
+import com.lannonex.base.user.UserHelper
 import com.talvalio.im.helper.ChatSettingHelper
 import com.talvalio.im.helper.PushContentHelper
 import io.rong.imlib.model.Conversation
@@ -30,7 +32,8 @@ data class UiConversationData(
     companion object {
         /**
          * Builds the row from [conversation]. The name and avatar come from the stored conversation info of
-         * the target; without one, the SDK conversation's title and portrait are used. [updateLogin] is the
+         * the target; without one, from the private target's profile, then the latest message's group or
+         * sender, then the SDK conversation's title and portrait. [updateLogin] is the
          * target whose info changed (the stored info is read for every row, so it needs no extra step).
          */
         suspend fun convertDataToUiConversation(conversation: Conversation, updateLogin: String = ""): UiConversationData {
@@ -42,10 +45,20 @@ data class UiConversationData(
                     null
                 }
             } else null
+            // A private target's profile (IMChatFragment reads it back from the profile cache); else, as the
+            // share screens name a conversation, the latest message's group (in a group conversation) or
+            // sender (when not me).
+            val profile = if (conversation.conversationType == Conversation.ConversationType.PRIVATE && targetId.isNotEmpty())
+                try { UserHelper.getOtherUserInfo(targetId)?.userBasicInfo } catch (e: Exception) { null } else null
+            val carried = (conversation.latestMessage as? IMessageContent)?.iMBasInfo
+            val group = carried?.groupInfo?.takeIf { conversation.conversationType == Conversation.ConversationType.GROUP }
+            val sender = carried?.userInfo?.takeIf { conversation.senderUserId != UserHelper.getDisplayName() }
             val info = ConversationInfo(
                 id = targetId,
-                avatar = stored?.avatar?.takeIf { it.isNotEmpty() } ?: conversation.portraitUrl,
-                name = stored?.name?.takeIf { it.isNotEmpty() } ?: conversation.conversationTitle,
+                avatar = stored?.avatar?.takeIf { it.isNotEmpty() } ?: profile?.avatar ?: group?.avatar
+                    ?: sender?.avatar ?: conversation.portraitUrl,
+                name = stored?.name?.takeIf { it.isNotEmpty() } ?: profile?.name ?: group?.name
+                    ?: sender?.name ?: conversation.conversationTitle,
                 isMute = conversation.notificationStatus == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB,
                 memberCount = stored?.memberCount
             )

@@ -1,15 +1,10 @@
 package com.talvalio.community.ui.secret;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,17 +36,6 @@ public class SecretBoxTest {
   }
 
   private void publish(String login, String path, String text) throws Exception {
-    HttpResponse<String> res =
-        HttpClient.newHttpClient()
-            .send(
-                HttpRequest.newBuilder(URI.create(host.server.baseUrl() + path))
-                    .header("Authorization", host.server.accounts.tokenFor(login))
-                    .header("Content-Type", "application/json")
-                    .POST(
-                        HttpRequest.BodyPublishers.ofString(
-                            "{\"text\":[{\"type\":\"0\",\"text\":\"" + text + "\"}]}"))
-                    .build(),
-                HttpResponse.BodyHandlers.ofString());
-    assertEquals(200, res.statusCode());
+    host.callAs(login, path, "{\"text\":[{\"type\":\"0\",\"text\":\"" + text + "\"}]}");
   }
 }

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -58,7 +57,7 @@ public class ReminderTimeTest {
     host.clickText("Period start");
     host.click(R.id.sReminderTime);
     Dialog picker = ShadowDialog.getLatestDialog();
-    WheelView hours = find(picker.getWindow().getDecorView(), WheelView.class);
+    WheelView hours = AppHost.views(picker.getWindow().getDecorView(), WheelView.class).get(0);
     drag(hours, hours.getHeight() / 3f);
     picker.findViewById(R.id.tvSave).performClick();
     host.settle(Duration.ofSeconds(1));
@@ -88,16 +87,5 @@ public class ReminderTimeTest {
     v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
     v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - dy, 0));
     v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - dy, 0));
-  }
-
-  private static <T extends View> T find(View v, Class<T> type) {
-    if (type.isInstance(v)) return type.cast(v);
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        T f = find(((ViewGroup) v).getChildAt(i), type);
-        if (f != null) return f;
-      }
-    }
-    return null;
   }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import com.lannonex.base.support.PasswordHelper;
 import com.lannonex.base.view.edit.VerifyEditText;
@@ -38,7 +37,7 @@ public class AppLockPinTest {
   public void pinIsAskedForAtTheNextStart() {
     host.launch();
     host.click(R.id.ll_not_now);
-    tap(find(host.current().getWindow().getDecorView(), host.current().getString(R.string.base_main_tab_you)));
+    host.tapTab(host.current().getString(R.string.base_main_tab_you));
     host.click(R.id.iv_op);
     host.click(R.id.clAppLock);
     host.click(R.id.passwordSwitch);
@@ -68,21 +67,4 @@ public class AppLockPinTest {
     host.settle(Duration.ofSeconds(1));
   }
 
-  private void tap(View view) {
-    while (!view.isClickable()) view = (View) view.getParent();
-    view.performClick();
-    host.settle(Duration.ofSeconds(3));
-  }
-
-  private static View find(View view, String text) {
-    if (!view.isShown()) return null;
-    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
-  }
 }

@@ -1232,8 +1232,8 @@ open class WarmthListAdapter(
                 is VideoShortPlayItemBinding -> {
                     val cropView = holder.getViewOrNull<ImageView>(R.id.image_view_crop)
                     cropView?.let {
-                        // 释放图片view
-                        Glide.with(context).clear(it)
+                        // 释放图片view (through the app's Glide: rows are also recycled after the list and its page are gone)
+                        Glide.with(it.context.applicationContext).clear(it)
                     }
                 }
             }

@@ -31,7 +31,7 @@ class CommentStatClickListener(
               activity.actId
       )
       // The dialog opens after the report on every click that passes the interval check.
-      activity.showCommentActionDialog()
+      activity.showWarmthSendDialog()
     }
   }
 }

@@ -765,7 +765,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         avatarView.setAvatarFrame(item.headFrameImg)
     }
 
-    private fun showWarmthSendDialog(target: WarmthCommentBean? = null) {
+    internal fun showWarmthSendDialog(target: WarmthCommentBean? = null) {
         val model = detailViewModel.detailLiveData.value
         // Non-public moments cannot be commented on, and a visible send dialog blocks opening a
         // second one.

@@ -136,6 +136,8 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
         binding.titleBar.rightView.setDebouncedClickListener {
             val bean = viewModel.getData(chosenTopicModel.topicList.value)
             viewModel.onHandleContentSend(bean)
+            saveDraft(true) // sent: no draft is kept, and the composer closes (as SubmitClickListener does)
+            finish()
         }
         binding.photoIcon.setDebouncedClickListener {
             openPicker()

@@ -3,12 +3,8 @@ package com.talvalio.setting.ui.user.edit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
-import com.lannonex.base.comstants.LoginWayConfig;
-import com.lannonex.base.help.login.LoginWayRegistry;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.MainActivity;
 import com.lannonex.talvalio.R;
@@ -35,23 +31,11 @@ public class EditProfileFromYouTabTest {
   @Test
   public void newNameBioAndIdAreSavedAndShownAgain() {
     String login = host.server.accounts.register("rania@example.com", EncryptUtils.INSTANCE.encrypt("Secret123"), "Rania");
-    host.launch();
-    ViewGroup otherWays = host.current().findViewById(R.id.ll_other_login);
-    otherWays
-        .getChildAt(
-            LoginWayRegistry.INSTANCE
-                .getOtherLoginWays(LoginWayConfig.GOOGLE)
-                .indexOf(LoginWayConfig.EMAILPASSWORD))
-        .performClick();
-    host.settle(Duration.ofSeconds(2));
-    ((TextView) host.current().findViewById(R.id.etEmail)).setText("rania@example.com");
-    host.click(R.id.tvStart);
-    ((TextView) host.current().findViewById(R.id.etPwd)).setText("Secret123");
-    host.click(R.id.tvStart);
+    host.signInByEmail("rania@example.com", "Secret123");
     host.settle(Duration.ofSeconds(2));
     assertTrue(host.current() instanceof MainActivity);
 
-    tapTab(host.current().getString(R.string.base_main_tab_you));
+    host.tapTab(host.current().getString(R.string.base_main_tab_you));
     host.clickText("Edit profile");
     assertTrue(host.current() instanceof EditProfileActivity);
     host.clickText("Rania");
@@ -96,23 +80,4 @@ public class EditProfileFromYouTabTest {
     assertTrue(host.texts().contains("rania_2026"));
   }
 
-  /** Tabs of a TabLayout take taps on their TabView, which has no click listener of its own. */
-  private void tapTab(String title) {
-    View view = find(host.current().getWindow().getDecorView(), title);
-    while (!view.isClickable()) view = (View) view.getParent();
-    view.performClick();
-    host.settle(Duration.ofSeconds(3));
-  }
-
-  private static View find(View view, String text) {
-    if (!view.isShown()) return null;
-    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
-  }
 }

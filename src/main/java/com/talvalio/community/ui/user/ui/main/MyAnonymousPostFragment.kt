@@ -48,6 +48,12 @@ class MyAnonymousPostFragment :
         refreshHelper.refresh()
     }
 
+    // The first show runs the lazy init instead of onViewResume, so the list loads there.
+    override fun onLazyLoad(firstLoad: Boolean) {
+        super.onLazyLoad(firstLoad)
+        if (firstLoad) refreshHelper.refresh()
+    }
+
     override fun getWarmthScene(): WarmthScene = WarmthScene.MY_ANONYMOUS_POSTS
 
 

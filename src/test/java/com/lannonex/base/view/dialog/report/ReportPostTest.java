@@ -1,0 +1,50 @@
+package com.lannonex.base.view.dialog.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import com.google.gson.JsonObject;
+import com.lannonex.base.ui.share.ShareDialog;
+import com.lannonex.core.utils.EncryptUtils;
+import com.lannonex.talvalio.R;
+import com.lannonex.talvalio.host.AppHost;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** WARM-4: share sheet → "Report" on another user's post, a reason, OK: the server stores the complaint. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportPostTest {
+  private final AppHost host = AppHost.start();
+
+  @After
+  public void tearDown() {
+    host.stop();
+  }
+
+  @Test
+  public void userReportsAPostFromTheShareSheet() throws Exception {
+    String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
+    String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
+    host.callAs(amy, "services/community/api/reality/moment/publish",
+        "{\"text\":[{\"type\":\"0\",\"text\":\"Cramps on day two, any tips?\"}]}");
+    String post = host.server.community.moments.keySet().iterator().next();
+
+    host.signInByEmail("sara@example.com", "secret12");
+    host.click(R.id.viewShareClick);
+    host.clickTextIn(host.fragment(ShareDialog.class).getDialog().getWindow().getDecorView(), "Report");
+    View report = host.fragment(WarmthReportDialog.class).getDialog().getWindow().getDecorView();
+    assertTrue("the reported post is shown", AppHost.findText(report, "Cramps on day two, any tips?") != null);
+    host.clickTextIn(report, "Spam");
+    host.tap(report.findViewById(R.id.tvOk));
+
+    assertEquals(1, host.server.community.complaints.size());
+    JsonObject complaint = host.server.community.complaints.get(0);
+    assertEquals(me, complaint.get("login").getAsString());
+    assertTrue(complaint.toString(), complaint.toString().contains(post) && complaint.toString().contains("SPAM"));
+    assertNull("the report sheet closed", host.fragment(WarmthReportDialog.class));
+  }
+}

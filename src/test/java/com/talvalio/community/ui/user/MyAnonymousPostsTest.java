@@ -1,0 +1,43 @@
+package com.talvalio.community.ui.user;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.databinding.DataBindingUtil;
+import com.lannonex.core.utils.EncryptUtils;
+import com.lannonex.talvalio.R;
+import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.community.databinding.UserProfilePagerBinding;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** USER-4: You → Posted lists my real-name post; its anonymous-posts entry opens my secret-box posts. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAnonymousPostsTest {
+  private final AppHost host = AppHost.start();
+
+  @After
+  public void tearDown() {
+    host.stop();
+  }
+
+  @Test
+  public void anonymousPostsOpenFromMyProfile() throws Exception {
+    String me = host.server.accounts.register("rania@example.com", EncryptUtils.INSTANCE.encrypt("Secret123"), "Rania");
+    host.callAs(me, "services/community/api/moment/publish", "{\"text\":[{\"type\":\"0\",\"text\":\"My secret worry\"}]}");
+    host.callAs(me, "services/community/api/reality/moment/publish", "{\"text\":[{\"type\":\"0\",\"text\":\"Hello all\"}]}");
+    host.signInByEmail("rania@example.com", "Secret123");
+    host.tapTab(host.current().getString(R.string.base_main_tab_you));
+    host.tapTab(host.current().getString(com.talvalio.community.R.string.community_posted));
+
+    UserProfilePagerBinding posted = DataBindingUtil.getBinding(host.fragment(UserProfilePagerFragment.class).requireView());
+    assertTrue(host.texts().contains("Hello all"));
+    host.tap(posted.myAnonymousPost.getRoot()); // the entry row (an arrow, no label)
+
+    assertTrue(host.current() instanceof MyAnonymousPostActivity);
+    assertTrue(host.texts().toString(), host.texts().contains("My secret worry"));
+    assertFalse("only the anonymous ones", host.texts().contains("Hello all"));
+  }
+}

@@ -1,0 +1,44 @@
+package com.talvalio.community.ui.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lannonex.core.utils.EncryptUtils;
+import com.lannonex.talvalio.host.AppHost;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.Community;
+
+/** VID-1: a tap on a short video in the feed opens the player page, which starts playing it. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoPlayTest {
+  private final AppHost host = AppHost.start();
+
+  @After
+  public void tearDown() {
+    host.stop();
+  }
+
+  @Test
+  public void shortVideoFromTheFeedPlays() throws Exception {
+    String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
+    host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
+    host.callAs(amy, "services/community/api/reality/moment/publish",
+        "{\"text\":[{\"type\":\"0\",\"text\":\"My morning stretch\"}],\"svideo\":{\"url\":\""
+            + host.server.baseUrl() + "static/stretch.mp4\",\"width\":720,\"height\":1280,\"duration\":15}}");
+    Community.Moment video = host.server.community.moments.values().iterator().next();
+
+    host.signInByEmail("sara@example.com", "secret12");
+    host.clickText("My morning stretch");
+    host.settle(Duration.ofSeconds(3));
+
+    assertTrue(host.current() instanceof VideoPlayActivity);
+    assertTrue(host.texts().toString(), host.texts().contains("My morning stretch"));
+    // The player stand-in began playing: the page counts the play on the server and shows the clip's time.
+    assertEquals(1, video.d.get("playCount").getAsLong());
+    assertTrue(host.texts().toString(), host.texts().contains("00:15"));
+  }
+}

@@ -1,0 +1,46 @@
+package com.talvalio.home.ui;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.MonthView;
+import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.home.view.homeScale.circle.TalvalioCircleBean;
+import com.talvalio.home.view.homeScale.circle.TalvalioCircleViewV2;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.List;
+
+/** Test scope: a finger's taps on the health part's drawn views (the home dial, the month grids). */
+public final class HealthTaps {
+  private HealthTaps() {}
+
+  /** Taps today's cell on the home dial (found by its date in the dial's adapter, not by its number). */
+  public static void tapDialToday(AppHost host) {
+    TalvalioCircleViewV2 dial = host.views(TalvalioCircleViewV2.class).get(0);
+    List<TalvalioCircleBean> days = dial.getAdapter().getData();
+    int index = -1;
+    for (int i = 0; i < days.size(); i++) if (LocalDate.now().toString().equals(days.get(i).getDate())) index = i;
+    host.tap(dial.getRecyclerView().getLayoutManager().findViewByPosition(index));
+  }
+
+  /** Taps the cell of this day in its own month's grid on the top activity; returns that month view. */
+  public static MonthView tapDay(AppHost host, LocalDate day) {
+    for (MonthView month : host.views(MonthView.class)) {
+      List<Calendar> items = month.getItems();
+      for (int i = 0; i < items.size(); i++) {
+        Calendar c = items.get(i);
+        if (c.isCurrentMonth() && c.getYear() == day.getYear() && c.getMonth() == day.getMonthValue() && c.getDay() == day.getDayOfMonth()) {
+          float w = month.getWidth() / 7f, h = month.getHeight() / (float) ((items.size() + 6) / 7);
+          float x = (i % 7) * w + w / 2, y = (i / 7) * h + h / 2;
+          long t = SystemClock.uptimeMillis();
+          month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+          month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+          host.settle(Duration.ofSeconds(2));
+          return month;
+        }
+      }
+    }
+    throw new AssertionError("no month shows " + day);
+  }
+}

@@ -1,0 +1,96 @@
+package com.talvalio.home.ui.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import calendar.RecordAdapter;
+import com.google.gson.JsonObject;
+import com.lannonex.base.data.bean.ConditionBean;
+import com.lannonex.base.user.UserHelper;
+import com.lannonex.talvalio.MainActivity;
+import com.lannonex.talvalio.R;
+import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.calendar.ui.CalendarActivity;
+import com.talvalio.home.databinding.NoteInputDialogBinding;
+import com.talvalio.home.ui.HealthTaps;
+import com.talvalio.home.ui.NewHomeV2Fragment;
+import com.xxxxls.titlebar.SuperTitleBar;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * CAL-4, CAL-5, CAL-7, CAL-1: a symptom and a note added for today from the home record card are saved
+ * on the server, and the calendar page lists the symptom for that day.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DaySymptomsTest {
+  private static final String CRAMPS = "6195c06d8b3ae836d949e7ce";
+  private final AppHost host = AppHost.start();
+
+  @After
+  public void tearDown() {
+    host.stop();
+  }
+
+  @Test
+  public void aSymptomAndANoteForTodayAreSavedOnTheServerAndShownOnTheCalendar() {
+    host.launch();
+    host.click(R.id.ll_not_now);
+    host.click(R.id.viewHealthInit);
+    host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
+    host.click(R.id.tvNextPage);
+    host.click(R.id.tvNextPage);
+    host.click(R.id.viewClickIMNotSure);
+    host.settle(Duration.ofSeconds(5));
+    host.tapTab(host.current().getString(R.string.base_main_tab_health));
+    String login = host.server.accounts.loginOf(UserHelper.INSTANCE.getAuthorization());
+
+    RecyclerView cards = host.fragment(NewHomeV2Fragment.class).requireView().findViewById(R.id.rvBanner);
+    host.tap(cards.getLayoutManager().findViewByPosition(0)); // today's record card
+    assertTrue(host.current() instanceof AddSymptomsActivity);
+    host.clickText("Cramps");
+    Activity record = host.current();
+    RecyclerView rows = record.findViewById(R.id.recyclerView);
+    rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // a swipe down to the note row
+    host.settle(Duration.ofSeconds(1));
+    host.tap(rows.findViewById(R.id.tvNote));
+    NoteInputDialogBinding note = DataBindingUtil.findBinding(ShadowDialog.getLatestDialog().findViewById(R.id.etNote));
+    note.etNote.setText("Slept badly");
+    host.tap(note.tvSave);
+    host.tap(((SuperTitleBar) record.findViewById(R.id.titlebar)).getRightView()); // Save
+    deliverResult(record);
+    host.settle(Duration.ofSeconds(3));
+
+    assertTrue(host.current() instanceof MainActivity);
+    String today = LocalDate.now().toString();
+    JsonObject saved = host.server.period.of(login).conditions.get(today);
+    assertNotNull("today's record is on the server", saved);
+    assertEquals(CRAMPS, saved.getAsJsonArray("symptoms").get(0).getAsString());
+    assertEquals("Slept badly", saved.get("note").getAsString());
+
+    host.click(R.id.ivTitleMiddle); // the calendar icon in the dashboard title
+    assertTrue(host.current() instanceof CalendarActivity);
+    HealthTaps.tapDay(host, LocalDate.now());
+    // The day's records show as icons.
+    RecyclerView icons = host.current().findViewById(R.id.rvRecord);
+    List<ConditionBean.ChildBean> shown = ((RecordAdapter) icons.getAdapter()).getData();
+    assertEquals(1, icons.getChildCount());
+    assertEquals(CRAMPS, shown.get(0).getId());
+  }
+
+  /** Hands the finished activity's result to the activity that started it (Robolectric leaves that to the test). */
+  private void deliverResult(Activity finished) {
+    shadowOf(host.current()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+  }
+}
