@@ -18,6 +18,9 @@ public final class ATSDK {
         debuggerConfig = config;
     }
 
+    /** Version of the stand-in core SDK. */
+    public static String getSDKVersionName() { return "6.4.0-stub"; }
+
     public static int getGDPRDataLevel(Context context) { return PERSONALIZED_GDPR_LEVEL; }
 
     /** The SDK's own spelling. */

@@ -1,14 +1,12 @@
-// Stand-in for the HMS push RemoteMessage (com.huawei.hms:push); data is a map, as the app reads it.
+// Stand-in for the HMS push RemoteMessage (com.huawei.hms:push): as in HMS, getData() is the message's
+// data payload as a JSON string (nested objects, e.g. "notification", stay objects).
 package com.huawei.hms.push;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public class RemoteMessage {
-    private final Map<String, String> data;
+    private final String data;
 
-    public RemoteMessage(Map<String, String> data) { this.data = data == null ? Collections.emptyMap() : new LinkedHashMap<>(data); }
+    /** The data payload as the HMS server delivers it, e.g. {"type":"1","notification":{"title":"Hi"}}. */
+    public RemoteMessage(String data) { this.data = data; }
 
-    public Map<String, String> getData() { return data; }
+    public String getData() { return data; }
 }

@@ -5,13 +5,18 @@ import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every setting is accepted and has no effect. There is no gallery or camera here: forResult opens
- * nothing and calls neither onResult nor onCancel, as if the user never finished picking.
+ * Every setting is accepted and has no effect. There is no gallery or camera here: forResult hands
+ * the listener what a test put in {@link #picks} (then empties it), as the gallery's pick; with
+ * nothing there it calls neither onResult nor onCancel, as if the user never finished picking.
  */
 public class PictureSelectionModel {
+
+    /** The media the next forResult returns; tests fill it. */
+    public static final List<LocalMedia> picks = new ArrayList<>();
 
     private final int chooseMode;
     private final boolean camera;
@@ -122,5 +127,9 @@ public class PictureSelectionModel {
     }
 
     public void forResult(OnResultCallbackListener<LocalMedia> listener) {
+        if (picks.isEmpty()) return;
+        List<LocalMedia> result = new ArrayList<>(picks);
+        picks.clear();
+        listener.onResult(result, null);
     }
 }

@@ -119,6 +119,14 @@ public class LocalMedia implements Parcelable {
         return compressed;
     }
 
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public void setRealPath(String realPath) {
+        this.realPath = realPath;
+    }
+
     public void setBitrate(long bitrate) {
         this.bitrate = bitrate;
     }

@@ -13,7 +13,7 @@ class BasicInfoFragment2 : BaseListFragment(), SdkSettingContract.SettingView {
 
     private var listView: ListView? = null
 
-    override fun showSettings(foldListDataList: List<FoldListData>) {
+    override fun showSettings(foldListDataList: MutableList<FoldListData>) {
         renderFoldList(foldListDataList)
         // The fold list is still recorded when empty, but no adapter is built.
         if (foldListDataList.isEmpty()) return
@@ -28,7 +28,7 @@ class BasicInfoFragment2 : BaseListFragment(), SdkSettingContract.SettingView {
     override fun loadData() {
         super.loadData()
         // A new presenter is created on every loadData call and is not kept.
-        val presenter = PresenterFactory.create(this, SdkSettingContract.SettingView::class.java, SettingPresenterImpl::class.java)
+        val presenter = PresenterFactory.createPresenter(this, SdkSettingContract.SettingView::class.java, SettingPresenterImpl::class.java)
         presenter?.loadSettings()
     }
 

@@ -51,7 +51,7 @@ class IntegrateStatusFragment : BaseNetworkFragment(), IntegrateCheckView {
         view.initData(
           FoldItem(
             getString(R.string.anythink_debug_network_debugger_mode),
-            isDebuggerMode = it.isDebuggerMode()
+            isInDebuggerMode = it.isDebuggerMode()
           )
         )
       }
@@ -103,7 +103,7 @@ class IntegrateStatusFragment : BaseNetworkFragment(), IntegrateCheckView {
 
   override fun onItemEnableDebugMode(foldItem: FoldItem?) {
     // The item and the switch are both set on before click code 2 goes out.
-    foldItem?.isDebuggerMode = true
+    foldItem?.isInDebuggerMode = true
     debugModeSwitchView?.setDebuggerMode(true)
     dispatchClick(2, foldItem)
   }

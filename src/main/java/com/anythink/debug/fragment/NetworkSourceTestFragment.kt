@@ -10,7 +10,7 @@ import app.debug.model.DebuggerShareBean
 import app.debug.model.FoldItem
 import app.debug.model.FoldListData
 import app.debug.model.LoadAdBean
-import model.toJsonObject
+import app.debug.model.toJsonObject
 import app.presenter.PresenterFactory
 import com.anythink.debug.R
 import com.anythink.debug.contract.sourcetest.SourceTestContract
@@ -107,12 +107,12 @@ class NetworkSourceTestFragment : BaseFragment2(), View.OnClickListener,
         renderFoldList(arrayListOf(foldListData))
         foldListView?.setFoldListDataAndInitView(foldListData)
 
-        val adFormat = debuggerInfo?.adFormat
+        val adFormat = debuggerInfo?.getAdFormat()
         val adBean = LoadAdBean(
             activity,
             adFormat,
-            adTestView = adTestLayout,
-            adContainer = adContainer,
+            flAdTestContainer = adTestLayout,
+            flAdShowContainer = adContainer,
             firmId = networkStatus?.firmId ?: 0,
             debugType = debuggerInfo?.debugType ?: 0
         )
@@ -121,7 +121,7 @@ class NetworkSourceTestFragment : BaseFragment2(), View.OnClickListener,
         // info is null.
         presenter?.prepareAd(
             networkStatus?.firmId ?: 0,
-            debuggerInfo?.adFormat ?: NetworkDebugModels.AdFormat.NATIVE,
+            debuggerInfo?.getAdFormat() ?: NetworkDebugModels.AdFormat.NATIVE,
             debuggerInfo?.debugType ?: 0
         )
         presenter?.setAdBean(adBean)
@@ -157,7 +157,7 @@ class NetworkSourceTestFragment : BaseFragment2(), View.OnClickListener,
         solvedAdviceView = view?.findViewById(R.id.anythink_debug_tv_solved_advice)
         adContainer = view?.findViewById(R.id.anythink_debug_fl_ad_container)
         adTestLayout = view?.findViewById(R.id.anythink_debug_ll_ad_test)
-        presenter = PresenterFactory.create(this, SourceTestContract.SourceTestView::class.java, SourceTestPresenterImpl::class.java)
+        presenter = PresenterFactory.createPresenter(this, SourceTestContract.SourceTestView::class.java, SourceTestPresenterImpl::class.java)
     }
 
     override fun onBackPressed(): Boolean {

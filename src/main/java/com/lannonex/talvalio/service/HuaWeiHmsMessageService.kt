@@ -110,7 +110,7 @@ class HuaWeiHmsMessageService : HmsMessageService() {
         Logger.info("推送", "华为onMessageReceived")
         if (message != null && !message.data.isNullOrEmpty()) {
             try {
-                val json = Gson().toJson(message.data)
+                val json = message.data
                 // A RongCloud payload takes priority. The return skips the ordinary display path
                 // entirely.
                 parseRongPush(message)?.let {
@@ -205,7 +205,7 @@ class HuaWeiHmsMessageService : HmsMessageService() {
         return try {
             // RongCloud content sits under the "message" key. A missing key throws, which makes
             // this return null so the ordinary path is tried.
-            val messageData = (message.data as Map<*, *>?)?.let { JSONObject(it) }?.getString("message")
+            val messageData = message.data?.let { JSONObject(it) }?.getString("message")
             PushUtils.transformToPushMessage(messageData)
         } catch (e: Exception) {
             Logger.debug(TAG, "onMessageReceived RongPush : Exception :${e.message}")

@@ -168,11 +168,11 @@ class PostCommitEngine @Inject constructor(
 
     private val handler: Handler by lazy { Handler(handlerThread.looper) }
 
-    internal val ossFileType: OSSFileType.CommunityPhoto by lazy { OSSFileType.CommunityPhoto() }
+    internal val ossFileType: OSSFileType.CommunityPhoto by lazy(OssFileTypeInitializer)
 
-    private val ossVideoFileType: OSSFileType.CommunityVideo by lazy { OSSFileType.CommunityVideo() }
+    private val ossVideoFileType: OSSFileType.CommunityVideo by lazy(OssVideoFileTypeInitializer)
 
-    private val ossVideoCoverFileType: OSSFileType.CommunityVideoCover by lazy { OSSFileType.CommunityVideoCover() }
+    private val ossVideoCoverFileType: OSSFileType.CommunityVideoCover by lazy(OssVideoCoverFileTypeInitializer)
 
     private val mutableTasks = MutableLiveData<List<PublishTaskStatus>>()
     val tasks: LiveData<List<PublishTaskStatus>> = mutableTasks

@@ -1,0 +1,81 @@
+package com.talvalio.community.ui.warmth.release;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.lannonex.core.utils.EncryptUtils;
+import com.lannonex.talvalio.R;
+import com.lannonex.talvalio.host.AppHost;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import server.Community;
+
+/**
+ * PUB-2: the composer's photo button, "Select from gallery", a picked image and a text; sending
+ * uploads the image to the object store and stores the post with it, and the post shows with its image.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishImageTest {
+  private static final byte[] PNG = Base64.getDecoder().decode(
+      "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+  private final AppHost host = AppHost.start();
+
+  @After
+  public void tearDown() {
+    host.stop();
+  }
+
+  @Test
+  public void userPublishesAPostWithAPickedImage() throws Exception {
+    String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
+    String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
+    String topic = host.server.community.addTopic("Cycle tracking", "c1", "1", true);
+    host.callAs(amy, "services/community/api/reality/moment/publish",
+        "{\"text\":[{\"type\":\"0\",\"text\":\"Cramps on day two, any tips?\"}],\"topicList\":[\"" + topic + "\"]}");
+
+    host.signInByEmail("sara@example.com", "secret12");
+    host.clickText("#Cycle tracking");
+    host.click(R.id.go_to_submit_post);
+    WarmthReleaseActivity composer = (WarmthReleaseActivity) host.current();
+
+    File png = new File(composer.getCacheDir(), "pick.png");
+    Files.write(png.toPath(), PNG);
+    LocalMedia media = new LocalMedia();
+    media.setPath(png.getPath());
+    media.setRealPath(png.getPath());
+    media.setWidth(1);
+    media.setHeight(1);
+    PictureSelectionModel.picks.add(media);
+    host.tap(composer.getBinding().photoIcon);
+    host.clickTextIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Select from gallery");
+
+    composer.getBinding().contentInput.setText("My chart this month");
+    host.tap(composer.getBinding().titleBar.getRightView());
+
+    Community.Moment sent = null;
+    for (Community.Moment m : host.server.community.moments.values()) if (me.equals(m.author())) sent = m;
+    assertNotNull("no post stored", sent);
+    assertEquals("My chart this month", sent.d.getAsJsonArray("text").get(0).getAsJsonObject().get("text").getAsString());
+    assertEquals(1, sent.d.getAsJsonArray("imageList").size());
+    JsonObject image = sent.d.getAsJsonArray("imageList").get(0).getAsJsonObject();
+    // the bytes went to the object store under the user's community folder, and the post links them
+    String key = "app-bucket/talvalio/community/prod/" + me + "/pick.png";
+    assertEquals(List.of(key), List.copyOf(host.server.objects().keySet()));
+    assertArrayEquals(PNG, host.server.object(key));
+    assertTrue(image.toString(), image.get("url").getAsString().endsWith("/oss/" + key));
+    List<String> texts = host.texts();
+    assertTrue(texts.toString(), texts.contains("My chart this month") && texts.contains("Sara"));
+  }
+}

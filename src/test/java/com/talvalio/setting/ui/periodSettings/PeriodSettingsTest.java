@@ -1,0 +1,75 @@
+package com.talvalio.setting.ui.periodSettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
+import com.lannonex.base.user.UserHelper;
+import com.lannonex.talvalio.R;
+import com.lannonex.talvalio.host.AppHost;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** SET-7: period settings (route /setting/activity/period) → cycle length → drag the wheel → Save: the server stores the length and the screen shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class PeriodSettingsTest {
+  private final AppHost host = AppHost.start();
+
+  @After
+  public void tearDown() {
+    host.stop();
+  }
+
+  @Test
+  public void draggedCycleLengthIsStoredAndShown() {
+    host.launch();
+    host.click(R.id.ll_not_now);
+    host.click(R.id.viewHealthInit);
+    host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
+    host.click(R.id.tvNextPage);
+    host.click(R.id.tvNextPage);
+    host.click(R.id.viewClickIMNotSure);
+    host.settle(Duration.ofSeconds(5));
+    // No tap opens this page in cycle mode (the Health ⋯ menu lists "My cycles"; the settings
+    // gear lives on the pregnancy dashboard): open it by the route those entries use.
+    ARouter.getInstance().build("/setting/activity/period").navigation(host.current());
+    host.settle(Duration.ofSeconds(3));
+    assertTrue(host.current() instanceof PeriodSettingsActivity);
+
+    host.click(R.id.cycleLength);
+    WheelView wheel = dialog().findViewById(R.id.wheelView);
+    int before = wheel.getCurrentPosition();
+    drag(wheel, 3);
+    dialog().findViewById(R.id.tvSave).performClick();
+    host.settle(Duration.ofSeconds(3));
+
+    int days = Integer.parseInt((String) wheel.getData().get(before + 3));
+    String login = host.server.accounts.loginOf(UserHelper.INSTANCE.getAuthorization());
+    assertEquals(days, host.server.period.of(login).check.get("cycleLength").getAsInt());
+    assertEquals(days + " days", ((TextView) host.current().findViewById(R.id.tvCycle)).getText().toString());
+  }
+
+  /** A finger drags the wheel up by this many item heights (40 dp each). */
+  private void drag(View wheel, int items) {
+    float step = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, wheel.getResources().getDisplayMetrics());
+    long t = SystemClock.uptimeMillis();
+    float y = 300;
+    wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
+    wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, y - step * items / 2, 0));
+    wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, y - step * items, 0));
+  }
+
+  private static View dialog() {
+    return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+  }
+}
