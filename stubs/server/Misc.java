@@ -215,7 +215,8 @@ public final class Misc {
         });
         s.get("/services/community/api/pregnancy/tweets/list", r -> {
             JsonArray out = new JsonArray();
-            for (int w : weeks(r.q("weekList"))) {
+            // The week-articles sheet asks without weekList: then every week of the pregnancy (1-40).
+            for (int w : r.q("weekList") != null ? weeks(r.q("weekList")) : java.util.stream.IntStream.rangeClosed(1, 40).boxed().toList()) {
                 for (JsonObject a : articles(x -> "pregnancy".equals(str(x, "mode")))) {
                     out.add(s.o("id", "pt" + w + "-" + str(a, "id"), "week", w, "title", a.get("title"), "content", a.get("content"),
                             "articleId", a.get("id"), "language", "en"));

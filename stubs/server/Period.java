@@ -52,6 +52,8 @@ public final class Period {
             Data d = of(r);
             merge(d.check, r.obj());
             d.check.addProperty("init", true);
+            LocalDate start = date(str(r.obj(), "pregnancyStartTime")); // the wizard sends the start only; the due date follows as in settingUserPregnancy
+            if (start != null && str(r.obj(), "pregnancyDueTime") == null) d.check.addProperty("pregnancyDueTime", start.plusDays(280).toString());
             String bd = str(r.obj(), "birthday");
             if (bd != null) r.me().p.addProperty("birthday", bd);
             return null;
