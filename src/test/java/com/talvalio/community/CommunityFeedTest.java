@@ -24,10 +24,7 @@ public class CommunityFeedTest {
   @Test
   public void guestSeesTheExploreTabsAndAnotherUsersPost() throws Exception {
     String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
-    host.callAs(
-        amy,
-        "services/community/api/reality/moment/publish",
-        "{\"text\":[{\"type\":\"0\",\"text\":\"Cramps on day two, any tips?\"}]}");
+    Posts.publishAs(host, amy, "Cramps on day two, any tips?");
 
     host.launch();
     host.click(R.id.ll_not_now);

@@ -951,7 +951,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
         optionsList.forEach { option ->
             option.isPlayAnimation = true
         }
-        warmthListAdapter.updateFirst({ it is WarmthListBean && it.id == id }, 2) { _, _ -> }
+        warmthListAdapter.updateFirst({ it is WarmthListBean && it.id == id }, 2) { i, item -> ItemVoteOptionsSetter(optionsList).invoke(i, item) }
     }
 
     fun showMoreDialog(bean: WarmthListBean, videoProgress: Long? = null, position: Int? = null) {

@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -39,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import server.ApiServer;
 
 /**
@@ -211,6 +214,33 @@ public final class AppHost {
     String[] names = windows.getViewRootNames();
     if (!names[names.length - 1].startsWith("PopupWindow")) throw new AssertionError("no popup");
     return windows.getRootView(names[names.length - 1]);
+  }
+
+  /** Hands a finished activity's result to the activity now on top (Robolectric leaves that to the test). */
+  public void deliverResult(Activity finished) {
+    shadowOf(current()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    settle(Duration.ofSeconds(3));
+  }
+
+  /** Google's sign-in screen that the activity started for a result (skipping its other starts). */
+  public static IntentForResult googleSignInStartedBy(Activity activity) {
+    for (IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+      if (next.intent.getComponent() != null
+          && SignInHubActivity.class.getName().equals(next.intent.getComponent().getClassName())) {
+        return next;
+      }
+    }
+    throw new AssertionError("Google sign-in not started");
+  }
+
+  /** Google's sign-in screen, started by the activity, hands back an account (no e-mail) as Play services does. */
+  public void answerGoogleSignIn(Activity from, String id, String name) throws Exception {
+    IntentForResult signIn = googleSignInStartedBy(from);
+    GoogleSignInAccount account = GoogleSignInAccount.zab( // the SDK's own stored form
+        "{\"id\":\"" + id + "\",\"tokenId\":\"id-token-" + id + "\",\"displayName\":\"" + name
+            + "\",\"expirationTime\":4102444800,\"obfuscatedIdentifier\":\"" + id + "\",\"grantedScopes\":[]}");
+    shadowOf(from).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+    settle(Duration.ofSeconds(3));
   }
 
   /** A request of another client of the API, signed in as login; returns the answer's body. */

@@ -72,11 +72,11 @@ object LoginWayRegistry {
     }
 
     /**
-     * This only checks for null. Every entry in loginWays passes, so it never filters anything out
-     * there.
+     * Only the ways in loginWays count. EMAIL (the guest's "Not now", stored as lastLoginType)
+     * has no helper, so callers fall back to Google for it.
      */
     fun isConfigured(loginWay:LoginWayConfig?): Boolean {
-        return loginWay != null
+        return loginWay != null && loginWays.contains(loginWay)
     }
 
     /**

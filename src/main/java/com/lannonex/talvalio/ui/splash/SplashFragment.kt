@@ -76,7 +76,7 @@ class SplashFragment : BindingFragment<SplashBinding>() {
     }
 
     private val navigateRunnable = Runnable {
-        CoroutineUtils.launchInScope {
+        CoroutineUtils.launchMainInScope {
             Logger.debug(
                 getLogTag(),
                 "startPage - >enableSplashAd:$enableSplashAd"
@@ -145,9 +145,9 @@ class SplashFragment : BindingFragment<SplashBinding>() {
         super.onInitView()
         ChannelStatistics.logEvent("launch_screen_view")
         startViewModel.requestPromotion()
-        // hasPromotion() inside routing is read right after the request is issued, not after a
-        // delay.
-        routeToNextPage()
+        // The promotion is read from the database in the background, so the route waits a second
+        // for it before reading hasPromotion.
+        scheduleNavigation()
     }
 
     override fun initImmersionBar(immersionBar: ImmersionBar) {

@@ -124,6 +124,8 @@ class WarmthCategoryDetailViewModel @Inject constructor(
                         } else {
                             listDataFlow.map { pager ->
                                 val items = ArrayList<WarmthListItem>()
+                                // The hot list starts with the user search entry; replaceData scrolls past it on the first fill.
+                                if (category?.id == WarmthCategoryType.hot.name) items.add(SearchEntryHead)
                                 pager.list?.takeIf { list -> list.isNotEmpty() }?.forEach { item ->
                                     if (isNewItem(item)) {
                                         items.add(item)

@@ -89,14 +89,15 @@ class AccountViewModel @Inject constructor(
     val checkSendEmailLiveData by lazy { SuperLiveData<String>() }
 
     /**
-     * userDataLiveData is itself the callback, so it takes both the result and any failure.
+     * userDataLiveData is itself the callback, so it takes both the result and any failure. The
+     * profile is fetched anew (not served from the store): this runs after a bind or reset changed it.
      */
     fun getUserData() {
         launch(
             callBack = userDataLiveData,
             loading = this
         ) {
-            UserHelper.getUserService().requestUserInfo() ?: emptyFlow()
+            UserHelper.getUserService().requestUserInfo(true) ?: emptyFlow()
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.community.Posts;
 import com.talvalio.im.OtherUser;
 import com.talvalio.im.content.CustomShareMomentContent;
 import io.rong.imlib.ImServer;
@@ -36,9 +37,7 @@ public class ShareToChatTest {
     String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
     String amal = host.server.accounts.register("amal@example.com", "Secret123", "Amal");
     String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
-    host.callAs(amy, "services/community/api/reality/moment/publish",
-        "{\"text\":[{\"type\":\"0\",\"text\":\"Cramps on day two, any tips?\"}]}");
-    String post = host.server.community.moments.keySet().iterator().next();
+    String post = Posts.publishAs(host, amy, "Cramps on day two, any tips?").id();
 
     host.signInByEmail("sara@example.com", "secret12");
     OtherUser.sendText(amal, me, "Hello there");

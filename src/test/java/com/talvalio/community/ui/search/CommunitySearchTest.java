@@ -7,6 +7,7 @@ import com.lannonex.base.view.edit.ClearEditText;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.community.CommunityV2Fragment;
+import com.talvalio.community.Posts;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
@@ -27,8 +28,7 @@ public class CommunitySearchTest {
   public void keywordSearchFindsAPost() throws Exception {
     String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
     host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
-    host.callAs(amy, "services/community/api/reality/moment/publish",
-        "{\"text\":[{\"type\":\"0\",\"text\":\"Ginger tea eases cramps\"}]}");
+    Posts.publishAs(host, amy, "Ginger tea eases cramps");
 
     host.signInByEmail("sara@example.com", "secret12");
     host.tap(host.fragment(CommunityV2Fragment.class).getBinding().titleView); // the search bar

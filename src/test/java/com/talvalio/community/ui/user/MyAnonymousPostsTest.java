@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.community.Posts;
 import com.talvalio.community.databinding.UserProfilePagerBinding;
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +28,7 @@ public class MyAnonymousPostsTest {
   public void anonymousPostsOpenFromMyProfile() throws Exception {
     String me = host.server.accounts.register("rania@example.com", EncryptUtils.INSTANCE.encrypt("Secret123"), "Rania");
     host.callAs(me, "services/community/api/moment/publish", "{\"text\":[{\"type\":\"0\",\"text\":\"My secret worry\"}]}");
-    host.callAs(me, "services/community/api/reality/moment/publish", "{\"text\":[{\"type\":\"0\",\"text\":\"Hello all\"}]}");
+    Posts.publishAs(host, me, "Hello all");
     host.signInByEmail("rania@example.com", "Secret123");
     host.tapTab(host.current().getString(R.string.base_main_tab_you));
     host.tapTab(host.current().getString(com.talvalio.community.R.string.community_posted));

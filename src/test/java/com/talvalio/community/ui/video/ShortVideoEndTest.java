@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.SeekBar;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.community.Posts;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
@@ -27,10 +28,8 @@ public class ShortVideoEndTest {
   public void shortVideoPlayedToItsEndStartsOver() throws Exception {
     String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
     host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
-    host.callAs(amy, "services/community/api/reality/moment/publish",
-        "{\"text\":[{\"type\":\"0\",\"text\":\"My morning stretch\"}],\"svideo\":{\"url\":\""
-            + host.server.baseUrl() + "static/stretch.mp4\",\"width\":720,\"height\":1280,\"duration\":15}}");
-    Community.Moment video = host.server.community.moments.values().iterator().next();
+    Community.Moment video = Posts.publishAs(host, amy, "My morning stretch", "\"svideo\":{\"url\":\""
+            + host.server.baseUrl() + "static/stretch.mp4\",\"width\":720,\"height\":1280,\"duration\":15}");
 
     host.signInByEmail("sara@example.com", "secret12");
     host.clickText("My morning stretch");

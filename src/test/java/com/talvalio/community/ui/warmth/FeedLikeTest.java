@@ -9,6 +9,7 @@ import app.databinding.BaseWarmthItemCommentCellBinding;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.community.Posts;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +30,7 @@ public class FeedLikeTest {
   public void userLikesAPostInTheFeed() throws Exception {
     String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
     String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
-    host.callAs(amy, "services/community/api/reality/moment/publish",
-        "{\"text\":[{\"type\":\"0\",\"text\":\"Cramps on day two, any tips?\"}]}");
-    Community.Moment post = host.server.community.moments.values().iterator().next();
+    Community.Moment post = Posts.publishAs(host, amy, "Cramps on day two, any tips?");
 
     host.signInByEmail("sara@example.com", "secret12");
     host.click(R.id.viewLikeClick);

@@ -3,7 +3,6 @@ package com.talvalio.home.ui.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import androidx.databinding.DataBindingUtil;
@@ -69,8 +68,7 @@ public class DaySymptomsTest {
     note.etNote.setText("Slept badly");
     host.tap(note.tvSave);
     host.tap(((SuperTitleBar) record.findViewById(R.id.titlebar)).getRightView()); // Save
-    deliverResult(record);
-    host.settle(Duration.ofSeconds(3));
+    host.deliverResult(record);
 
     assertTrue(host.current() instanceof MainActivity);
     String today = LocalDate.now().toString();
@@ -87,10 +85,5 @@ public class DaySymptomsTest {
     List<ConditionBean.ChildBean> shown = ((RecordAdapter) icons.getAdapter()).getData();
     assertEquals(1, icons.getChildCount());
     assertEquals(CRAMPS, shown.get(0).getId());
-  }
-
-  /** Hands the finished activity's result to the activity that started it (Robolectric leaves that to the test). */
-  private void deliverResult(Activity finished) {
-    shadowOf(host.current()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
   }
 }

@@ -617,6 +617,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
             finish()
         }, { onError(it) })
         fragmentModel.getMomentVoteLiveData().observe(this@WarmthDetailActivity, {
+            it.data.options = it.optionsList // the count reads the bean's options, as the feed's ItemVoteOptionsSetter does
             binding.voteList.updateVotes(it.data.optionAllNumber, it.optionsList)
             EventBus.getDefault().post(WarmthVoteEvent(it.data, it.optionsList))
         }, {

@@ -152,6 +152,7 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
     }
 
     override fun onObserver() {
+        lifecycleScope.launchWhenCreated { observeWarmthRelease(this@WarmthReleaseActivity) } // vote options, @mentions, send state
         lifecycleScope.launchWhenCreated {
             // Collection runs only while STARTED and restarts each time the activity returns to
             // that state.

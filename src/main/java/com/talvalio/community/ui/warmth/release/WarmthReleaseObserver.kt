@@ -6,6 +6,7 @@ import android.widget.Checkable
 import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import com.example.lib_utils.KeyboardUtils
+import com.lannonex.base.model.NormalPostsViewModel
 import com.lannonex.base.view.AtSomeOneEditSpan
 import com.lannonex.core.ktx.getLastClickTime
 import com.lannonex.core.ktx.setLastClickTime
@@ -44,6 +45,7 @@ suspend fun CoroutineScope.observeWarmthRelease(activity: WarmthReleaseActivity)
                 for ((i, option) in optionList.withIndex()) {
                     VoteItemBinding.inflate(activity.layoutInflater, activity.binding.optionsLayout, true).apply {
                         lifecycleOwner = activity
+                        voteOption = NormalPostsViewModel.VoteOptionDraft(option.raw, option.option) // the row edits the model's draft
                         val name = (i + 1).toString()
                         // Numbering is 1-based; the first two options use the option_a hint and
                         // the rest the optional one.

@@ -207,8 +207,8 @@ class SearchUserFragment : Hilt_SearchUserFragment<SearchUserBinding, SearchUser
                 viewModel.followResult
                     .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                     .collectLatest {
-                        // The emitted value is unused; every emission rebinds the whole result
-                        // list.
+                        // The result sets the row's follow state; then the whole result list is rebound.
+                        ObserveFollowResultCoroutine(this@SearchUserFragment).execute(it)
                         searchAdapter.notifyDataSetChanged()
                     }
             }

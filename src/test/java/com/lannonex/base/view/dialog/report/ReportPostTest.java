@@ -10,6 +10,7 @@ import com.lannonex.base.ui.share.ShareDialog;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.community.Posts;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +30,7 @@ public class ReportPostTest {
   public void userReportsAPostFromTheShareSheet() throws Exception {
     String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
     String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
-    host.callAs(amy, "services/community/api/reality/moment/publish",
-        "{\"text\":[{\"type\":\"0\",\"text\":\"Cramps on day two, any tips?\"}]}");
-    String post = host.server.community.moments.keySet().iterator().next();
+    String post = Posts.publishAs(host, amy, "Cramps on day two, any tips?").id();
 
     host.signInByEmail("sara@example.com", "secret12");
     host.click(R.id.viewShareClick);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.community.Posts;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +32,7 @@ public class BlankCommentTest {
   public void blankCommentIsNotSent() throws Exception {
     String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
     host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
-    host.callAs(amy, "services/community/api/reality/moment/publish",
-        "{\"text\":[{\"type\":\"0\",\"text\":\"Cramps on day two, any tips?\"}]}");
+    Posts.publishAs(host, amy, "Cramps on day two, any tips?");
 
     host.signInByEmail("sara@example.com", "secret12");
     host.clickText("Cramps on day two, any tips?");

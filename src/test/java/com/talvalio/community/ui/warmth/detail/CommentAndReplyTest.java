@@ -9,6 +9,7 @@ import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.google.gson.JsonObject;
+import com.talvalio.community.Posts;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +32,7 @@ public class CommentAndReplyTest {
     String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
     String bob = host.server.accounts.register("bob@example.com", "Secret123", "Bob");
     String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
-    host.callAs(amy, "services/community/api/reality/moment/publish",
-        "{\"text\":[{\"type\":\"0\",\"text\":\"Cramps on day two, any tips?\"}]}");
-    String post = host.server.community.moments.keySet().iterator().next();
+    String post = Posts.publishAs(host, amy, "Cramps on day two, any tips?").id();
     host.callAs(bob, "services/community/api/comment/send", "{\"momentId\":\"" + post + "\",\"text\":\"Heat pad helps\"}");
     String bobsComment = host.server.community.comments.keySet().iterator().next();
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.community.Posts;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
@@ -28,9 +29,7 @@ public class DeleteOwnCommentTest {
   public void userDeletesHerOwnComment() throws Exception {
     String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
     String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
-    host.callAs(amy, "services/community/api/reality/moment/publish",
-        "{\"text\":[{\"type\":\"0\",\"text\":\"Cramps on day two, any tips?\"}]}");
-    String post = host.server.community.moments.keySet().iterator().next();
+    String post = Posts.publishAs(host, amy, "Cramps on day two, any tips?").id();
     host.callAs(me, "services/community/api/comment/send", "{\"momentId\":\"" + post + "\",\"text\":\"Ginger tea works\"}");
     Community.Comment mine = host.server.community.comments.values().iterator().next();
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.community.Posts;
 import java.time.Duration;
 import java.util.Collections;
 import org.junit.After;
@@ -26,8 +27,7 @@ public class FollowFromPostTest {
   public void userFollowsThePostsAuthorFromTheDetail() throws Exception {
     String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
     String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
-    host.callAs(amy, "services/community/api/reality/moment/publish",
-        "{\"text\":[{\"type\":\"0\",\"text\":\"Cramps on day two, any tips?\"}]}");
+    Posts.publishAs(host, amy, "Cramps on day two, any tips?");
 
     host.signInByEmail("sara@example.com", "secret12");
     host.clickText("Cramps on day two, any tips?");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.community.Posts;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -24,9 +25,7 @@ public class PostDetailTest {
   public void tapOnAFeedPostOpensItsDetailWithComments() throws Exception {
     String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
     String bob = host.server.accounts.register("bob@example.com", "Secret123", "Bob");
-    host.callAs(amy, "services/community/api/reality/moment/publish",
-        "{\"text\":[{\"type\":\"0\",\"text\":\"Cramps on day two, any tips?\"}]}");
-    String post = host.server.community.moments.keySet().iterator().next();
+    String post = Posts.publishAs(host, amy, "Cramps on day two, any tips?").id();
     host.callAs(bob, "services/community/api/comment/send", "{\"momentId\":\"" + post + "\",\"text\":\"Heat pad helps\"}");
     host.callAs(bob, "services/community/api/comment/send", "{\"momentId\":\"" + post + "\",\"text\":\"Also a short walk\"}");
 

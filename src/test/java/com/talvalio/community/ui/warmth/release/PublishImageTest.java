@@ -11,6 +11,7 @@ import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.talvalio.community.Posts;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
@@ -42,8 +43,7 @@ public class PublishImageTest {
     String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
     String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
     String topic = host.server.community.addTopic("Cycle tracking", "c1", "1", true);
-    host.callAs(amy, "services/community/api/reality/moment/publish",
-        "{\"text\":[{\"type\":\"0\",\"text\":\"Cramps on day two, any tips?\"}],\"topicList\":[\"" + topic + "\"]}");
+    Posts.publishAs(host, amy, "Cramps on day two, any tips?", "\"topicList\":[\"" + topic + "\"]");
 
     host.signInByEmail("sara@example.com", "secret12");
     host.clickText("#Cycle tracking");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.community.Posts;
 import com.talvalio.community.ui.topic.WarmthContentListActivity;
 import java.util.List;
 import org.junit.After;
@@ -32,8 +33,7 @@ public class PublishIntoTopicTest {
     String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
     String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
     String topic = host.server.community.addTopic("Cycle tracking", "c1", "1", true);
-    host.callAs(amy, "services/community/api/reality/moment/publish",
-        "{\"text\":[{\"type\":\"0\",\"text\":\"Cramps on day two, any tips?\"}],\"topicList\":[\"" + topic + "\"]}");
+    Posts.publishAs(host, amy, "Cramps on day two, any tips?", "\"topicList\":[\"" + topic + "\"]");
 
     host.signInByEmail("sara@example.com", "secret12");
     host.clickText("#Cycle tracking");

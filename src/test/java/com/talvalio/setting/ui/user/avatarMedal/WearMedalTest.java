@@ -7,6 +7,7 @@ import android.view.View;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.community.Posts;
 import com.talvalio.setting.ui.user.UserProfileFragment;
 import org.junit.After;
 import org.junit.Test;
@@ -26,7 +27,7 @@ public class WearMedalTest {
   @Test
   public void earnedMedalIsListedAndWorn() throws Exception {
     String me = host.server.accounts.register("rania@example.com", EncryptUtils.INSTANCE.encrypt("Secret123"), "Rania");
-    host.callAs(me, "services/community/api/reality/moment/publish", "{\"text\":[{\"type\":\"0\",\"text\":\"Day one\"}]}");
+    Posts.publishAs(host, me, "Day one");
     host.signInByEmail("rania@example.com", "Secret123");
     host.tapTab(host.current().getString(R.string.base_main_tab_you));
     host.tap(host.fragment(UserProfileFragment.class).requireBinding().headBinding.ivMedal); // an image without text

@@ -1,0 +1,24 @@
+package com.talvalio.community;
+
+import com.lannonex.talvalio.host.AppHost;
+import server.Community;
+
+/** Posts that other users publish through the API stand-in's own publish endpoint (test set-up). */
+public final class Posts {
+  private Posts() {}
+
+  /** Publishes a real-name text post as login; returns the post as the server stored it. */
+  public static Community.Moment publishAs(AppHost host, String login, String text) throws Exception {
+    return publishAs(host, login, text, "");
+  }
+
+  /** The same with more MomentPublishBean fields, e.g. "\"topicList\":[\"t1\"]". */
+  public static Community.Moment publishAs(AppHost host, String login, String text, String moreFields)
+      throws Exception {
+    String json = "{\"text\":[{\"type\":\"0\",\"text\":\"" + text + "\"}]"
+        + (moreFields.isEmpty() ? "" : "," + moreFields) + "}";
+    String id = AppHost.data(host.callAs(login, "services/community/api/reality/moment/publish", json))
+        .get("id").getAsString();
+    return host.server.community.moments.get(id);
+  }
+}

@@ -1,0 +1,68 @@
+package com.talvalio.community.ui.warmth.release;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import com.lannonex.core.utils.EncryptUtils;
+import com.lannonex.talvalio.R;
+import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.community.Posts;
+import com.talvalio.community.databinding.WarmthReleaseBinding;
+import com.talvalio.community.databinding.WarmthReleaseFragmentBinding;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.Community;
+
+/**
+ * PUB-1 vote: in the composer the vote icon turns the post into a vote; the user types two
+ * options, adds a third and sends; the server stores a vote post with the typed options and the
+ * topic page shows them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishVoteTest {
+  private final AppHost host = AppHost.start();
+
+  @After
+  public void tearDown() {
+    host.stop();
+  }
+
+  @Test
+  public void userPublishesAVoteWithTypedOptions() throws Exception {
+    String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
+    String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
+    String topic = host.server.community.addTopic("Cycle tracking", "c1", "1", true);
+    Posts.publishAs(host, amy, "Cramps on day two, any tips?", "\"topicList\":[\"" + topic + "\"]");
+
+    host.signInByEmail("sara@example.com", "secret12");
+    host.clickText("#Cycle tracking");
+    host.click(R.id.go_to_submit_post);
+    WarmthReleaseFragmentBinding composer = ((WarmthReleaseActivity) host.current()).getBinding();
+    host.tap(composer.moreIcon);
+    assertTrue(((WarmthReleaseBinding) composer).voteContainer.isShown());
+    composer.contentInput.setText("What helps with cramps?");
+    List<EditText> options = AppHost.views(composer.optionsLayout, EditText.class);
+    assertEquals(2, options.size());
+    options.get(0).setText("Heat pad");
+    options.get(1).setText("Painkiller");
+    View addOption = composer.optionsLayout.getChildAt(composer.optionsLayout.getChildCount() - 1);
+    host.tap(addOption);
+    AppHost.views(composer.optionsLayout, EditText.class).get(2).setText("Tea");
+    host.tap(composer.titleBar.getRightView());
+
+    Community.Moment sent = null;
+    for (Community.Moment m : host.server.community.moments.values()) if (me.equals(m.author())) sent = m;
+    assertEquals("VOTE", sent.d.get("momentType").getAsString());
+    List<String> labels = new ArrayList<>();
+    sent.d.getAsJsonArray("options").forEach(o -> labels.add(o.getAsJsonObject().get("option").getAsString()));
+    assertEquals(List.of("Heat pad", "Painkiller", "Tea"), labels);
+    String shown = String.join("|", host.texts());
+    assertTrue(shown, shown.contains("What helps with cramps?") && shown.contains("Heat pad|Painkiller|Tea"));
+  }
+}

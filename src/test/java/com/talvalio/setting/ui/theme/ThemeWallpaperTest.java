@@ -1,0 +1,87 @@
+package com.talvalio.setting.ui.theme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lannonex.base.support.ThemeHelper;
+import com.lannonex.talvalio.R;
+import com.lannonex.talvalio.host.AppHost;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import java.io.File;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * SET-11: Health ⋯ → Change wallpaper lists the server's wallpapers (downloaded by FileDownloader's
+ * service); choosing one and going back makes the downloaded picture the app's theme, and the
+ * screen shows it chosen when opened again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeWallpaperTest {
+  private final AppHost host = AppHost.start();
+
+  @After
+  public void tearDown() {
+    host.stop();
+  }
+
+  @Test
+  public void serverWallpaperIsDownloadedChosenAndKept() {
+    host.launch();
+    host.click(R.id.ll_not_now);
+    host.click(R.id.viewHealthInit);
+    host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
+    host.click(R.id.tvNextPage);
+    host.click(R.id.tvNextPage);
+    host.click(R.id.viewClickIMNotSure);
+    host.settle(Duration.ofSeconds(5));
+    host.tapTab(host.current().getString(R.string.base_main_tab_health));
+    runDownloadServiceInProcess();
+
+    openThemes();
+    assertTrue(host.current() instanceof ThemeActivity);
+    File w1 = new File(ThemeHelper.INSTANCE.getWallpaperPath("w1")); // the first server wallpaper, after the custom slot
+    assertTrue(w1.isFile());
+    host.tap(row(1).findViewById(R.id.img));
+    host.current().onBackPressed();
+    host.settle(Duration.ofSeconds(2));
+
+    assertEquals(w1.getPath(), ThemeHelper.INSTANCE.getCurrentTheme());
+    openThemes();
+    assertEquals(View.VISIBLE, row(1).findViewById(R.id.selection).getVisibility());
+  }
+
+  private void openThemes() {
+    host.click(R.id.ivTitleEnd);
+    host.clickTextIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Change wallpaper");
+    host.settle(Duration.ofSeconds(3)); // list and downloads
+  }
+
+  private View row(int position) {
+    RecyclerView list = host.current().findViewById(R.id.recyclerView);
+    list.scrollToPosition(position);
+    host.settle(Duration.ofMillis(300));
+    return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** Robolectric binds services to nothing; a device runs FileDownloader's service, here in this process. */
+  private static void runDownloadServiceInProcess() {
+    Application app = RuntimeEnvironment.getApplication();
+    Class<FileDownloadService.SeparateProcessService> type = FileDownloadService.SeparateProcessService.class;
+    Intent intent = new Intent(app, type);
+    Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+        new ComponentName(app, type), Robolectric.buildService(type, intent).create().get().onBind(intent));
+  }
+}
