@@ -691,8 +691,11 @@ public final class Community {
     void notify(String to, String from, String type, String objectType, String objectId, String communityType, String text, String messageId) {
         if (to == null || to.equals(from) || !s.accounts.byLogin.containsKey(to)) return;
         String id = s.newId();
+        // The app opens a message's url (an app link) when the user taps it.
+        String url = "USER".equals(objectType) ? "Talvalio://App/User/Details?loginId=" + objectId
+                : "Talvalio://App/Moment/Details?id=" + objectId + ("COMMENT".equals(type) ? "&commentId=" + messageId : "");
         messages.computeIfAbsent(to, k -> new ArrayList<>()).add(s.o("id", id, "messageId", messageId != null ? messageId : id,
                 "type", type, "objectType", objectType, "objectId", objectId, "communityType", communityType,
-                "fromLogins", s.arr(List.of(from)), "text", text, "richText", text, "url", null, "toLogin", to, "createTime", now()));
+                "fromLogins", s.arr(List.of(from)), "text", text, "richText", text, "url", url, "toLogin", to, "createTime", now()));
     }
 }

@@ -40,15 +40,15 @@ abstract class BaseBindingAdapter<T, VH : BaseViewHolder>(
     }
 
     override fun loadMoreComplete() {
-        loadMoreModule.loadMoreComplete()
+        if (this is com.chad.library.adapter.base.module.LoadMoreModule) loadMoreModule.loadMoreComplete()
     }
 
     override fun loadMoreEnd() {
-        loadMoreModule.loadMoreEnd()
+        if (this is com.chad.library.adapter.base.module.LoadMoreModule) loadMoreModule.loadMoreEnd()
     }
 
     override fun loadMoreFail() {
-        loadMoreModule.loadMoreFail()
+        if (this is com.chad.library.adapter.base.module.LoadMoreModule) loadMoreModule.loadMoreFail()
     }
 
     override fun setOnItemClickListener(listener: (AdapterHost<out T>, View, Int) -> Unit) {

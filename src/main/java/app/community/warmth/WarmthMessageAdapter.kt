@@ -3,6 +3,7 @@ package app.community.warmth
 import android.graphics.Paint
 import android.widget.ImageView
 import android.widget.TextView
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.lib_utils.ScreenUtils2
 import com.lannonex.base.utils.loadBitmapImage
@@ -11,7 +12,8 @@ import com.talvalio.community.data.bean.WarmthCommunityMessageBean
 import com.talvalio.community.ui.view.TextViewFixTouchConsume
 import adapter.BaseBindingAdapter
 
-class WarmthMessageAdapter : BaseBindingAdapter<WarmthCommunityMessageBean, BaseViewHolder>(R.layout.community_item_warmth_messages) {
+class WarmthMessageAdapter : BaseBindingAdapter<WarmthCommunityMessageBean, BaseViewHolder>(R.layout.community_item_warmth_messages),
+    LoadMoreModule {
     val paint = Paint()
 
     init {

@@ -240,7 +240,7 @@ interface BaseApis {
      * 孕届设置
      */
     @POST("services/pregnancy/api/pregnancy/settingUserPregnancy")
-    suspend fun settingUserPregnancy(@Body passDto: Map<String, Any>): BaseResponse<Any>
+    suspend fun settingUserPregnancy(@Body passDto: @JvmSuppressWildcards Map<String, Any>): BaseResponse<Any>
 
     /**
      * 广告配置

@@ -36,10 +36,10 @@ public abstract class ChooseTopicItemBinding extends ViewDataBinding {
   public final TextView descText;
 
   /**
-   * This field is public, so writing it directly bypasses setTopicDetail.
+   * Protected as in a generated binding, so Kotlin's binding.topicDetail goes through setTopicDetail.
    */
   @Bindable
-  public TopicDetail topicDetail;
+  protected TopicDetail topicDetail;
 
   /**
    * The three TextViews share a type, so swapping their order compiles but binds the wrong text.

@@ -99,6 +99,12 @@ public class ChooseTopicSearchBinding2 extends ChooseTopicSearchBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    // android:text="@={viewModel.keyword}": the typed text goes back into the view model's keyword
+    if ((dirtyFlags & 0x1L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, () -> {
+        if (mViewModel != null) mViewModel.getKeyword().setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEdit));
+      });
+    }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

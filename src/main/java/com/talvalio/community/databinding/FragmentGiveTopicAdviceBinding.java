@@ -26,7 +26,7 @@ public abstract class FragmentGiveTopicAdviceBinding extends ViewDataBinding {
   public final TextView adviceText;
 
   @Bindable
-  public WarmthGiveTopicAdviceViewModel viewModel;
+  protected WarmthGiveTopicAdviceViewModel viewModel;
 
   public FragmentGiveTopicAdviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SuperTitleBar titleBar, TextView adviceText) {

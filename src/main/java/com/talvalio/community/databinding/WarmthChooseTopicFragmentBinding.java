@@ -64,10 +64,10 @@ public abstract class WarmthChooseTopicFragmentBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   /**
-   * This field is public, so writing it directly bypasses setViewModel.
+   * Protected as in a generated binding, so Kotlin's binding.viewModel goes through setViewModel.
    */
   @Bindable
-  public ChooseTopicListViewModel viewModel;
+  protected ChooseTopicListViewModel viewModel;
 
   /**
    * The order of arguments must match the subclass call. Swapping two views of the same type, such

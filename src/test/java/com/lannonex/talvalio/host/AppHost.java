@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
@@ -37,11 +41,13 @@ import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import server.ApiServer;
 
 /**
@@ -169,18 +175,24 @@ public final class AppHost {
 
   /** Taps the shown view with this id in the top activity, then lets the app settle. */
   public void click(int id) {
-    View view = current().findViewById(id);
-    if (view == null || !view.isShown()) throw new AssertionError("no shown view " + id);
+    View view = await(() -> {
+      View found = current().findViewById(id);
+      return found != null && found.isShown() ? found : null;
+    });
+    if (view == null) throw new AssertionError("no shown view " + id);
     view.performClick();
     settle(Duration.ofSeconds(2));
   }
 
   /** Taps the shown text as a user would (the tap lands on its nearest clickable parent). */
   public void clickText(String text) {
-    View view = findText(current().getWindow().getDecorView(), text);
-    while (view != null && !view.hasOnClickListeners()) {
-      view = view.getParent() instanceof View ? (View) view.getParent() : null;
-    }
+    View view = await(() -> {
+      View found = findText(current().getWindow().getDecorView(), text);
+      while (found != null && !found.hasOnClickListeners()) {
+        found = found.getParent() instanceof View ? (View) found.getParent() : null;
+      }
+      return found;
+    });
     if (view == null) throw new AssertionError("no shown, clickable text \"" + text + "\" in " + texts());
     view.performClick();
     settle(Duration.ofSeconds(2));
@@ -188,7 +200,7 @@ public final class AppHost {
 
   /** Taps a tab by its title: TabLayout's tab views take the tap without an OnClickListener. */
   public void tapTab(String title) {
-    View view = findText(current().getWindow().getDecorView(), title);
+    View view = await(() -> findText(current().getWindow().getDecorView(), title));
     if (view == null) throw new AssertionError("no tab \"" + title + "\" in " + texts());
     tap(view);
     settle(Duration.ofSeconds(1));
@@ -196,9 +208,24 @@ public final class AppHost {
 
   /** Taps the shown text inside this root (a dialog's or popup's window) at its clickable parent. */
   public void clickTextIn(View root, String text) {
-    View view = findText(root, text);
+    View view = await(() -> findText(root, text));
     if (view == null) throw new AssertionError("no shown text \"" + text + "\"");
     tap(view);
+  }
+
+  /** What find gives, waiting as a user does while the app's background work (network, database) is still on its way. */
+  private View await(Supplier<View> find) {
+    View view = find.get();
+    for (int i = 0; view == null && i < 15; i++) {
+      try {
+        Thread.sleep(200);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+      settle(Duration.ofMillis(500));
+      view = find.get();
+    }
+    return view;
   }
 
   /** Taps the view where a finger would: at its nearest clickable parent; then lets the app settle. */
@@ -214,6 +241,28 @@ public final class AppHost {
     String[] names = windows.getViewRootNames();
     if (!names[names.length - 1].startsWith("PopupWindow")) throw new AssertionError("no popup");
     return windows.getRootView(names[names.length - 1]);
+  }
+
+  /** The window view of the dialog on top. */
+  public static View dialog() {
+    return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+  }
+
+  /** Drags a wheel picker up by this many 40 dp items, as a finger does. */
+  public static void dragWheel(View wheel, int items) {
+    float step = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, wheel.getResources().getDisplayMetrics());
+    long t = SystemClock.uptimeMillis();
+    float y = 300;
+    wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
+    wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, y - step * items / 2, 0));
+    wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, y - step * items, 0));
+  }
+
+  /** Runs a service that the app binds to in this process, as a device does (Robolectric binds services to nothing). */
+  public void bindInProcess(Class<? extends Service> type) {
+    Intent bind = new Intent(app, type);
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        bind.getComponent(), Robolectric.buildService(type, bind).create().get().onBind(bind));
   }
 
   /** Hands a finished activity's result to the activity now on top (Robolectric leaves that to the test). */

@@ -31,7 +31,7 @@ import adapter.AdapterHost
 
 @AndroidEntryPoint
 class WarmthChooseTopicSearchFragment
-    : BindingFragment<ChooseTopicSearchBinding>(), SmartListRefreshHelper.SmartListView<MultiItemEntity> {
+    : HiltWarmthChooseTopicSearchFragment<ChooseTopicSearchBinding>(), SmartListRefreshHelper.SmartListView<MultiItemEntity> {
 
     companion object {
 

@@ -3,10 +3,6 @@ package com.talvalio.setting.ui.periodSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.util.TypedValue;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
@@ -18,7 +14,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** SET-7: period settings (route /setting/activity/period) → cycle length → drag the wheel → Save: the server stores the length and the screen shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +42,10 @@ public class PeriodSettingsTest {
     assertTrue(host.current() instanceof PeriodSettingsActivity);
 
     host.click(R.id.cycleLength);
-    WheelView wheel = dialog().findViewById(R.id.wheelView);
+    WheelView wheel = AppHost.dialog().findViewById(R.id.wheelView);
     int before = wheel.getCurrentPosition();
-    drag(wheel, 3);
-    dialog().findViewById(R.id.tvSave).performClick();
+    AppHost.dragWheel(wheel, 3);
+    AppHost.dialog().findViewById(R.id.tvSave).performClick();
     host.settle(Duration.ofSeconds(3));
 
     int days = Integer.parseInt((String) wheel.getData().get(before + 3));
@@ -60,16 +55,4 @@ public class PeriodSettingsTest {
   }
 
   /** A finger drags the wheel up by this many item heights (40 dp each). */
-  private void drag(View wheel, int items) {
-    float step = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, wheel.getResources().getDisplayMetrics());
-    long t = SystemClock.uptimeMillis();
-    float y = 300;
-    wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
-    wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, y - step * items / 2, 0));
-    wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, y - step * items, 0));
-  }
-
-  private static View dialog() {
-    return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-  }
 }

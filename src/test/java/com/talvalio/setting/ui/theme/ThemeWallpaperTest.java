@@ -3,9 +3,6 @@ package com.talvalio.setting.ui.theme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lannonex.base.support.ThemeHelper;
@@ -17,10 +14,7 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -48,7 +42,7 @@ public class ThemeWallpaperTest {
     host.click(R.id.viewClickIMNotSure);
     host.settle(Duration.ofSeconds(5));
     host.tapTab(host.current().getString(R.string.base_main_tab_health));
-    runDownloadServiceInProcess();
+    host.bindInProcess(FileDownloadService.SeparateProcessService.class);
 
     openThemes();
     assertTrue(host.current() instanceof ThemeActivity);
@@ -74,14 +68,5 @@ public class ThemeWallpaperTest {
     list.scrollToPosition(position);
     host.settle(Duration.ofMillis(300));
     return list.findViewHolderForAdapterPosition(position).itemView;
-  }
-
-  /** Robolectric binds services to nothing; a device runs FileDownloader's service, here in this process. */
-  private static void runDownloadServiceInProcess() {
-    Application app = RuntimeEnvironment.getApplication();
-    Class<FileDownloadService.SeparateProcessService> type = FileDownloadService.SeparateProcessService.class;
-    Intent intent = new Intent(app, type);
-    Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-        new ComponentName(app, type), Robolectric.buildService(type, intent).create().get().onBind(intent));
   }
 }

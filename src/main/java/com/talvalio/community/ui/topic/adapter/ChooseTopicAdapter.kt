@@ -69,7 +69,7 @@ class ChooseTopicAdapter(
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val defViewHolder = super.onCreateDefViewHolder(parent, viewType)
         if (viewType == TopicItemViewType.TOPIC.ordinal) {
-            val binding = DataBindingUtil.getBinding<ChooseTopicItemBinding>(defViewHolder.itemView)
+            val binding = DataBindingUtil.bind<ChooseTopicItemBinding>(defViewHolder.itemView)
             binding?.let {
                 // The lifecycle owner and click listener are set once per holder, not on every
                 // bind.
@@ -84,7 +84,7 @@ class ChooseTopicAdapter(
                 )
             }
         } else if (viewType == TopicItemViewType.HEADER.ordinal) {
-            val binding = DataBindingUtil.getBinding<ChooseTopicHeaderBinding>(defViewHolder.itemView)
+            val binding = DataBindingUtil.bind<ChooseTopicHeaderBinding>(defViewHolder.itemView)
             binding?.let {
                 binding.viewModel = this.viewModel
                 // convert never rebinds headers, so this value is read only when the holder is

@@ -36,7 +36,7 @@ internal class BoundHolderBuilder(
             // stays otherwise. The ext hook runs last, after both variables are set.
             val handlers = handlersFactory?.invoke(it)
             if (handlers != null) {
-                dataBinding.setVariable(BR.handlers, handlers)
+                dataBinding.setVariable(BR.friend, handlers)
             }
             val eventParam = eventParamFactory?.invoke(it)
             if (eventParam != null) {

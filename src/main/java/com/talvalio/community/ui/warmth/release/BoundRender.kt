@@ -12,7 +12,7 @@ internal class BoundRender(
 
         // Data is set first, then the optional extra render runs. executePendingBindings applies
         // both within this bind pass rather than on a later frame.
-        dataBinding.setVariable(BR.data, data)
+        dataBinding.setVariable(BR.relation, data)
 
         renderFunc?.invoke(holder, data)
 

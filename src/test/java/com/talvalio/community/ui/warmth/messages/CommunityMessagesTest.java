@@ -1,0 +1,68 @@
+package com.talvalio.community.ui.warmth.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.lannonex.core.utils.EncryptUtils;
+import com.lannonex.talvalio.R;
+import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.community.Posts;
+import com.talvalio.community.ui.warmth.detail.WarmthDetailActivity;
+import java.time.Duration;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * WARM-5: another user likes, comments on and follows our user; the system row of the Messages tab opens the
+ * community messages, a message opens its post, and "clear all" (after a cancelled first try) empties the box.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityMessagesTest {
+  private final AppHost host = AppHost.start();
+
+  @After
+  public void tearDown() {
+    host.stop();
+  }
+
+  @Test
+  public void likeCommentAndFollowShowInTheMessagesUntilCleared() throws Exception {
+    String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
+    String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
+    String post = Posts.publishAs(host, me, "Cramps on day two, any tips?").id();
+    host.callAs(amy, "services/community/api/moment/like", "{\"targetId\":\"" + post + "\",\"like\":true}");
+    host.callAs(amy, "services/community/api/comment/send", "{\"momentId\":\"" + post + "\",\"text\":\"Heat pad helps\"}");
+    host.callAs(amy, "services/uaa/api/user/followUser", "{\"targetLogin\":\"" + me + "\",\"type\":1}");
+
+    host.signInByEmail("sara@example.com", "secret12");
+    host.tapTab(host.current().getString(R.string.base_main_tab_messages));
+    host.clickText("66716952"); // the system conversation on top (named by its id: no profile of it is cached)
+
+    assertTrue(host.current() instanceof WarmthMessagesActivity);
+    List<String> texts = host.texts();
+    for (String message : new String[] {"liked your post", "Heat pad helps", "started following you"}) {
+      assertTrue(message + " in " + texts, texts.contains(message));
+    }
+    host.clickText("liked your post");
+    assertTrue(host.current() instanceof WarmthDetailActivity);
+    assertTrue(host.texts().contains("Cramps on day two, any tips?"));
+
+    host.current().onBackPressed();
+    host.settle(Duration.ofSeconds(1));
+    host.click(com.talvalio.community.R.id.ivClear);
+    host.clickTextIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel");
+    assertEquals(3, host.server.community.messages.get(me).size());
+    host.click(com.talvalio.community.R.id.ivClear);
+    host.clickTextIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+
+    assertTrue(host.server.community.messages.getOrDefault(me, List.of()).isEmpty());
+    RecyclerView list = host.current().findViewById(com.talvalio.community.R.id.recyclerView);
+    assertEquals(0, list.getAdapter().getItemCount());
+    assertTrue(host.texts().toString(), !host.texts().contains("started following you"));
+  }
+}
