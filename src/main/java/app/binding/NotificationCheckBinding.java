@@ -39,7 +39,7 @@ public abstract class NotificationCheckBinding extends ViewDataBinding {
    * directly schedules no rebind and the texts stay stale.
    */
   @Bindable
-  public int showType;
+  protected int showType;
 
   public NotificationCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView bg, ConstraintLayout clNotification, ImageView ivIcon, TextView tvNext,

@@ -20,23 +20,23 @@ public abstract class PostStateItemBinding extends androidx.databinding.ViewData
    * set, such as marking the binding dirty, does not happen.
    */
   @Bindable
-  public int comments;
+  protected int comments;
 
   @Bindable
-  public String subtitle;
+  protected String subtitle;
 
   /**
    * Boxed Boolean, so null is a third state besides true and false; the int counts default to 0
    * until set.
    */
   @Bindable
-  public Boolean liked;
+  protected Boolean liked;
 
   @Bindable
-  public String title;
+  protected String title;
 
   @Bindable
-  public int likes;
+  protected int likes;
 
   public PostStateItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -72,7 +72,7 @@ public abstract class WarmthTitleBinding extends ViewDataBinding {
    * subclass does on set.
    */
   @Bindable
-  public WarmthListBean model;
+  protected WarmthListBean model;
 
   /**
    * Primitive flags default to false and count to 0 until a setter runs; model and momentType

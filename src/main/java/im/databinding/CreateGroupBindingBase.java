@@ -58,7 +58,7 @@ public abstract class CreateGroupBindingBase extends ViewDataBinding {
    * their old state until something else forces a rebind.
    */
   @Bindable
-  public int mode;
+  protected int mode;
 
   public CreateGroupBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar, EditText etIntroduction, EditText etName, TextView introductionTextCount,

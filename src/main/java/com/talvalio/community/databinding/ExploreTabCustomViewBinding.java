@@ -28,10 +28,10 @@ public abstract class ExploreTabCustomViewBinding extends ViewDataBinding {
    * This field is public, so writing it directly bypasses setTitle.
    */
   @Bindable
-  public String title;
+  protected String title;
 
   @Bindable
-  public String subtitle;
+  protected String subtitle;
 
   @Bindable
   public boolean selected;

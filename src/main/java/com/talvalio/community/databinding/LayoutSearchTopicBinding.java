@@ -43,13 +43,13 @@ public abstract class LayoutSearchTopicBinding extends ViewDataBinding {
   public final TextView tagText;
 
   @Bindable
-  public CommunitySearchBean.CommunitySearchTopicBean topic;
+  protected CommunitySearchBean.CommunitySearchTopicBean topic;
 
   @Bindable
-  public String hint;
+  protected String hint;
 
   @Bindable
-  public String keyword;
+  protected String keyword;
 
   public LayoutSearchTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, ConstraintLayout root, TextView titleText, TextView subtitleText,

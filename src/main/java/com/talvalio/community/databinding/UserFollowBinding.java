@@ -55,10 +55,10 @@ public abstract class UserFollowBinding extends ViewDataBinding {
   public Boolean followed;
 
   @Bindable
-  public CommunitySearchBean.CommunitySearchUserBean user;
+  protected CommunitySearchBean.CommunitySearchUserBean user;
 
   @Bindable
-  public String userId;
+  protected String userId;
 
   public UserFollowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage, ImageView vipBadge, ConstraintLayout itemLayout, TextView nameText,

@@ -26,7 +26,7 @@ public abstract class VoteItemBinding extends ViewDataBinding {
    * writing it directly bypasses setVoteOption.
    */
   @Bindable
-  public NormalPostsViewModel.VoteOptionDraft voteOption;
+  protected NormalPostsViewModel.VoteOptionDraft voteOption;
 
   public VoteItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText optionEdit) {

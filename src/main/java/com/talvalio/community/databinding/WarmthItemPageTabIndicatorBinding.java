@@ -22,7 +22,7 @@ public abstract class WarmthItemPageTabIndicatorBinding extends ViewDataBinding 
   public final TextView indicator;
 
   @Bindable
-  public String title;
+  protected String title;
 
   /**
    * A primitive, so it reads false before setSelected is called. The title and array read null

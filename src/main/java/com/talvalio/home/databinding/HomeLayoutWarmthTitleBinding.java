@@ -34,7 +34,7 @@ public abstract class HomeLayoutWarmthTitleBinding extends ViewDataBinding {
      * Stays null until setContent runs, so anything rendered from it must handle null.
      */
     @Bindable
-    public ContentByModeLocalBean content;
+    protected ContentByModeLocalBean content;
 
     /**
      * The avatar comes last here although its field is declared first, so keep callers in this

@@ -44,7 +44,7 @@ public abstract class HomeReminderOptionEditBinding extends ViewDataBinding {
      * Stays null until it is assigned. getViewModel returns it as is, so callers must handle null.
      */
     @Bindable
-    public ReminderEditViewModel viewModel;
+    protected ReminderEditViewModel viewModel;
 
     /**
      * tvDesc comes before tvName. Both are TextViews, so only their position decides which becomes

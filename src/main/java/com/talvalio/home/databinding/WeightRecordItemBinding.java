@@ -24,13 +24,13 @@ public abstract class WeightRecordItemBinding extends ViewDataBinding {
    * new value, but the views change only through the concrete setter.
    */
   @Bindable
-  public boolean managerVisible;
+  protected boolean managerVisible;
 
   @Bindable
-  public String descText;
+  protected String descText;
 
   @Bindable
-  public boolean arrowVisible;
+  protected boolean arrowVisible;
 
   @NonNull
   public final ImageView arrowIcon;
@@ -60,10 +60,10 @@ public abstract class WeightRecordItemBinding extends ViewDataBinding {
   public final TextView hintText;
 
   @Bindable
-  public boolean weightGuideVisible;
+  protected boolean weightGuideVisible;
 
   @Bindable
-  public String bmiTypeText;
+  protected String bmiTypeText;
 
   /**
    * Eight views in parameter order. ivWeightManager fills managerIcon and tvWeightGuide fills

@@ -32,7 +32,7 @@ public abstract class EditLocationSelectRegionFragmentBinding extends ViewDataBi
    * Null until setViewModel stores a value; getViewModel returns whatever was last stored.
    */
   @Bindable
-  public EditLocationActViewModel viewModel;
+  protected EditLocationActViewModel viewModel;
 
   @Bindable
   public EditLocationSelectRegionFragment.ActionHandler regionHandlers;

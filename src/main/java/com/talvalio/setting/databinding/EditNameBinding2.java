@@ -36,7 +36,7 @@ public abstract class EditNameBinding2 extends ViewDataBinding {
      * getViewModel returns it as is.
      */
     @Bindable
-    public EditProfileEditNameViewModel viewModel;
+    protected EditProfileEditNameViewModel viewModel;
 
     /**
      * The vbg parameter is stored as viewBackground. Subclasses must pass the views in exactly

@@ -35,7 +35,7 @@ public abstract class ItemMedalChooseBinding extends ViewDataBinding {
    * may be set to null.
    */
   @Bindable
-  public MedalBean medal;
+  protected MedalBean medal;
 
   /**
    * ivChoose is an IconTextView, not an ImageView, despite its prefix. It is stored as chooseIcon.

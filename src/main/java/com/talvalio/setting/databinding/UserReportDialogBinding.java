@@ -23,7 +23,7 @@ import com.talvalio.setting.ui.user.UserReportDialogViewModel;
  */
 public abstract class UserReportDialogBinding extends ViewDataBinding {
   @Bindable
-  public UserReportDialogViewModel viewModel;
+  protected UserReportDialogViewModel viewModel;
 
   @NonNull
   public final EditText etContent;
