@@ -34,10 +34,10 @@ public abstract class ExploreTabCustomViewBinding extends ViewDataBinding {
   protected String subtitle;
 
   @Bindable
-  public boolean selected;
+  protected boolean selected;
 
   @Bindable
-  public boolean showBadge;
+  protected boolean showBadge;
 
   public ExploreTabCustomViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tabTextView, CustomTextView customTextView) {
@@ -72,9 +72,19 @@ public abstract class ExploreTabCustomViewBinding extends ViewDataBinding {
     return selected;
   }
 
+  /** The property name that Kotlin's `binding.selected` uses. */
+  public boolean getSelected() {
+    return selected;
+  }
+
   public abstract void setShowBadge(boolean showBadge);
 
   public boolean isShowBadge() {
+    return showBadge;
+  }
+
+  /** The property name that Kotlin's `binding.showBadge` uses. */
+  public boolean getShowBadge() {
     return showBadge;
   }
 

@@ -29,7 +29,7 @@ public abstract class WarmthItemPageTabIndicatorBinding extends ViewDataBinding 
    * instead.
    */
   @Bindable
-  public boolean selected;
+  protected boolean selected;
 
   @Bindable
   public String[] tabTitles;
@@ -92,6 +92,11 @@ public abstract class WarmthItemPageTabIndicatorBinding extends ViewDataBinding 
   }
 
   public boolean isSelected() {
+    return selected;
+  }
+
+  /** The property name that Kotlin's `binding.selected` uses. */
+  public boolean getSelected() {
     return selected;
   }
 
