@@ -61,9 +61,9 @@ public final class Misc {
         wallpapers.add(s.o("id", "w2", "url", s.url("static/wallpaper/w2.png")));
         String topic = s.community.topics.keySet().iterator().next();
         String[][] seed = {
-                {"Understanding your cycle", "period", "a1", "Cycle basics", "0"}, {"Easing period cramps", "period", "a1", "Period care", "0"},
-                {"Tracking ovulation", "pre-pregnancy", "a2", "Fertility", "0"}, {"Preparing for pregnancy", "pre-pregnancy", "a2", "Getting ready", "0"},
-                {"Your first trimester", "pregnancy", "a3", "Baby growth", "8"}, {"Healthy weight in pregnancy", "pregnancy", "a3", "Your body", "20"}};
+                {"Understanding your cycle", "period", "period", "Cycle basics", "0"}, {"Easing period cramps", "period", "period", "Period care", "0"},
+                {"Tracking ovulation", "pre-pregnancy", "pre-pregnancy", "Fertility", "0"}, {"Preparing for pregnancy", "pre-pregnancy", "pre-pregnancy", "Getting ready", "0"},
+                {"Your first trimester", "pregnancy", "pregnancy", "Baby growth", "8"}, {"Healthy weight in pregnancy", "pregnancy", "pregnancy", "Your body", "20"}};
         for (String[] a : seed) {
             String id = s.newId();
             articles.add(s.o("id", id, "title", a[0], "i18nTitle", s.o("en", a[0], "ar", a[0], "zh", a[0]), "content", a[0] + ".",
@@ -287,7 +287,7 @@ public final class Misc {
     public String addPromotion(int channel, String materialUrl, boolean clickable, String jumpUrl) { synchronized (s) {
         String id = s.newId();
         promotions.add(s.o("id", id, "channel", channel, "weight", 1, "showStartTime", 0L, "showEndTime", now() + 7L * 24 * 3600 * 1000,
-                "type", 0, "materialInfo", s.o("url", materialUrl, "width", 1080, "height", 1920, "fileType", "image"),
+                "type", 0, "materialInfo", s.o("url", materialUrl, "width", 1080, "height", 1920, "fileType", "png"),
                 "materialDuration", 3, "materialJump", clickable, "materialUrl", jumpUrl, "userPushCount", -1));
         return id;
     } }

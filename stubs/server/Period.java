@@ -61,6 +61,8 @@ public final class Period {
         s.post("/services/period/api/init-period/update", r -> {
             Data d = of(r);
             merge(d.check, r.obj());
+            LocalDate start = date(str(r.obj(), "pregnancyStartTime")); // the due date follows as in saveInfo
+            if (start != null && str(r.obj(), "pregnancyDueTime") == null) d.check.addProperty("pregnancyDueTime", start.plusDays(280).toString());
             for (String k : new String[]{"nickname", "signature", "birthday"}) {
                 String v = str(r.obj(), k);
                 if (v != null) r.me().p.addProperty(k, v);

@@ -340,7 +340,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
             }
         })
         flPost?.letProtectClick {
-            PostRouterManager.jumpToPostFragment(this@MainActivity, calendarFragment.getSelectedDateOrToday())
+            PostRouterManager.jumpToPostFragment(this@MainActivity, it)
         }
 
         moreViewListener()

@@ -417,17 +417,7 @@ class MainActivityViewModule @Inject constructor(
     }
 
     private fun getCheck(b: InitPeriodBean) {
-        launch(object : ResultCallBack<CheckBean> {
-            override fun onSuccess(result: CheckBean) {
-                UserHelper.saveCheckBean(result)
-                // The original bean, not the CheckBean, is posted to observers.
-                initPeriodLiveData.onSuccess(b)
-            }
-
-            override fun onFailure(throwable: Throwable) {
-                initPeriodLiveData.onFailure(throwable)
-            }
-        }, this) {
+        launch(CheckInitPeriodCallback(b, this), this) {
             baseRepository.getCheck()
         }
     }
@@ -844,13 +834,7 @@ class MainActivityViewModule @Inject constructor(
                 }
             }
         }
-        launch(object : ResultCallBack<Any> {
-            override fun onSuccess(result: Any) {
-            }
-
-            override fun onFailure(throwable: Throwable) {
-            }
-        }) {
+        launch(CommunityAdCallback(channel)) {
             // Every item in the list is stored, including those outside the preload window.
             promotionDBRepository.insertList(list.map {
                 it.toPromotionDB()

@@ -1,18 +1,22 @@
 package com.lannonex.talvalio
 
-import android.content.Context
-import app.date.DateUtils
-import com.lannonex.base.ktx.openAddSymptoms
-import java.util.Date
+import android.view.Gravity
+import android.view.View
+import app.popup.MainTabPopup
 
 /**
- * MainActivity's "+" tab (flPost, its icon tells whether the calendar day has a record): opens the record
- * page (add symptoms, /home/activity/addSymptoms) for the day selected in the calendar, today when none.
+ * MainActivity's "+" tab (flPost): on the community tab it opens the composer (PostTabClickListener); on the
+ * other tabs MainTabPopup above the "+" offers the composer, the record page (add symptoms) or later.
  */
 object PostRouterManager {
 
-    fun jumpToPostFragment(context: Context, calendarDate: String?) {
-        val date = calendarDate?.takeIf { it.isNotEmpty() } ?: DateUtils.formatYmd(Date()) ?: return
-        context.openAddSymptoms(date)
+    fun jumpToPostFragment(activity: MainActivity, postView: View) {
+        val page = activity.viewPager?.currentItem ?: return
+        if (page == MainActivity.TAB_HOME_INDEX) {
+            PostTabClickListener(postView, 0L, activity).onClick(postView)
+        } else {
+            MainTabPopup(activity, activity.fragmentList[page])
+                .showAtLocation(postView, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, postView.height)
+        }
     }
 }

@@ -193,15 +193,14 @@ class NewHomeV2Fragment :
                 exploreListViewModel.getExploreMoreList(it.currentMonthMenstruationBean)
                 refreshConditions()
             }
-            // The new dial takes the whole bean. The old one recomputes the cycle only on a
-            // flagged refresh.
+            // The cycle (and the viewMode both dials count their days from) is recomputed only on a
+            // flagged refresh. The new dial then takes the whole bean.
+            val lastMenstrualLastData = it.currentMonthMenstruationBean?.lastMenstrualLastData
+            if(it.currentMonthMenstruationBean?.isLastDataRefresh==true){
+                homeCycleHelper.refreshScaleView(lastMenstrualLastData,CurrentMonthMenstruationBean.isShowPredictMenstruation(it.currentMonthMenstruationBean?.menstruationPostponeDay))
+            }
             if(binding.cycleView.switchNew==true){
                 binding.cycleView.setCycleData(it.currentMonthMenstruationBean,homeCycleHelper)
-            }else{
-                val lastMenstrualLastData = it.currentMonthMenstruationBean?.lastMenstrualLastData
-                if(it.currentMonthMenstruationBean?.isLastDataRefresh==true){
-                    homeCycleHelper.refreshScaleView(lastMenstrualLastData,CurrentMonthMenstruationBean.isShowPredictMenstruation(it.currentMonthMenstruationBean?.menstruationPostponeDay))
-                }
             }
 
             analysisViewModel?.loadOneYearData()
@@ -714,7 +713,7 @@ class NewHomeV2Fragment :
                 lastDate=it?.date?:""
             }
             homeViewModel?.selectedDate = it?.date
-
+            recordViewModel.selectedDate = it?.date
             stateRecordViewModel.setSelectedDate(it?.date)
 
         }
@@ -747,6 +746,7 @@ class NewHomeV2Fragment :
                     homeCycleHelper.getCalendarForDay(position)?.time?.let { it1 ->
                         val date = DateUtils.formatDate(it1)
                         homeViewModel?.selectedDate = date
+                        recordViewModel.selectedDate = date
                         stateRecordViewModel.setSelectedDate(date)
                         stateRecordViewModel.loadDateRecord(date)
                     }

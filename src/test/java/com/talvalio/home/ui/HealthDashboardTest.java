@@ -9,6 +9,7 @@ import com.lannonex.base.user.UserHelper;
 import com.lannonex.talvalio.MainActivity;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.home.view.homeScale.circle.TalvalioCircleViewV2;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
@@ -53,5 +54,29 @@ public class HealthDashboardTest {
     String login = host.server.accounts.loginOf(UserHelper.INSTANCE.getAuthorization());
     assertTrue(host.server.period.of(login).check.get("init").getAsBoolean());
     assertEquals(0, UserHelper.INSTANCE.getShowType());
+  }
+
+  @Test
+  public void theWizardsLastPeriodAndCycleShowOnTheDialAndItsCentre() {
+    host.launch();
+    host.click(R.id.ll_not_now);
+    host.click(R.id.viewHealthInit);
+    host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
+    host.click(R.id.tvNextPage);
+    AppHost.dragWheel(host.current().findViewById(R.id.wheelView), 23); // from "automatic" to 32 days
+    host.click(R.id.tvNextPage);
+    LocalDate last = LocalDate.now().minusDays(12); // today is day 13 of the cycle
+    HealthTaps.tapDay(host, last);
+    host.click(R.id.tvNextPage);
+    host.settle(Duration.ofSeconds(5));
+    host.tapTab(host.current().getString(R.string.base_main_tab_health));
+
+    TalvalioCircleViewV2 dial = host.views(TalvalioCircleViewV2.class).get(0);
+    String lastType = dial.getAdapter().getData().stream().filter(c -> last.toString().equals(c.getDate())).findFirst().get().getType();
+    assertTrue(lastType, lastType.startsWith("MENSTRUATION"));
+    // Ovulation is on day 18 of a 32-day cycle; ten days on (day 23) the next period is 10 days away.
+    assertEquals("Next ovulation in 5 days", dial.getContentText().getText().toString());
+    HealthTaps.dragDial(host, 10);
+    assertEquals("Next period in 10 days", dial.getContentText().getText().toString());
   }
 }

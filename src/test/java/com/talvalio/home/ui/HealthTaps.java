@@ -2,6 +2,8 @@ package com.talvalio.home.ui;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 import com.lannonex.talvalio.host.AppHost;
@@ -22,6 +24,20 @@ public final class HealthTaps {
     int index = -1;
     for (int i = 0; i < days.size(); i++) if (LocalDate.now().toString().equals(days.get(i).getDate())) index = i;
     host.tap(dial.getRecyclerView().getLayoutManager().findViewByPosition(index));
+  }
+
+  /** Drags the home dial by this many day cells (later days for a positive count) with a slow finger, so it settles there. */
+  public static void dragDial(AppHost host, int days) {
+    RecyclerView cells = host.views(TalvalioCircleViewV2.class).get(0).getRecyclerView();
+    View cell = cells.getChildAt(cells.getChildCount() / 2);
+    float x = cells.getWidth() / 2f, y = cell.getHeight() / 2f, step = -days * cell.getWidth() / 10f;
+    long t = SystemClock.uptimeMillis();
+    cells.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    for (int i = 1; i <= 10; i++) {
+      cells.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 200, MotionEvent.ACTION_MOVE, x + step * i, y, 0));
+    }
+    cells.dispatchTouchEvent(MotionEvent.obtain(t, t + 2400, MotionEvent.ACTION_UP, x + step * 10, y, 0));
+    host.settle(Duration.ofSeconds(2));
   }
 
   /** Taps the cell of this day in its own month's grid on the top activity; returns that month view. */

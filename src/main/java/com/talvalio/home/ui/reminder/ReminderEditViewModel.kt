@@ -190,7 +190,7 @@ class ReminderEditViewModel @Inject constructor(
             /**
              * A null interval starts the picker at 1.
              */
-            val minutes = ObservableInt(raw.intervalInMinutes?.let { it }?: 1)
+            val minutes = ObservableInt(raw.intervalInHours?.let { it }?: 1)
             val minutesText: String
                 get() = minutes.get().toString()
             val product = ObservableField<PadProduct?>(raw.menstrualProducts)
@@ -201,7 +201,7 @@ class ReminderEditViewModel @Inject constructor(
             override fun buildRaw() = ChangePadNoteOptions(
                 enable = enabled.get(),
                 end = endTime.timeText,
-                intervalInMinutes = minutes.get() * 60,
+                intervalInHours = minutes.get(),
                 menstrualProducts = product.get(),
                 reminderTime = time24.timeText,
                 start = startTime.timeText,

@@ -2,6 +2,7 @@ package com.talvalio.home.ui.record;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,11 +31,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * CAL-4, CAL-5, CAL-7, CAL-1: a symptom and a note added for today from the home record card are saved
- * on the server, and the calendar page lists the symptom for that day.
+ * on the server, and the calendar page lists the symptom for that day; a symptom added from the card
+ * for a day chosen on the dial is saved under that day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DaySymptomsTest {
   private static final String CRAMPS = "6195c06d8b3ae836d949e7ce";
+  private static final String BLOATING = "6195baaa8b3ae836d949e7a7";
   private final AppHost host = AppHost.start();
 
   @After
@@ -85,5 +88,33 @@ public class DaySymptomsTest {
     List<ConditionBean.ChildBean> shown = ((RecordAdapter) icons.getAdapter()).getData();
     assertEquals(1, icons.getChildCount());
     assertEquals(CRAMPS, shown.get(0).getId());
+  }
+  @Test
+  public void aSymptomAddedFromTheCardForAnotherDayIsSavedUnderThatDay() {
+    host.launch();
+    host.click(R.id.ll_not_now);
+    host.click(R.id.viewHealthInit);
+    host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
+    host.click(R.id.tvNextPage);
+    host.click(R.id.tvNextPage);
+    host.click(R.id.viewClickIMNotSure);
+    host.settle(Duration.ofSeconds(5));
+    host.tapTab(host.current().getString(R.string.base_main_tab_health));
+    String login = host.server.accounts.loginOf(UserHelper.INSTANCE.getAuthorization());
+
+    HealthTaps.dragDial(host, -3); // back to three days ago
+    RecyclerView cards = host.fragment(NewHomeV2Fragment.class).requireView().findViewById(R.id.rvBanner);
+    host.tap(cards.getLayoutManager().findViewByPosition(0));
+    assertTrue(host.current() instanceof AddSymptomsActivity);
+    host.clickText("Bloating");
+    Activity record = host.current();
+    host.tap(((SuperTitleBar) record.findViewById(R.id.titlebar)).getRightView()); // Save
+    host.deliverResult(record);
+
+    String day = LocalDate.now().minusDays(3).toString();
+    JsonObject saved = host.server.period.of(login).conditions.get(day);
+    assertNotNull("the record of " + day + " is on the server: " + host.server.period.of(login).conditions.keySet(), saved);
+    assertEquals(BLOATING, saved.getAsJsonArray("symptoms").get(0).getAsString());
+    assertNull(host.server.period.of(login).conditions.get(LocalDate.now().toString()));
   }
 }

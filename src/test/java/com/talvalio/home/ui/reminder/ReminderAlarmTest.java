@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-/** REM-3, REM-4: during a period the pad-change alarm fires and posts its notification; switching the reminder off cancels its alarms. */
+/** REM-1, REM-3, REM-4: during a period the pad-change alarms (every 2 hours, as its row says) fire and posts its notification; switching the reminder off cancels its alarms. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAlarmTest {
   private final AppHost host = AppHost.start();
@@ -60,6 +60,9 @@ public class ReminderAlarmTest {
 
     List<ScheduledAlarm> padAlarms = alarms("ChangePad");
     assertFalse("the pad-change reminders are set", padAlarms.isEmpty());
+    for (ScheduledAlarm alarm : padAlarms) { // every 2 hours, as the reminder's default says
+      assertEquals(0, (alarm.getTriggerAtMs() - padAlarms.get(0).getTriggerAtMs()) % 7_200_000L);
+    }
     padAlarms.get(0).operation.send();
     host.settle(Duration.ofSeconds(3));
     List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
@@ -70,6 +73,7 @@ public class ReminderAlarmTest {
     posted.get(0).actions[1].actionIntent.send();
     host.settle(Duration.ofSeconds(3));
     assertTrue(host.current() instanceof HomeReminderActivity);
+    assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.endsWith("PM Every 2 hours")));
     host.clickText("Change pads");
     View enable = host.views(SwitchButton.class).get(0);
     enable.performClick();

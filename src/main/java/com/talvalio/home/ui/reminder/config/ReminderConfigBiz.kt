@@ -186,8 +186,8 @@ enum class ReminderConfigBiz(
         }
 
         // Builds two lines of text, for example "08:00-22:00 <every 3 hours text>" followed by a
-        // line holding the product name. Only ChangePadNoteOptions produce text; any other options
-        // return null.
+        // line holding the product name when one is set. Only ChangePadNoteOptions produce text;
+        // any other options return null.
         override fun timeDateText(context: Context, options: ReminderNoteOptions?): String? {
             return (options as? ReminderNoteOptions.ChangePadNoteOptions)?.let { changePad ->
                 val timeBundle = ReminderEditViewModel.Time24MillisBundle(changePad.start)
@@ -212,7 +212,7 @@ enum class ReminderConfigBiz(
                     context.getString(it.nameRes)
                 }
 
-                "$text1-$text2 $text3\n$text4"
+                "$text1-$text2 $text3" + (text4?.let { "\n$it" } ?: "")
             }
         }
 

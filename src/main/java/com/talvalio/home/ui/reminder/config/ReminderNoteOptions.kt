@@ -43,7 +43,7 @@ sealed class ReminderNoteOptions {
         @SerializedName("end")
         val end: String? = null,
         @SerializedName("interval")
-        val intervalInMinutes: Int? = null,
+        val intervalInHours: Int? = null,
         @SerializedName("menstrualProducts")
         val menstrualProducts: PadProduct? = null,
         @SerializedName("reminderTime")
@@ -52,13 +52,5 @@ sealed class ReminderNoteOptions {
         val start: String? = null,
         @SerializedName("text")
         override val text: String? = null
-    ) : ReminderNoteOptions() {
-        // Rounds minutes to the nearest hour, with a half hour rounding up, and never goes below
-        // 1. For example, 90 gives 2, 29 gives 1 and 150 gives 3. It is null when no interval is
-        // set.
-        val intervalInHours: Int?
-            get() = intervalInMinutes?.let {
-                ((it + 30) / 60).coerceAtLeast(1)
-            }
-    }
+    ) : ReminderNoteOptions()
 }

@@ -139,5 +139,6 @@ class TalvalioCircleMultiView @JvmOverloads constructor(
                 listener.onPositionChange(day, data, animation)
             }
         })
+        newView.selectionChangeListener = { day, data, isTab -> listener.onPositionChange(day, data, isTab) }
     }
 }

@@ -16,6 +16,7 @@ import com.lannonex.base.user.model.PredictionType
 import com.talvalio.home.R
 import com.talvalio.home.databinding.CircleLayoutBinding
 import com.talvalio.home.view.homeScale.CycleScalePresenter
+import com.talvalio.home.view.homeScale.CycleState
 import java.util.Date
 
 /**
@@ -65,6 +66,11 @@ class TalvalioCircleViewV2 @JvmOverloads constructor(
 
     private var refreshHomeBgListener: ((Int, Int) -> Unit)? = null
 
+    /** Told the selected cell's dial day (today is the presenter's viewMode) and whether a finger chose it. */
+    var selectionChangeListener: ((day: Int, cycleState: CycleState, isTab: Boolean) -> Unit)? = null
+
+    private var helper: CycleScalePresenter? = null
+
     /** While set, the next data scrolls the dial to today. */
     private var firstInit = true
 
@@ -103,6 +109,7 @@ class TalvalioCircleViewV2 @JvmOverloads constructor(
      * [isInit] or a pending first init the dial then moves to today.
      */
     fun setData(bean: CurrentMonthMenstruationBean?, helper: CycleScalePresenter?, isInit: Boolean = false) {
+        this.helper = helper
         refreshPredictionSwitch()
         binding.gAiView.visibility = if (UserHelper.featureFlags.isAutoCycleEnabled()) View.VISIBLE else View.GONE
         adapter.replaceData(CircleHelper.buildCircleList(bean, childViewHalfCount()))
@@ -147,6 +154,13 @@ class TalvalioCircleViewV2 @JvmOverloads constructor(
         adapter.selectPosition = index
         adapter.notifyDataSetChanged()
         refreshTitleListener?.invoke(adapter.getItem(index), changed)
+        reportSelection(adapter.getItem(index), false)
+    }
+
+    private fun reportSelection(item: TalvalioCircleBean, isTab: Boolean) {
+        val today = helper?.viewModel?.viewMode ?: return
+        val date = DateUtils.parseYmd(item.date) ?: return
+        selectionChangeListener?.invoke(today + DateUtils.getDaysBetween2(Date(), date).toInt(), helper?.scaleData ?: CycleState(), isTab)
     }
 
     /** After a scroll settles, the cell nearest the middle becomes the selected day. */
@@ -168,6 +182,7 @@ class TalvalioCircleViewV2 @JvmOverloads constructor(
         val changed = adapter.selectPosition != center.position
         adapter.selectItem(recyclerView, adapter, center.position, null, child, false, true) {
             refreshTitleListener?.invoke(adapter.getItem(center.position), changed)
+            reportSelection(adapter.getItem(center.position), true)
         }
     }
 

@@ -1,0 +1,45 @@
+package com.lannonex.talvalio;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import com.lannonex.core.utils.EncryptUtils;
+import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.community.ui.warmth.release.WarmthReleaseActivity;
+import com.talvalio.home.ui.record.AddSymptomsActivity;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** SHELL-8: the "+" tab opens the composer from the community tab, and from the Health tab offers the composer and Add symptoms. */
+@RunWith(RobolectricTestRunner.class)
+public class PostTabTest {
+  private final AppHost host = AppHost.start();
+
+  @After
+  public void tearDown() {
+    host.stop();
+  }
+
+  @Test
+  public void plusLeadsToTheComposerAndToAddSymptoms() {
+    host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
+    host.signInByEmail("sara@example.com", "secret12");
+    assertTrue(host.current() instanceof MainActivity);
+
+    host.click(R.id.flPost);
+    assertTrue(String.valueOf(host.current()), host.current() instanceof WarmthReleaseActivity);
+    host.current().onBackPressed();
+    host.settle(Duration.ofSeconds(2));
+
+    host.tapTab(host.current().getString(R.string.base_main_tab_health));
+    host.click(R.id.flPost);
+    View popup = AppHost.popup();
+    host.clickTextIn(popup, "Add symptoms");
+    assertTrue(String.valueOf(host.current()), host.current() instanceof AddSymptomsActivity);
+    assertNotNull("the symptom catalogue shows", AppHost.findText(host.current().getWindow().getDecorView(), "Cramps"));
+  }
+}
