@@ -64,7 +64,8 @@ public class SharedPostInChatTest {
     host.current().onBackPressed();
     host.settle(Duration.ofSeconds(2));
 
-    host.clickText("😍"); // the emoji panel
+    host.clickText(host.current().getString(com.talvalio.im.R.string.im_text_emoji)); // opens the emoji panel
+    host.clickText("😍");
     TextView input = host.current().findViewById(com.talvalio.im.R.id.etInput);
     assertEquals("😍", input.getText().toString());
     host.views(BaseInputPanel.class).get(0).getMBinding().sendLabelTv.performClick();
