@@ -80,6 +80,9 @@ public final class Accounts {
         });
         s.get("/services/uaa/api/users/get-user", r -> view(r.me(), r.me()));
         s.get("/services/uaa/api/users/getOtherUserInfo", r -> {
+            String system = r.need("targetLogin");
+            if (system.equals("66716952") || system.equals("59881379")) // the app's system account (community messages)
+                return s.o("userBasicInfo", s.o("id", system, "login", system, "nickname", "Talvalio"));
             Account t = need(r.need("targetLogin"));
             return s.o("userBasicInfo", view(t, r.user), "relation", relation(r.myLogin(), t.login),
                     "achievementDTO", s.o("headFrameInfo", s.misc.frameOf(t), "medalCategory2InfoList", s.misc.medalList(t, null)));

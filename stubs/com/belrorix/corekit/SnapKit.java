@@ -1,6 +1,5 @@
 // Stand-in for the Snap Kit core (com.snap.corekit-style SnapKit; the tree holds only part of the login kit and none of
-// the core): initSDK records the application context; getComponent builds the core object graph once per process. No
-// Snap session exists here, so no user is ever logged in.
+// the core): initSDK records the application context; getComponent builds the core object graph once per process.
 package com.belrorix.corekit;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 // Stand-in for the Snap Kit core's SnapKitComponent (the core's object graph that the login kit's DaggerLoginComponent
-// is built on). Made once per process by SnapKit.getComponent. No Snap account, client id or network exists here: the
-// access token client never holds a token and every login attempt ends as failed (see AccessTokenClient).
+// is built on). Made once per process by SnapKit.getComponent. No Snap client id or network exists here: a login waits
+// for the host to answer Snapchat's approval screen (see AccessTokenClient).
 package com.belrorix.corekit;
 
 import android.content.Context;
@@ -32,7 +32,7 @@ public class SnapKitComponent implements SnapKitExposedComponent {
     private final FirebaseTokenController firebaseTokenController = new FirebaseTokenController();
     private final AccessTokenClient accessTokenClient = new AccessTokenClient(loginStateController);
     private final AuthTokenStore authTokenStore = new AuthTokenStore(firebaseTokenController);
-    private final ApiService apiService = new ApiService();
+    private final ApiService apiService = new ApiService(accessTokenClient);
     private final MetricsClient<Object> metricsClient = new MetricsClient<>();
     private final MetricsClient<Object> batchMetricsClient = new MetricsClient<>();
     private final MetricsClient<OpMetric> opMetricsClient = new MetricsClient<>();

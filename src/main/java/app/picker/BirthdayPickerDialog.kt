@@ -24,7 +24,7 @@ class BirthdayPickerDialog(
      * Only the year is picked here; month and day stay at 1, so ages are computed from January 1
      * of that year.
      */
-    private var year: Int? = DateUtils.getYearOf(DateUtils.parseYmd(birthday))
+    private var year: Int? = birthday.toIntOrNull()
     private var month: Int? = 1
     private var day: Int? = 1
 

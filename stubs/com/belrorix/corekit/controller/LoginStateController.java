@@ -1,5 +1,5 @@
 // Stand-in for the Snap Kit core's LoginStateController: holds the login start / login state listeners and tells them
-// about login events. The core stand-in's AccessTokenClient reports through it (a login here always ends as failed).
+// about login events. The core stand-in's AccessTokenClient reports through it.
 package com.belrorix.corekit.controller;
 
 import androidx.annotation.NonNull;
@@ -36,6 +36,13 @@ public class LoginStateController {
     public void notifyLoginStart() {
         for (OnLoginStartListener listener : startListeners) {
             listener.onLoginStart();
+        }
+    }
+
+    /** Tells the state listeners that the login succeeded. */
+    public void notifyLoginSucceeded() {
+        for (OnLoginStateChangedListener listener : stateListeners) {
+            listener.onLoginSucceeded();
         }
     }
 

@@ -14,6 +14,7 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.lannonex.base.support.refresh.TalvalioRefreshHeader
 import com.belrorix.corekit.SnapKit
+import com.facebook.FacebookSdk
 
 /**
  * Deferred startup work, registered from SuperApplication.initOnMainProcess.
@@ -31,6 +32,8 @@ class StartUpIdleHandler(val context: Context) : MessageQueue.IdleHandler {
         initFileDownloader()
         // Snapchat SDK
         SnapKit.initSDK(context)
+        // Facebook SDK (its app id and client token are the manifest's meta-data)
+        FacebookSdk.sdkInitialize(context)
         // init preference
         PreferenceUtils.init(context, context.packageName)
         initRefreshLayout()

@@ -1,6 +1,6 @@
-// Stand-in for the Snap Login Kit's LoginNetworkClient (sends a user data GraphQL query to Snap and reports the result).
-// Snap's API is not reachable in this build (no Snap session, no network): a fetch reports a UserDataException to the
-// callback.
+// Stand-in for the Snap Login Kit's LoginNetworkClient (sends a user data GraphQL query to Snap and reports the result):
+// the query goes to LoginNetworkService (answered by the core stand-in's ApiService); no answer (no Snap session) is
+// reported as a UserDataException to the callback.
 package com.belrorix.loginkit.internal.networking;
 
 import androidx.annotation.NonNull;
@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import com.belrorix.loginkit.UserDataCallback;
 import com.belrorix.loginkit.exceptions.UserDataException;
 import com.belrorix.loginkit.internal.LoginMetrics;
+
+import userdata.UserDataResult;
 
 public class LoginNetworkClient {
     public final LoginNetworkService service;
@@ -19,6 +21,11 @@ public class LoginNetworkClient {
     }
 
     public void fetchUserData(@NonNull String query, @NonNull UserDataCallback callback) {
-        callback.onError(new UserDataException("Snapchat user data is not available in this build"));
+        UserDataResult result = service.fetchMeData(query);
+        if (result != null) {
+            callback.onSuccess(result);
+        } else {
+            callback.onError(new UserDataException("No Snapchat session"));
+        }
     }
 }

@@ -389,6 +389,9 @@ object UserLocalCache {
     /** The time the main screen was last closed, kept per user. */
     fun saveExitTime(time: String) = MMKVStore.save(buildUserKey("key_last_exit_time"), time)
 
+    /** The time [saveExitTime] kept, empty when the main screen was never closed. */
+    fun getExitTime(): String = MMKVStore.get(buildUserKey("key_last_exit_time"), "")
+
     /**
      * 设置em初始化标记
      */

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import com.belrorix.corekit.SnapKit;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.gson.JsonElement;
@@ -49,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import server.ApiServer;
+import userdata.MeData;
 
 /**
  * Host part (test scope): runs the app in Robolectric as a device would. It starts the API
@@ -423,5 +425,12 @@ public final class AppHost {
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  /** Snapchat's approval screen answers the Snapchat login the app started: approved as this account, or (id null) cancelled. */
+  public void answerSnapchatLogin(String id, String name) {
+    SnapKit.getComponent(app).getAccessTokenClient()
+        .answerLogin(id == null ? null : new MeData(name, id, "snap-id-token-" + id));
+    settle(Duration.ofSeconds(3));
   }
 }

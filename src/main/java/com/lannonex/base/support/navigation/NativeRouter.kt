@@ -2,6 +2,7 @@ package com.lannonex.base.support.navigation
 
 import android.content.Context
 import android.net.Uri
+import com.lannonex.base.data.bean.LoginTransferBean
 import com.lannonex.base.ktx.queryPairs
 
 /**
@@ -16,7 +17,9 @@ enum class NativeRouter(
      */
     EmailLogin(listOf("Email/Login"), { ctx, uri, rawUri ->
         val pairs = uri.queryPairs()
-        "/app/activity/account/create".navigateWithArgs(*pairs, context = ctx)
+        // The page reads its address from the transfer bean; the link's code stays a string extra.
+        val transfer = LoginTransferBean(email = uri.getQueryParameter("email"))
+        "/app/activity/account/create".navigateWithArgs(*pairs, "/key/activity/login/transfer" to transfer, context = ctx)
     });
 
 

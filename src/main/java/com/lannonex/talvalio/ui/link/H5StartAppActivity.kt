@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.lannonex.base.data.bean.PushLogEventBean
 import com.lannonex.base.ktx.openMainAndFinish
+import com.lannonex.base.support.navigation.NativeRouter
 import com.lannonex.base.support.navigation.canOpen
 import navigation.launchApp
 
@@ -13,6 +14,12 @@ class H5StartAppActivity : Activity() {
     fun handleIntent(intent: Intent?) {
         val data = this.intent?.data
 
+        // E-mail links take InnerLinkActivity's way, as when the app opens them itself.
+        if (NativeRouter.EmailLogin.match(data)) {
+            startActivity(Intent(this, InnerLinkActivity::class.java).setData(data))
+            finish()
+            return
+        }
         if (data != null) {
             if (canOpen("/base/activity/main")) {
                 openMainAndFinish(

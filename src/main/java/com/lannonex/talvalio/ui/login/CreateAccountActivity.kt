@@ -4,15 +4,19 @@ import android.content.Intent
 import android.widget.Checkable
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.lannonex.base.comstants.LoginWayConfig
 import com.lannonex.base.data.bean.LoginTransferBean
+import com.lannonex.base.data.request.LoginRequest
 import com.lannonex.base.data.request.CheckSendEmailRequest
 import com.lannonex.base.data.request.HandleEmailPasswordRequest
 import com.lannonex.base.help.login.LoginLogEventHelper
+import com.lannonex.base.ktx.openMainAndFinish
 import com.lannonex.base.statistics.LoginStatistics
 import com.lannonex.base.support.navigation.closeActivities
 import com.lannonex.base.support.navigation.navigate
 import com.lannonex.base.support.navigation.navigateWithArgs
 import com.lannonex.base.user.UserHelper
+import com.lannonex.base.utils.ActivityLifecycleManager
 import com.lannonex.base.utils.UiThreadUtils
 import com.lannonex.base.utils.getResColor
 import com.lannonex.base.utils.getResString
@@ -22,6 +26,7 @@ import com.lannonex.core.ktx.SpannableTextBuilder
 import com.lannonex.core.ktx.getLastClickTime
 import com.lannonex.core.ktx.setLastClickTime
 import com.lannonex.core.ktx.showToast
+import com.lannonex.base.viewModel.LoginViewModel
 import com.lannonex.talvalio.R
 import com.talvalio.setting.data.event.RefreshUserInfoSettingEvent
 import com.talvalio.setting.databinding.CreateAccountBinding
@@ -44,6 +49,8 @@ class CreateAccountActivity : Hilt_CreateAccountActivity<CreateAccountBinding>()
     private val viewModel: EmailLoginViewModel by lazy {
         getViewModel(EmailLoginViewModel::class.java) as EmailLoginViewModel
     }
+
+    private val loginViewModel by lazy { getViewModel(LoginViewModel::class.java) as LoginViewModel }
 
     override fun getLayoutId(): Int = R.layout.setting_activity_create_account
 
@@ -111,6 +118,16 @@ class CreateAccountActivity : Hilt_CreateAccountActivity<CreateAccountBinding>()
         }, {
             it.handleError()
         })
+        // Opened by the e-mail link (NativeRouter.EmailLogin): its code verifies the address and signs it in.
+        intent.getStringExtra("code")?.let { code ->
+            loginViewModel.loginData.observe(this, {
+                ActivityLifecycleManager.getInstance().finishAllActivities()
+                openMainAndFinish("/key/main/login/start" to true)
+            }, {
+                it.handleError()
+            })
+            loginViewModel.postLogin(LoginRequest(LoginWayConfig.EMAILPASSWORD.name, loginTransfer?.email, code), this)
+        }
     }
 
     private fun submitEmailRequest() {

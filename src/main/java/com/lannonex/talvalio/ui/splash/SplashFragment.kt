@@ -62,13 +62,13 @@ class SplashFragment : BindingFragment<SplashBinding>() {
      */
     private fun isSessionExpired(): Boolean {
         val currentTime = System.currentTimeMillis()
-        val tokenType = UserHelper.getTokenType().orEmpty()
-        // An empty or non-numeric token type (the stored one is "bearer") counts as time 0, so the
-        // gap is always huge and the session always reads as expired.
-        val lastLoginTime = if (tokenType.isEmpty()) {
+        val exitTime = UserHelper.getFeatureFlags().getExitTime()
+        // No exit time yet (the main screen was never closed) counts as time 0, so the session
+        // reads as expired.
+        val lastLoginTime = if (exitTime.isEmpty()) {
             0L
         } else {
-            tokenType.toLongOrNull() ?: 0L
+            exitTime.toLong()
         }
         // 5 * 60 * 1000 = 300,000 ms, and the test is strict: a gap of exactly 300,000 ms is not
         // expired, 300,001 ms is.

@@ -32,8 +32,8 @@ data class UiConversationData(
     companion object {
         /**
          * Builds the row from [conversation]. The name and avatar come from the stored conversation info of
-         * the target; without one, from the private target's profile, then the latest message's group or
-         * sender, then the SDK conversation's title and portrait. [updateLogin] is the
+         * the target; without one, from the private or system target's profile, then the latest message's
+         * group or sender, then the SDK conversation's title and portrait. [updateLogin] is the
          * target whose info changed (the stored info is read for every row, so it needs no extra step).
          */
         suspend fun convertDataToUiConversation(conversation: Conversation, updateLogin: String = ""): UiConversationData {
@@ -45,10 +45,11 @@ data class UiConversationData(
                     null
                 }
             } else null
-            // A private target's profile (IMChatFragment reads it back from the profile cache); else, as the
-            // share screens name a conversation, the latest message's group (in a group conversation) or
+            // A private or system target's profile (IMChatFragment reads it back from the profile cache); else,
+            // as the share screens name a conversation, the latest message's group (in a group conversation) or
             // sender (when not me).
-            val profile = if (conversation.conversationType == Conversation.ConversationType.PRIVATE && targetId.isNotEmpty())
+            val profile = if ((conversation.conversationType == Conversation.ConversationType.PRIVATE
+                    || conversation.conversationType == Conversation.ConversationType.SYSTEM) && targetId.isNotEmpty())
                 try { UserHelper.getOtherUserInfo(targetId)?.userBasicInfo } catch (e: Exception) { null } else null
             val carried = (conversation.latestMessage as? IMessageContent)?.iMBasInfo
             val group = carried?.groupInfo?.takeIf { conversation.conversationType == Conversation.ConversationType.GROUP }

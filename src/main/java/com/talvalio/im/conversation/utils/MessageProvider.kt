@@ -201,10 +201,10 @@ object MessageProvider : OnReceiveMessageWrapperListener() {
         }
 
         // When no target id passed isSpecialId, a SYSTEM conversation for systemId is created and
-        // put first. Its info comes from the cached profile, so its id, avatar and name are null
-        // when that user isn't cached.
+        // put first. Its info comes from that user's profile (cache, database or server), so its id,
+        // avatar and name are null when no profile is found.
         if (hasSystemChat) {
-            val userInfo = UserHelper.getCachedOtherUserInfo(systemId)
+            val userInfo = try { UserHelper.getOtherUserInfo(systemId) } catch (e: Exception) { null }
             val data2 = Conversation.obtain(Conversation.ConversationType.SYSTEM, systemId, "")
             val data = UiConversationData.convertDataToUiConversation(data2, updateLogin)
             data.info =

@@ -94,11 +94,11 @@ class IMChatFragment : HiltImChatFragmentBase<ChatFragmentBinding>(), EmojiActio
     private var historyEnded = false       // 是否已经没有更多历史消息，达到终点
 
     /**
-     * Computed once on first access, so later changes to the cached profile are not seen by this
-     * fragment.
+     * Computed once on first access (the cache, else the database, else the server), so later
+     * changes to the profile are not seen by this fragment.
      */
     private val otherUserInfo by lazy {
-        UserHelper.getCachedOtherUserInfo(targetId)
+        UserHelper.getOtherUserInfo(targetId)
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -199,7 +199,7 @@ class IMChatFragment : HiltImChatFragmentBase<ChatFragmentBinding>(), EmojiActio
         }
 
         CoroutineUtils.launchInScope {
-            // Nothing is saved, shown or posted when there is no cached profile for this target.
+            // Nothing is saved, shown or posted when no profile of this target is found.
             val otherUserInfo = otherUserInfo ?: return@launchInScope
             targetId?.let {
                 ChatSettingHelper.saveConversationInfo(

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import com.facebook.FacebookActivity;
-import com.facebook.FacebookSdk;
 import com.lannonex.base.comstants.LoginWayConfig;
 import com.lannonex.base.help.login.LoginWayRegistry;
 import com.lannonex.base.user.UserHelper;
@@ -22,14 +19,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * LOGIN-1/LOGIN-10/LOGIN-11 failures on the login page: backing out of Google's sign-in shows "Login
  * failed"; the Facebook icon starts Facebook's login and a cancel there shows "Login cancel"; the
- * Snapchat icon runs the Login Kit, whose stand-in reports a failed login. The user stays signed out.
+ * Snapchat icon runs the Login Kit, and a cancel on Snapchat's screen shows "Login failed". The user stays
+ * signed out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartySignInFailuresTest {
@@ -42,16 +39,6 @@ public class ThirdPartySignInFailuresTest {
 
   @Test
   public void cancelledOrFailedSignInsAreShownAndSignNobodyIn() {
-    // What a device build brings: the app's Facebook id and the SDK's (merged) FacebookActivity.
-    Application app = RuntimeEnvironment.getApplication();
-    FacebookSdk.setApplicationId("1000000000");
-    FacebookSdk.setClientToken("client-token");
-    FacebookSdk.sdkInitialize(app);
-    ActivityInfo facebook = new ActivityInfo();
-    facebook.name = FacebookActivity.class.getName();
-    facebook.packageName = app.getPackageName();
-    shadowOf(app.getPackageManager()).addOrUpdateActivity(facebook);
-
     Activity start = host.launch();
     host.click(R.id.flButton1); // Google
     IntentForResult google = shadowOf(start).getNextStartedActivityForResult();
@@ -67,6 +54,7 @@ public class ThirdPartySignInFailuresTest {
     assertEquals(start.getString(R.string.base_login_cancel), ShadowToast.getTextOfLatestToast());
 
     host.tap(way(start, LoginWayConfig.SNAPCHAT));
+    host.answerSnapchatLogin(null, null); // the user cancels on Snapchat's screen
     assertEquals(start.getString(R.string.base_login_failed), ShadowToast.getTextOfLatestToast());
     assertEquals(3, ShadowToast.shownToastCount());
     assertTrue(host.current() == start && host.fragment(LoginFragment.class) != null);

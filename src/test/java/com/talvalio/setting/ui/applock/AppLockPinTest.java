@@ -3,11 +3,13 @@ package com.talvalio.setting.ui.applock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 import com.lannonex.base.support.PasswordHelper;
+import com.lannonex.base.user.UserLocalCache;
 import com.lannonex.base.view.edit.VerifyEditText;
 import com.lannonex.talvalio.MainActivity;
 import com.lannonex.talvalio.R;
@@ -22,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * SET-4 with SHELL-6/7: an app-lock PIN set from You → settings → app lock; a confirmation that
- * does not match is refused, the matching one is kept, and the next start asks for the PIN.
+ * does not match is refused, the matching one is kept, and the next start asks for the PIN; after leaving with Back,
+ * a start within 5 minutes does not ask and one after does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockPinTest {
@@ -60,6 +63,23 @@ public class AppLockPinTest {
     pin.getEditText().setText("1234");
     host.settle(Duration.ofSeconds(3));
     assertTrue(host.current() instanceof MainActivity);
+
+    leaveWithBack();
+    host.launch();
+    assertNull("back within 5 minutes: no PIN", host.fragment(LockFragment.class));
+    assertTrue(host.current() instanceof MainActivity);
+
+    leaveWithBack();
+    // she left 6 minutes ago (System.currentTimeMillis is the machine's clock, which a test can't move)
+    UserLocalCache.INSTANCE.saveExitTime(String.valueOf(System.currentTimeMillis() - Duration.ofMinutes(6).toMillis()));
+    host.launch();
+    assertNotNull("back after 5 minutes: the PIN again", host.fragment(LockFragment.class));
+  }
+
+  /** Back on the main screen: a device's system finishes it (Robolectric leaves the back press unanswered). */
+  private void leaveWithBack() {
+    host.current().finish();
+    host.settle(Duration.ofSeconds(1));
   }
 
   private void save(View screen) {

@@ -20,6 +20,7 @@ import com.talvalio.setting.ui.user.edit.city.EditLocationActivity
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import app.picker.BirthdayPickerDialog
+import app.date.DateUtils
 
 @AndroidEntryPoint
 class EditProfileActivity : Hilt_EditProfileActivity<SettingEditProfileBinding, EditProfileViewModel>() {
@@ -225,7 +226,8 @@ class EditProfileActivity : Hilt_EditProfileActivity<SettingEditProfileBinding, 
             val act = this@EditProfileActivity
             val dialog = BirthdayPickerDialog(
                 act,
-                act.binding.birthLayout.tvHint.text.toString().trim(),
+                // The picker takes the birth year (digits only); without a birthday it starts at 2000.
+                (DateUtils.getYearOf(DateUtils.parseYmd(UserHelper.getUserBirthday())) ?: 2000).toString(),
                 object : BirthdayPickerDialog.OnDataListener {
                     override fun onDataSelected(time: String) {
                         UserHelper.setUserBirthday(time)

@@ -18,8 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * WARM-5: another user likes, comments on and follows our user; the system row of the Messages tab opens the
- * community messages, a message opens its post, and "clear all" (after a cancelled first try) empties the box.
+ * WARM-5 with IM-2: another user likes, comments on and follows our user; the system row of the Messages tab, named
+ * by the system account, opens the community messages, a message opens its post, and "clear all" (after a cancelled
+ * first try) empties the box.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityMessagesTest {
@@ -41,7 +42,7 @@ public class CommunityMessagesTest {
 
     host.signInByEmail("sara@example.com", "secret12");
     host.tapTab(host.current().getString(R.string.base_main_tab_messages));
-    host.clickText("66716952"); // the system conversation on top (named by its id: no profile of it is cached)
+    host.clickText("Talvalio"); // the system conversation on top, named by the system account's profile
 
     assertTrue(host.current() instanceof WarmthMessagesActivity);
     List<String> texts = host.texts();

@@ -3,6 +3,7 @@ package com.talvalio.setting.ui.user.edit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import com.lannonex.core.utils.EncryptUtils;
@@ -12,13 +13,18 @@ import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.setting.databinding.EditNameBinding2;
 import com.talvalio.setting.databinding.EditTalvalioIdBinding;
 import com.talvalio.setting.databinding.FragmentEditMyBioBinding;
+import com.github.gzuliyujiang.wheelpicker.widget.NumberWheelLayout;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** EDIT-1..4 (USER-1): a signed-in user edits her name, bio and Talvalio ID from the You tab's "Edit profile". */
+/**
+ * EDIT-1..4 (USER-1): a signed-in user edits her name, bio, Talvalio ID and birth year from the You tab's "Edit
+ * profile".
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileFromYouTabTest {
   private final AppHost host = AppHost.start();
@@ -31,6 +37,7 @@ public class EditProfileFromYouTabTest {
   @Test
   public void newNameBioAndIdAreSavedAndShownAgain() {
     String login = host.server.accounts.register("rania@example.com", EncryptUtils.INSTANCE.encrypt("Secret123"), "Rania");
+    host.server.accounts.account(login).p.addProperty("birthday", "1994-03-08");
     host.signInByEmail("rania@example.com", "Secret123");
     host.settle(Duration.ofSeconds(2));
     assertTrue(host.current() instanceof MainActivity);
@@ -78,6 +85,16 @@ public class EditProfileFromYouTabTest {
     assertEquals("rania_2026", host.server.accounts.account(login).p.get("displayId").getAsString());
     assertTrue(host.current() instanceof EditProfileActivity);
     assertTrue(host.texts().contains("rania_2026"));
+
+    host.clickText("Birthday"); // the picker opens on her year, 1994
+    View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    NumberWheelLayout years = picker.findViewById(R.id.wheelLayout);
+    assertEquals(1994, (int) years.getWheelView().<Integer>getCurrentItem());
+    AppHost.dragWheel(years.getWheelView(), 2);
+    host.tap(picker.findViewById(R.id.tvSave));
+
+    assertEquals("1996-01-01", host.server.accounts.account(login).p.get("birthday").getAsString());
+    assertTrue(host.texts().contains("1996-01-01"));
   }
 
 }
