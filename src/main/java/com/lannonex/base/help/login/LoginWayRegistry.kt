@@ -105,4 +105,16 @@ object LoginWayRegistry {
             else->R.drawable.base_ic_login_icon_email
         }
     }
+
+    /**
+     * The word under a way's icon; any way not listed falls back to e-mail, as its icon does.
+     */
+    fun getNameRes(loginWayConfig: LoginWayConfig):Int{
+        return when(loginWayConfig){
+            LoginWayConfig.FACEBOOK->R.string.base_text_facebook
+            LoginWayConfig.GOOGLE->R.string.base_text_google
+            LoginWayConfig.SNAPCHAT->R.string.base_text_snapchat
+            else->R.string.base_email
+        }
+    }
 }

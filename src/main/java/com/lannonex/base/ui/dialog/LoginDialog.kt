@@ -8,8 +8,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
-import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import app.constants2.toH5Url
@@ -228,8 +228,10 @@ class LoginDialog : LoginDialogBase<LoginDialogBinding>() {
         // The container is cleared first so repeated refreshes do not stack icons.
         container.removeAllViews()
         list.forEachIndexed { index, config ->
-            val child = ImageView(container.context).apply {
-                setPadding(dpToPx(10), dpToPx(10), dpToPx(10), dpToPx(10))
+            val child = TextView(container.context).apply {
+                setPadding(0, dpToPx(10), 0, dpToPx(10))
+                gravity = Gravity.CENTER
+                textSize = 12f
                 layoutParams = LinearLayout.LayoutParams(dpToPx(72), dpToPx(72)).apply {
                     // There is a 12dp gap between icons and none after the last. For example, 3
                     // icons take 3×72 + 2×12 = 240dp.
@@ -241,8 +243,9 @@ class LoginDialog : LoginDialogBase<LoginDialogBinding>() {
         }
     }
 
-    private fun bindLoginWayIcon(view: ImageView, config: LoginWayConfig) {
-        view.setImageResource(LoginWayRegistry.getIconRes(config))
+    private fun bindLoginWayIcon(view: TextView, config: LoginWayConfig) {
+        view.setCompoundDrawablesWithIntrinsicBounds(0, LoginWayRegistry.getIconRes(config), 0, 0)
+        view.setText(LoginWayRegistry.getNameRes(config))
         view.clickWithLimit {
             continueLogin(config)
         }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.example.lib_utils.store.MMKVStore
@@ -347,9 +346,11 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginV2Binding>() {
             // Cleared first so each refresh rebuilds the row instead of appending duplicate icons.
             removeAllViews()
             loginWays.forEachIndexed { index, config ->
-                ImageView(context).apply {
+                TextView(context).apply {
                     val padding = 10.dpToPx()
-                    setPadding(padding, padding, padding, padding)
+                    setPadding(0, padding, 0, padding)
+                    gravity = Gravity.CENTER
+                    textSize = 12f
                     layoutParams = LinearLayout.LayoutParams(72.dpToPx(), 72.dpToPx()).apply {
                         // Every icon except the last gets an end margin, so the row has no
                         // trailing gap. For example, 3 icons take 72*3 + 12*2 = 240 dp.
@@ -370,13 +371,14 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginV2Binding>() {
         showLoginWays(LoginWayRegistry.getOtherLoginWays(viewModel.loginWayConfig))
     }
 
-    private fun bindLoginWayView(imageView: ImageView, config: LoginWayConfig) {
-        imageView.setImageResource(LoginWayRegistry.getIconRes(config))
-        imageView.setOnClickListener {
+    private fun bindLoginWayView(wayView: TextView, config: LoginWayConfig) {
+        wayView.setCompoundDrawablesWithIntrinsicBounds(0, LoginWayRegistry.getIconRes(config), 0, 0)
+        wayView.setText(LoginWayRegistry.getNameRes(config))
+        wayView.setOnClickListener {
             // 防止 800ms 内重复点击
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - imageView.getLastClickTime() > 800L || imageView is Checkable) {
-                imageView.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - wayView.getLastClickTime() > 800L || wayView is Checkable) {
+                wayView.setLastClickTime(currentTimeMillis)
                 loginFast(config)
             }
         }

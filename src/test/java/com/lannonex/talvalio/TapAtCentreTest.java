@@ -1,0 +1,91 @@
+package com.lannonex.talvalio;
+
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import com.lannonex.core.utils.EncryptUtils;
+import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.setting.ui.notifications.NotificationsActivity;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** SHELL-5, SET-5: a finger's tap at the centre of the tab bar's "+" and of a settings row reaches them. */
+@RunWith(RobolectricTestRunner.class)
+public class TapAtCentreTest {
+  private final AppHost host = AppHost.start();
+
+  @After
+  public void tearDown() {
+    host.stop();
+  }
+
+  @Test
+  public void thePlusOnTheTabBarOpensWhatItOffers() {
+    host.launch(); // a guest who tracks her cycle
+    host.click(R.id.ll_not_now);
+    host.click(R.id.viewHealthInit);
+    host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
+    host.click(R.id.tvNextPage);
+    host.click(R.id.tvNextPage);
+    host.click(R.id.viewClickIMNotSure);
+    host.settle(Duration.ofSeconds(5));
+    Activity main = host.current();
+    assertTrue(main instanceof MainActivity);
+    View plus = main.findViewById(R.id.flPost);
+    View tabs = ((View) plus.getParent()).findViewById(R.id.tabLayout);
+    int[] p = centre(plus);
+    int[] t = new int[2];
+    tabs.getLocationInWindow(t);
+    assertTrue("the + (centre " + p[0] + "," + p[1] + ") sits over the middle of the tab bar (" + t[0] + "," + t[1] + " " + tabs.getWidth() + "x" + tabs.getHeight() + ")",
+        p[1] > t[1] && p[1] < t[1] + tabs.getHeight() && Math.abs(p[0] - tabs.getWidth() / 2) < tabs.getWidth() / 10);
+
+    tapAtCentre(plus);
+    assertTrue("the + opened a page or its menu",
+        host.current() != main || popupShown() || ShadowDialog.getLatestDialog() != null);
+  }
+
+  @Test
+  public void aSettingsRowOpensItsPage() {
+    host.server.accounts.register("rania@example.com", EncryptUtils.INSTANCE.encrypt("Secret123"), "Rania");
+    host.signInByEmail("rania@example.com", "Secret123");
+    host.tapTab(host.current().getString(R.string.base_main_tab_you));
+    host.click(R.id.iv_op);
+    Activity settings = host.current();
+    tapAtCentre(settings.findViewById(R.id.clNotifications));
+    assertNotSame(settings, host.current());
+    assertTrue(host.current() instanceof NotificationsActivity);
+  }
+
+  private static boolean popupShown() {
+    for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+      if (name.startsWith("PopupWindow")) return true;
+    }
+    return false;
+  }
+
+  private static int[] centre(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
+  }
+
+  /** A finger down and up at the view's centre, dispatched to its window's root as the system does. */
+  private void tapAtCentre(View view) {
+    assertTrue("shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+    int[] c = centre(view);
+    View root = view.getRootView();
+    long t = SystemClock.uptimeMillis();
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c[0], c[1], 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, c[0], c[1], 0));
+    host.settle(Duration.ofSeconds(2));
+  }
+}
