@@ -1,12 +1,11 @@
 package com.lannonex.talvalio;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 import com.lannonex.base.comstants.LoginWayConfig;
 import com.lannonex.base.help.login.LoginWayRegistry;
 import com.lannonex.core.utils.EncryptUtils;
@@ -44,9 +43,9 @@ public class EmailBindTipTest {
     assertTrue(AppHost.findText(sheet, main.getString(R.string.base_text_sign_in_with_email)) != null);
     ViewGroup ways = sheet.findViewById(R.id.ll_other_login);
     for (int i = 0; i < ways.getChildCount(); i++) {
-      ImageView icon = (ImageView) ways.getChildAt(i);
-      int google = LoginWayRegistry.INSTANCE.getIconRes(LoginWayConfig.GOOGLE);
-      if (shadowOf(icon.getDrawable()).getCreatedFromResId() == google) host.tap(icon);
+      TextView way = (TextView) ways.getChildAt(i);
+      String google = main.getString(LoginWayRegistry.INSTANCE.getNameRes(LoginWayConfig.GOOGLE));
+      if (way.getText().toString().equals(google)) host.tap(way);
     }
     host.clickTextIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.base_btn_agree));
 

@@ -3,12 +3,10 @@ package com.lannonex.base.ui.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import com.lannonex.base.comstants.LoginWayConfig;
 import com.lannonex.base.help.login.LoginWayRegistry;
@@ -50,10 +48,10 @@ public class LoginDialogTest {
     View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
     assertTrue(sheet.isShown());
     ViewGroup ways = sheet.findViewById(R.id.ll_other_login);
-    int emailIcon = LoginWayRegistry.INSTANCE.getIconRes(LoginWayConfig.EMAILPASSWORD);
+    String email = host.current().getString(LoginWayRegistry.INSTANCE.getNameRes(LoginWayConfig.EMAILPASSWORD));
     for (int i = 0; i < ways.getChildCount(); i++) {
-      ImageView icon = (ImageView) ways.getChildAt(i);
-      if (shadowOf(icon.getDrawable()).getCreatedFromResId() == emailIcon) host.tap(icon);
+      TextView way = (TextView) ways.getChildAt(i);
+      if (way.getText().toString().equals(email)) host.tap(way);
     }
     host.clickTextIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.current().getString(R.string.base_btn_agree));
     assertTrue(host.current() instanceof LoginEmailActivity);
