@@ -305,6 +305,8 @@ public final class Community {
                 JsonArray infos = new JsonArray();
                 for (String f : ApiServer.strings(m.get("fromLogins"))) infos.add(s.accounts.view(f, me));
                 v.add("fromUserInfos", infos);
+                // the shown line names its sender in bold, as the app's message row expects (it shortens that name)
+                if (infos.size() > 0) v.addProperty("richText", "<b>" + str(infos.get(0).getAsJsonObject(), "nickname") + "</b> " + str(m, "text"));
                 out.add(v);
             }
             return s.page(out, r, true);

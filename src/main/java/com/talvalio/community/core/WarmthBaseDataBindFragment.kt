@@ -699,7 +699,8 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
                         warmthListAdapter.remove(data)
                     }, {
                         warmthFragmentModel.deleteMoment(data)
-                    }, {
+                    }, { top ->
+                        postTopMoment(TopMomentRequest(data.id ?: "", top))
                     }, { momentId, _ ->
                         pendingShareId = momentId
                     }, { momentId, isPublic, isTop ->
@@ -944,7 +945,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
             getRefreshHelper()?.refresh()
             return
         }
-        warmthListAdapter.updateFirst({ it is WarmthListBean && it.id == id }, 13) { _, _ -> }
+        warmthListAdapter.updateFirst({ it is WarmthListBean && it.id == id }, 13) { _, item -> (item as WarmthListBean).isPublic = isPublic }
     }
 
     private fun setItemVoteView(id: String, optionsList: List<OptionsBean>) {

@@ -56,7 +56,7 @@ interface CommunityApis {
         @Query("age") age: Int = (UserHelper.getAgeString() ?: "0").toInt(),
         @Query("lastId") lastId: String? = null,
         @Query("pageSize") pageSize: Int? = null,
-        @QueryMap map: Map<String, Any?>? = null,
+        @QueryMap map: @JvmSuppressWildcards Map<String, Any?>? = null,
     ): BasePagingListResponse<WarmthListBean>?
 
     @GET("services/community/api/moment/secret/info")

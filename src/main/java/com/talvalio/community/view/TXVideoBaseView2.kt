@@ -170,7 +170,7 @@ class TXVideoBaseView2 @JvmOverloads constructor(
     fun stopAndDetach() {
         // Stopping also hides the guide overlay, so it does not persist onto the next clip.
         binding.groupSteer.visibility = View.GONE
-        binding.lottieSteer.cancelAnimation()
+        binding.lottieSteer.pauseAnimation()
         vodPlayer?.let {
             it.stop()
             it.setVodChangeListener(null)
@@ -516,7 +516,7 @@ class TXVideoBaseView2 @JvmOverloads constructor(
             binding.lottieSteer.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
                     binding.groupSteer.visibility = View.GONE
-                    binding.lottieSteer.cancelAnimation()
+                    binding.lottieSteer.pauseAnimation()
                 }
 
                 override fun onAnimationCancel(animation: Animator) { }

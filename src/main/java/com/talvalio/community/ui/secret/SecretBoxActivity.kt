@@ -58,7 +58,7 @@ class SecretBoxActivity : Hilt_SecretBoxActivity<SecretBoxBinding>() {
             if (currentTimeMillis - closeIcon.getLastClickTime() > 800L || closeIcon is Checkable) {
                 closeIcon.setLastClickTime(currentTimeMillis)
                 // The page address is built from the current H5 base URL at click time.
-                UriRouter.handleUrl("Exampleapp://Web?url=${H5Urls.getBaseUrl()}2024/game/drifting-bottle&mode=FULL")
+                UriRouter.handleUrl("${UriRouter.SCHEME_TALVALIO}://Web?url=${H5Urls.getBaseUrl()}2024/game/drifting-bottle&mode=FULL")
             }
         }
     }

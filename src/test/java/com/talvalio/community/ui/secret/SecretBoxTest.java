@@ -3,6 +3,8 @@ package com.talvalio.community.ui.secret;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.lannonex.base.view.web.WebActivity;
+import com.lannonex.base.view.web.WebFragment;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import org.junit.After;
@@ -10,7 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** COMM-7: the feed's "Secret box" entry opens the anonymous posts, without the real-name ones. */
+/**
+ * COMM-7: the feed's "Secret box" entry opens the anonymous posts, without the real-name ones;
+ * its game entry opens the drifting-bottle game's web page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SecretBoxTest {
   private final AppHost host = AppHost.start();
@@ -33,6 +38,17 @@ public class SecretBoxTest {
     assertTrue(host.current() instanceof SecretBoxActivity);
     assertTrue(host.texts().toString(), host.texts().contains("I never told anyone this"));
     assertFalse(host.texts().contains("Cramps on day two, any tips?"));
+  }
+
+  @Test
+  public void gameEntryOpensTheDriftingBottleGamePage() {
+    host.launch();
+    host.click(R.id.ll_not_now);
+    host.clickText("Secret box");
+    host.tap(((SecretBoxActivity) host.current()).getBinding().closeIcon);
+
+    assertTrue(host.current() instanceof WebActivity);
+    assertTrue(host.fragment(WebFragment.class).url, host.fragment(WebFragment.class).url.endsWith("/2024/game/drifting-bottle"));
   }
 
   private void publish(String login, String path, String text) throws Exception {

@@ -11,10 +11,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import server.Community;
 
-/** VID-1: a tap on a short video in the feed opens the player page, which starts playing it. */
+/**
+ * VID-1: a tap on a short video in the feed opens the player page, which starts playing it and
+ * plays on once the first-time guide has ended.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the first-time guide animation runs and ends as on a device
 public class ShortVideoPlayTest {
   private final AppHost host = AppHost.start();
 
@@ -39,5 +44,8 @@ public class ShortVideoPlayTest {
     // The player stand-in began playing: the page counts the play on the server and shows the clip's time.
     assertEquals(1, video.d.get("playCount").getAsLong());
     assertTrue(host.texts().toString(), host.texts().contains("00:15"));
+    host.settle(Duration.ofSeconds(8)); // past the guide's end: the page stays and goes on playing
+    assertTrue(host.current() instanceof VideoPlayActivity);
+    assertTrue(host.texts().toString(), host.texts().contains("My morning stretch"));
   }
 }

@@ -136,8 +136,6 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
         binding.titleBar.rightView.setDebouncedClickListener {
             val bean = viewModel.getData(chosenTopicModel.topicList.value)
             viewModel.onHandleContentSend(bean)
-            saveDraft(true) // sent: no draft is kept, and the composer closes (as SubmitClickListener does)
-            finish()
         }
         binding.photoIcon.setDebouncedClickListener {
             openPicker()
@@ -153,6 +151,7 @@ class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBi
 
     override fun onObserver() {
         lifecycleScope.launchWhenCreated { observeWarmthRelease(this@WarmthReleaseActivity) } // vote options, @mentions, send state
+        lifecycleScope.launchWhenCreated { observeSelectedImages() } // picked images laid out and shown
         lifecycleScope.launchWhenCreated {
             // Collection runs only while STARTED and restarts each time the activity returns to
             // that state.

@@ -3,6 +3,7 @@ package com.talvalio.community.ui.warmth.release
 import android.text.Editable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.example.lib_utils.AppUtils
 import com.example.lib_utils.store.MMKVStore
@@ -36,6 +37,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import javax.inject.Inject
@@ -163,10 +166,10 @@ class WarmthReleaseModel @Inject constructor(
     }
 
     /**
-     * A null render list gives false; an index past its end throws.
+     * A null render list or an index past its end (an empty slot) gives false.
      */
     fun isUrlNoNullOrEmpty(index:Int): Boolean {
-        return !selectImgsForRender.value?.get(index)?.delegate?.url.isNullOrEmpty()
+        return !selectImgsForRender.value?.getOrNull(index)?.delegate?.url.isNullOrEmpty()
     }
 
     /**
@@ -195,8 +198,14 @@ class WarmthReleaseModel @Inject constructor(
 
     /** Submits an already built bean, with the same stat data as the send button (source "0" when absent). */
     fun onHandleContentSend(bean: MomentPublishBean) {
+        releaseState.value = ReleaseState.Loading
         engine.submitPublish(bean, PostCommitEngine.PublishResultStatData(
             savedStateHandle.get<String>("/community/key/warmthRelease/source") ?: "0", plateInfo?.id ?: ""))
+        // The engine's answer for this post: Success or Error (the composer closes only on success).
+        viewModelScope.launch {
+            val done = engine.currentTask.asFlow().first { it.moment === bean && (it.state == PostCommitEngine.PoshState.DATA_UP_SUCCESS || it.state == PostCommitEngine.PoshState.DATA_UP_FAIL) }
+            releaseState.value = if (done.state == PostCommitEngine.PoshState.DATA_UP_SUCCESS) ReleaseState.Success else ReleaseState.Error
+        }
     }
 
     /**

@@ -9,6 +9,7 @@ import com.example.lib_utils.KeyboardUtils
 import com.lannonex.base.model.NormalPostsViewModel
 import com.lannonex.base.view.AtSomeOneEditSpan
 import com.lannonex.core.ktx.getLastClickTime
+import com.lannonex.core.ktx.showToast
 import com.lannonex.core.ktx.setLastClickTime
 import com.talvalio.community.R
 import com.talvalio.community.databinding.LayoutItemVoteAddItemBinding
@@ -172,8 +173,13 @@ suspend fun CoroutineScope.observeReleaseState(activity: WarmthReleaseActivity) 
                     is ReleaseState.Loading ->  setShowBlankView(true)
                     is ReleaseState.Success -> {
                         setShowBlankView(false)
+                        activity.saveDraft(true) // sent: no draft is kept, and the composer closes
+                        activity.finish()
                     }
-                    is ReleaseState.Error ->  setShowBlankView(false)
+                    is ReleaseState.Error -> {
+                        setShowBlankView(false) // refused: the composer stays open with the draft
+                        showToast(activity.getString(R.string.community_text_upload_failed))
+                    }
                     else -> {
                         setShowBlankView(false)
 
@@ -185,6 +191,6 @@ suspend fun CoroutineScope.observeReleaseState(activity: WarmthReleaseActivity) 
 
 suspend fun CoroutineScope.submitReadyCollector(activity: WarmthReleaseActivity) = launch {
     activity.viewModel.submitReady.collectLatest { ready ->
-        activity.binding.publishText.isEnabled = ready
+        activity.binding.titleBar.rightView.isEnabled = ready
     }
 }

@@ -45,10 +45,10 @@ public class CommunityMessagesTest {
 
     assertTrue(host.current() instanceof WarmthMessagesActivity);
     List<String> texts = host.texts();
-    for (String message : new String[] {"liked your post", "Heat pad helps", "started following you"}) {
+    for (String message : new String[] {"Amy liked your post", "Amy Heat pad helps", "Amy started following you"}) {
       assertTrue(message + " in " + texts, texts.contains(message));
     }
-    host.clickText("liked your post");
+    host.clickText("Amy liked your post");
     assertTrue(host.current() instanceof WarmthDetailActivity);
     assertTrue(host.texts().contains("Cramps on day two, any tips?"));
 
@@ -63,6 +63,6 @@ public class CommunityMessagesTest {
     assertTrue(host.server.community.messages.getOrDefault(me, List.of()).isEmpty());
     RecyclerView list = host.current().findViewById(com.talvalio.community.R.id.recyclerView);
     assertEquals(0, list.getAdapter().getItemCount());
-    assertTrue(host.texts().toString(), !host.texts().contains("started following you"));
+    assertTrue(host.texts().toString(), !host.texts().contains("Amy started following you"));
   }
 }

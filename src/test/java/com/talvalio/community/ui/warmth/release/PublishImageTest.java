@@ -2,9 +2,11 @@ package com.talvalio.community.ui.warmth.release;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
 import com.google.gson.JsonObject;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
@@ -20,14 +22,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import server.Community;
 
 /**
- * PUB-2: the composer's photo button, "Select from gallery", a picked image and a text; sending
+ * PUB-2: the composer's photo button, "Select from gallery", a picked image (shown in the composer) and a text; sending
  * uploads the image to the object store and stores the post with it, and the post shows with its image.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishImageTest {
   private static final byte[] PNG = Base64.getDecoder().decode(
       "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
@@ -61,6 +65,9 @@ public class PublishImageTest {
     host.tap(composer.getBinding().photoIcon);
     host.clickTextIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Select from gallery");
 
+    ImageView first = composer.findViewById(R.id.base_img_flow_item_views_0);
+    assertTrue("the picked image shows", first.isShown() && first.getDrawable() != null);
+    assertFalse("no \"+N more\" badge for one image", composer.getBinding().publishText.isShown());
     composer.getBinding().contentInput.setText("My chart this month");
     host.tap(composer.getBinding().titleBar.getRightView());
 

@@ -1,8 +1,11 @@
 package com.talvalio.community.ui.warmth.release;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import com.lannonex.core.utils.EncryptUtils;
@@ -11,6 +14,7 @@ import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.community.Posts;
 import com.talvalio.community.databinding.WarmthReleaseBinding;
 import com.talvalio.community.databinding.WarmthReleaseFragmentBinding;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -22,7 +26,7 @@ import server.Community;
 /**
  * PUB-1 vote: in the composer the vote icon turns the post into a vote; the user types two
  * options, adds a third and sends; the server stores a vote post with the typed options and the
- * topic page shows them.
+ * topic page shows them. A vote with one option leaves the send control off: nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishVoteTest {
@@ -64,5 +68,35 @@ public class PublishVoteTest {
     assertEquals(List.of("Heat pad", "Painkiller", "Tea"), labels);
     String shown = String.join("|", host.texts());
     assertTrue(shown, shown.contains("What helps with cramps?") && shown.contains("Heat pad|Painkiller|Tea"));
+  }
+
+  @Test
+  public void aVoteWithOneOptionIsRefusedAtTheSendControl() throws Exception {
+    String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
+    String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
+    String topic = host.server.community.addTopic("Cycle tracking", "c1", "1", true);
+    Posts.publishAs(host, amy, "Cramps on day two, any tips?", "\"topicList\":[\"" + topic + "\"]");
+
+    host.signInByEmail("sara@example.com", "secret12");
+    host.clickText("#Cycle tracking");
+    host.click(R.id.go_to_submit_post);
+    WarmthReleaseFragmentBinding composer = ((WarmthReleaseActivity) host.current()).getBinding();
+    host.tap(composer.moreIcon);
+    composer.contentInput.setText("What helps with cramps?");
+    AppHost.views(composer.optionsLayout, EditText.class).get(0).setText("Heat pad");
+    host.settle(Duration.ofSeconds(1));
+    View send = composer.titleBar.getRightView();
+    assertFalse(send.isEnabled());
+    touch(send); // a finger on the send control
+    host.settle(Duration.ofSeconds(2));
+
+    for (Community.Moment m : host.server.community.moments.values()) assertFalse(me.equals(m.author()));
+    assertTrue(host.current() instanceof WarmthReleaseActivity);
+  }
+
+  private static void touch(View view) {
+    long t = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
   }
 }

@@ -1,0 +1,51 @@
+package com.talvalio.community.ui.moment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import com.lannonex.talvalio.R;
+import com.lannonex.talvalio.host.AppHost;
+import com.lannonex.talvalio.ui.link.H5StartAppActivity;
+import com.talvalio.community.Posts;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** COMM-6: an activity's link opens its moment list with its title and the posts of that activity only. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ActivityMomentListTest {
+  private final AppHost host = AppHost.start();
+
+  @After
+  public void tearDown() {
+    host.stop();
+  }
+
+  @Test
+  public void activityLinkListsTheActivitysPosts() throws Exception {
+    String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
+    Posts.publishAs(host, amy, "My spring walk", "\"backParams\":\"{\\\"backParamTag\\\":\\\"spring\\\"}\"");
+    Posts.publishAs(host, amy, "Cramps on day two, any tips?");
+    host.launch();
+    host.click(R.id.ll_not_now);
+
+    Intent link = new Intent(Intent.ACTION_VIEW,
+        Uri.parse("Talvalio://App/Activity/Moment/List?title=Spring%20walks&backParamTag=spring"))
+        .setClass(RuntimeEnvironment.getApplication(), H5StartAppActivity.class);
+    host.open(link);
+    host.settle(Duration.ofSeconds(2));
+
+    assertTrue(host.current() instanceof CommunityMomentListActivity);
+    host.screenshot("moment-list");
+    assertTrue(host.texts().toString(), host.texts().contains("Spring walks"));
+    assertTrue(host.texts().toString(), host.texts().contains("My spring walk"));
+    assertFalse(host.texts().toString(), host.texts().contains("Cramps on day two, any tips?"));
+  }
+}
