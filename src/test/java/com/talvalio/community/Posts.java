@@ -1,6 +1,9 @@
 package com.talvalio.community;
 
+import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.community.databinding.NormalPostsFragmentBinding;
+import com.talvalio.community.ui.warmth.release.WarmthReleaseV2Activity;
 import server.Community;
 
 /** Posts that other users publish through the API stand-in's own publish endpoint (test set-up). */
@@ -20,5 +23,16 @@ public final class Posts {
     String id = AppHost.data(host.callAs(login, "services/community/api/reality/moment/publish", json))
         .get("id").getAsString();
     return host.server.community.moments.get(id);
+  }
+
+  /** Taps the topic page's post button; returns the composer that the route opens. */
+  public static WarmthReleaseV2Activity openComposer(AppHost host) {
+    host.click(R.id.go_to_submit_post);
+    return (WarmthReleaseV2Activity) host.current();
+  }
+
+  /** The composer's normal page (text, images, vote options). */
+  public static NormalPostsFragmentBinding normalPage(WarmthReleaseV2Activity composer) {
+    return composer.getNormalPosts().getBinding();
   }
 }

@@ -25,7 +25,7 @@ import com.talvalio.community.ui.warmth.participated.WarmthParticipatedActivity;
 import com.talvalio.community.ui.warmth.participated.WarmthParticipatedFragment;
 import com.talvalio.community.ui.warmth.posted.WarmthPostedActivity;
 import com.talvalio.community.ui.warmth.posted.WarmthPostedFragment;
-import com.talvalio.community.ui.warmth.release.WarmthReleaseActivity;
+import com.talvalio.community.ui.warmth.release.WarmthReleaseV2Activity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -49,7 +49,7 @@ public class ARouter$$Group$$community implements IRouteGroup {
     atlas.put("/community/activity/search/CommunitySearchActivity", RouteMeta.build(RouteType.ACTIVITY, CommunitySearchActivity.class, "/community/activity/search/communitysearchactivity", "community", new java.util.HashMap<String, Integer>(){{put("/community/key/search/type", 9); }}, -1, -2147483648));
     atlas.put("/community/activity/secretBox", RouteMeta.build(RouteType.ACTIVITY, SecretBoxActivity.class, "/community/activity/secretbox", "community", null, -1, -2147483648));
     atlas.put("/community/activity/topic/content/list", RouteMeta.build(RouteType.ACTIVITY, WarmthContentListActivity.class, "/community/activity/topic/content/list", "community", new java.util.HashMap<String, Integer>(){{put("/community/key/detail/topic/id", 8); put("/community/key/detail/source", 8); put("/community/key/detail/tab/id/Source", 8); put("/community/key/detail/currentPage/position", 3); put("/community/key/detail/stat_data", 10); put("/community/key/push/id", 8); }}, -1, -2147483648));
-    atlas.put("/community/activity/warmth/release", RouteMeta.build(RouteType.ACTIVITY, WarmthReleaseActivity.class, "/community/activity/warmth/release", "community", null, -1, -2147483648));
+    atlas.put("/community/activity/warmth/release", RouteMeta.build(RouteType.ACTIVITY, WarmthReleaseV2Activity.class, "/community/activity/warmth/release", "community", null, -1, -2147483648));
     atlas.put("/community/fragment/category/article", RouteMeta.build(RouteType.FRAGMENT, CategoryArticleFragment.class, "/community/fragment/category/article", "community", new java.util.HashMap<String, Integer>(){{put("/community/key/category/id", 8); }}, -1, -2147483648));
     atlas.put("/community/fragment/comments", RouteMeta.build(RouteType.FRAGMENT, WarmthCommentsFragment.class, "/community/fragment/comments", "community", null, -1, -2147483648));
     atlas.put("/community/fragment/dialog/fillinformation", RouteMeta.build(RouteType.FRAGMENT, WarmthFillInformationDialog.class, "/community/fragment/dialog/fillinformation", "community", null, -1, -2147483648));

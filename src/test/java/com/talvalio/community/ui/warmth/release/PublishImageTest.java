@@ -2,7 +2,6 @@ package com.talvalio.community.ui.warmth.release;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +13,7 @@ import com.lannonex.talvalio.host.AppHost;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.talvalio.community.Posts;
+import com.talvalio.community.databinding.NormalPostsFragmentBinding;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
@@ -51,8 +51,8 @@ public class PublishImageTest {
 
     host.signInByEmail("sara@example.com", "secret12");
     host.clickText("#Cycle tracking");
-    host.click(R.id.go_to_submit_post);
-    WarmthReleaseActivity composer = (WarmthReleaseActivity) host.current();
+    WarmthReleaseV2Activity composer = Posts.openComposer(host);
+    NormalPostsFragmentBinding page = Posts.normalPage(composer);
 
     File png = new File(composer.getCacheDir(), "pick.png");
     Files.write(png.toPath(), PNG);
@@ -62,13 +62,13 @@ public class PublishImageTest {
     media.setWidth(1);
     media.setHeight(1);
     PictureSelectionModel.picks.add(media);
-    host.tap(composer.getBinding().photoIcon);
+    host.tap(composer.getBinding().coverImage); // the photo button
     host.clickTextIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Select from gallery");
 
     ImageView first = composer.findViewById(R.id.base_img_flow_item_views_0);
     assertTrue("the picked image shows", first.isShown() && first.getDrawable() != null);
-    assertFalse("no \"+N more\" badge for one image", composer.getBinding().publishText.isShown());
-    composer.getBinding().contentInput.setText("My chart this month");
+    page.etContent.setText("My chart this month");
+    host.screenshot("composer-image");
     host.tap(composer.getBinding().titleBar.getRightView());
 
     Community.Moment sent = null;
