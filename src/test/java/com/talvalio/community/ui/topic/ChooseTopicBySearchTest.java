@@ -13,9 +13,10 @@ import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.community.CommunityV2Fragment;
 import com.talvalio.community.databinding.ChooseTopicItemBinding;
 import com.talvalio.community.databinding.ChooseTopicSearchBinding;
-import com.talvalio.community.ui.warmth.release.WarmthReleaseActivity;
+import com.talvalio.community.ui.warmth.release.WarmthReleaseV2Activity;
 import java.time.Duration;
 import java.util.List;
+import com.talvalio.community.Posts;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +47,7 @@ public class ChooseTopicBySearchTest {
     field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     host.settle(Duration.ofSeconds(2));
     host.click(R.id.tvMakeAPost);
-    WarmthReleaseActivity composer = (WarmthReleaseActivity) host.current();
+    WarmthReleaseV2Activity composer = (WarmthReleaseV2Activity) host.current();
 
     host.tap(composer.getBinding().topicIcon);
     // the picker lists the topics of the first category (Health)
@@ -62,7 +63,7 @@ public class ChooseTopicBySearchTest {
     host.tap(row.countText); // the row's add button
 
     assertTrue("the composer shows the topic: " + host.texts(), host.texts().contains("Period talk"));
-    composer.getBinding().contentInput.setText("Day three is better");
+    Posts.normalPage(composer).etContent.setText("Day three is better");
     host.tap(composer.getBinding().titleBar.getRightView());
 
     Community.Moment sent = null;

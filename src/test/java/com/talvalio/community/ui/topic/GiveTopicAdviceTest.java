@@ -14,7 +14,7 @@ import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.community.CommunityV2Fragment;
 import com.talvalio.community.databinding.WarmthGiveTopicAdviceBinding;
-import com.talvalio.community.ui.warmth.release.WarmthReleaseActivity;
+import com.talvalio.community.ui.warmth.release.WarmthReleaseV2Activity;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
@@ -46,7 +46,7 @@ public class GiveTopicAdviceTest {
     field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     host.settle(Duration.ofSeconds(2));
     host.click(R.id.tvMakeAPost);
-    WarmthReleaseActivity composer = (WarmthReleaseActivity) host.current();
+    WarmthReleaseV2Activity composer = (WarmthReleaseV2Activity) host.current();
     host.tap(composer.getBinding().topicIcon);
     host.tap(host.fragment(WarmthChooseTopicFragment.class).getBinding().topicContainer);
     WarmthChooseTopicSearchFragment search = host.fragment(WarmthChooseTopicSearchFragment.class);

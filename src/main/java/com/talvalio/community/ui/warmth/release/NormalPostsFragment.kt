@@ -250,7 +250,7 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
                 launch {
                     viewModel.voteOptions.collectLatest { allVoteOptions ->
                         val currentAddView: View? =
-                            binding.llBottom.children.firstOrNull()
+                            binding.llBottom.children.lastOrNull()
 
                         // On the first emission llVote is empty, so the add button is inflated
                         // here with its click handler; later emissions reuse the first child.

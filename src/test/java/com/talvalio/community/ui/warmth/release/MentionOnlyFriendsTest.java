@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lannonex.core.utils.EncryptUtils;
-import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.community.Posts;
-import com.talvalio.community.databinding.WarmthReleaseFragmentBinding;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
@@ -59,9 +57,7 @@ public class MentionOnlyFriendsTest {
   }
 
   private void openPicker() {
-    host.click(R.id.go_to_submit_post);
-    WarmthReleaseFragmentBinding composer = ((WarmthReleaseActivity) host.current()).getBinding();
-    composer.contentInput.getText().append("@");
+    Posts.normalPage(Posts.openComposer(host)).etContent.getText().append("@");
     host.settle(Duration.ofSeconds(1));
     assertNotNull(host.fragment(WarmthChooseAtFriendSearchFragment.class));
   }

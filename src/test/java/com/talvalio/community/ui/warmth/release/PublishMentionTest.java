@@ -8,12 +8,11 @@ import android.widget.EditText;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lannonex.core.utils.EncryptUtils;
-import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.community.Posts;
-import com.talvalio.community.databinding.WarmthReleaseFragmentBinding;
 import java.time.Duration;
 import java.util.List;
+import com.talvalio.community.databinding.NormalPostsFragmentBinding;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +48,11 @@ public class PublishMentionTest {
 
     host.signInByEmail("sara@example.com", "secret12");
     host.clickText("#Cycle tracking");
-    host.click(R.id.go_to_submit_post);
-    WarmthReleaseFragmentBinding composer = ((WarmthReleaseActivity) host.current()).getBinding();
-    composer.contentInput.setText("Thanks ");
-    composer.contentInput.setSelection(7);
-    composer.contentInput.getText().insert(7, "@"); // typed: opens the picker
+    WarmthReleaseV2Activity composer = Posts.openComposer(host);
+    NormalPostsFragmentBinding page = Posts.normalPage(composer);
+    page.etContent.setText("Thanks ");
+    page.etContent.setSelection(7);
+    page.etContent.getText().insert(7, "@"); // typed: opens the picker
     host.settle(Duration.ofSeconds(1));
     WarmthChooseAtFriendSearchFragment picker = host.fragment(WarmthChooseAtFriendSearchFragment.class);
     assertTrue(host.texts().toString(), host.texts().containsAll(List.of("Amy", "Bob")));
@@ -61,9 +60,9 @@ public class PublishMentionTest {
     host.settle(Duration.ofSeconds(1));
     assertFalse(host.texts().toString(), host.texts().contains("Bob"));
     host.clickText("Amy");
-    assertEquals("Thanks @Amy ", composer.contentInput.getText().toString());
-    composer.contentInput.append("for the tips");
-    host.tap(composer.titleBar.getRightView());
+    assertEquals("Thanks @Amy ", page.etContent.getText().toString());
+    page.etContent.append("for the tips");
+    host.tap(composer.getBinding().titleBar.getRightView());
 
     Community.Moment sent = null;
     for (Community.Moment m : host.server.community.moments.values()) if (me.equals(m.author())) sent = m;
