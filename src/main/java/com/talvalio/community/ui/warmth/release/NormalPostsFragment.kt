@@ -253,7 +253,7 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
                             binding.llBottom.children.lastOrNull()
 
                         // On the first emission llVote is empty, so the add button is inflated
-                        // here with its click handler; later emissions reuse the first child.
+                        // here with its click handler; later emissions reuse the last child (the add button is added last).
                         val addView = currentAddView ?: LayoutItemVoteAddItemBinding.inflate(
                             layoutInflater,
                             binding.llBottom,

@@ -2,6 +2,7 @@ package com.talvalio.community.ui.warmth.release;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -67,6 +68,7 @@ public class PublishImageTest {
 
     ImageView first = composer.findViewById(R.id.base_img_flow_item_views_0);
     assertTrue("the picked image shows", first.isShown() && first.getDrawable() != null);
+    assertFalse("no \"+N more\" badge for one image", page.tvPublish.isShown());
     page.etContent.setText("My chart this month");
     host.screenshot("composer-image");
     host.tap(composer.getBinding().titleBar.getRightView());

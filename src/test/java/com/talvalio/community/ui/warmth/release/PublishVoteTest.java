@@ -36,7 +36,6 @@ public class PublishVoteTest {
     host.stop();
   }
 
-  @Ignore("open: on the composer's normal page the add-option row adds no row (NormalPostsFragment voteOptions collector)")
   @Test
   public void userPublishesAVoteWithTypedOptions() throws Exception {
     String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
