@@ -250,10 +250,10 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
                 launch {
                     viewModel.voteOptions.collectLatest { allVoteOptions ->
                         val currentAddView: View? =
-                            binding.llBottom.children.firstOrNull()
+                            binding.llBottom.children.lastOrNull()
 
                         // On the first emission llVote is empty, so the add button is inflated
-                        // here with its click handler; later emissions reuse the first child.
+                        // here with its click handler; later emissions reuse the last child (the add button is added last).
                         val addView = currentAddView ?: LayoutItemVoteAddItemBinding.inflate(
                             layoutInflater,
                             binding.llBottom,
