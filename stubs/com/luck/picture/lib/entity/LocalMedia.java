@@ -107,6 +107,10 @@ public class LocalMedia implements Parcelable {
         return duration;
     }
 
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
     public long getSize() {
         return size;
     }
