@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.host.AppHost;
-import com.talvalio.community.ui.warmth.release.WarmthReleaseActivity;
+import com.talvalio.community.ui.warmth.release.WarmthReleaseV2Activity;
 import com.talvalio.home.ui.record.AddSymptomsActivity;
 import java.time.Duration;
 import org.junit.After;
@@ -31,7 +31,7 @@ public class PostTabTest {
     assertTrue(host.current() instanceof MainActivity);
 
     host.click(R.id.flPost);
-    assertTrue(String.valueOf(host.current()), host.current() instanceof WarmthReleaseActivity);
+    assertTrue(String.valueOf(host.current()), host.current() instanceof WarmthReleaseV2Activity);
     host.current().onBackPressed();
     host.settle(Duration.ofSeconds(2));
 
