@@ -805,6 +805,7 @@ class NewHomeV2Fragment :
                  homeCycleHelper.getPeriodButtonText(
                      CurrentMonthMenstruationBean.isDelayedMenstruation(calendarAllData.currentMonthMenstruationBean?.menstruationPostponeDay)
                  )?.apply {
+                     circleView.logPeriodText?.text=this
                      circleView.logPeriodText?.visibility= View.VISIBLE
                  }
 

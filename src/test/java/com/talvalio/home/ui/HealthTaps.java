@@ -3,6 +3,7 @@ package com.talvalio.home.ui;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import androidx.recyclerview.widget.RecyclerView;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
@@ -30,7 +31,7 @@ public final class HealthTaps {
   public static void dragDial(AppHost host, int days) {
     RecyclerView cells = host.views(TalvalioCircleViewV2.class).get(0).getRecyclerView();
     View cell = cells.getChildAt(cells.getChildCount() / 2);
-    float x = cells.getWidth() / 2f, y = cell.getHeight() / 2f, step = -days * cell.getWidth() / 10f;
+    float x = cells.getWidth() / 2f, y = cell.getHeight() / 2f, step = -(days * cell.getWidth() + Integer.signum(days) * ViewConfiguration.get(cells.getContext()).getScaledTouchSlop()) / 10f;
     long t = SystemClock.uptimeMillis();
     cells.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
     for (int i = 1; i <= 10; i++) {
