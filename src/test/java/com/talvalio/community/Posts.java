@@ -1,5 +1,6 @@
 package com.talvalio.community;
 
+import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.community.databinding.NormalPostsFragmentBinding;
@@ -23,6 +24,20 @@ public final class Posts {
     String id = AppHost.data(host.callAs(login, "services/community/api/reality/moment/publish", json))
         .get("id").getAsString();
     return host.server.community.moments.get(id);
+  }
+
+  /**
+   * Amy posts in the topic "Cycle tracking"; Sara (sara@example.com / secret12) signs in and opens
+   * the topic from Amy's post. Returns the topic's id.
+   */
+  public static String signInOnTopicPage(AppHost host) throws Exception {
+    String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
+    host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
+    String topic = host.server.community.addTopic("Cycle tracking", "c1", "1", true);
+    publishAs(host, amy, "Cramps on day two, any tips?", "\"topicList\":[\"" + topic + "\"]");
+    host.signInByEmail("sara@example.com", "secret12");
+    host.clickText("#Cycle tracking");
+    return topic;
   }
 
   /** Taps the topic page's post button; returns the composer that the route opens. */

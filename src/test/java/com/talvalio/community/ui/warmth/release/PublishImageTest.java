@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.ImageView;
 import com.google.gson.JsonObject;
-import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.luck.picture.lib.PictureSelectionModel;
@@ -45,13 +44,8 @@ public class PublishImageTest {
 
   @Test
   public void userPublishesAPostWithAPickedImage() throws Exception {
-    String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
-    String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
-    String topic = host.server.community.addTopic("Cycle tracking", "c1", "1", true);
-    Posts.publishAs(host, amy, "Cramps on day two, any tips?", "\"topicList\":[\"" + topic + "\"]");
-
-    host.signInByEmail("sara@example.com", "secret12");
-    host.clickText("#Cycle tracking");
+    Posts.signInOnTopicPage(host);
+    String me = host.server.accounts.accountByEmail("sara@example.com").login;
     WarmthReleaseV2Activity composer = Posts.openComposer(host);
     NormalPostsFragmentBinding page = Posts.normalPage(composer);
 

@@ -3,7 +3,6 @@ package com.talvalio.community.ui.warmth.release;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.community.Posts;
 import com.talvalio.community.ui.topic.WarmthContentListActivity;
@@ -29,13 +28,8 @@ public class PublishIntoTopicTest {
 
   @Test
   public void userPublishesATextPostIntoATopicFromTheTopicPage() throws Exception {
-    String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
-    String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
-    String topic = host.server.community.addTopic("Cycle tracking", "c1", "1", true);
-    Posts.publishAs(host, amy, "Cramps on day two, any tips?", "\"topicList\":[\"" + topic + "\"]");
-
-    host.signInByEmail("sara@example.com", "secret12");
-    host.clickText("#Cycle tracking");
+    String topic = Posts.signInOnTopicPage(host);
+    String me = host.server.accounts.accountByEmail("sara@example.com").login;
     assertTrue(host.current() instanceof WarmthContentListActivity);
     assertTrue(host.texts().contains("Cramps on day two, any tips?"));
 

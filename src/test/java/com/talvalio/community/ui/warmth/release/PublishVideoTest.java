@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.view.View;
-import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.host.AppHost;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -38,13 +37,8 @@ public class PublishVideoTest {
 
   @Test
   public void userPublishesAVideoPostFromTheVideoPage() throws Exception {
-    String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
-    String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
-    String topic = host.server.community.addTopic("Cycle tracking", "c1", "1", true);
-    Posts.publishAs(host, amy, "Cramps on day two, any tips?", "\"topicList\":[\"" + topic + "\"]");
-
-    host.signInByEmail("sara@example.com", "secret12");
-    host.clickText("#Cycle tracking");
+    Posts.signInOnTopicPage(host);
+    String me = host.server.accounts.accountByEmail("sara@example.com").login;
     WarmthReleaseV2Activity composer = Posts.openComposer(host);
     host.tapTab("Video");
     VideoPostsFragmentBinding page = composer.getVideoPosts().getBinding();

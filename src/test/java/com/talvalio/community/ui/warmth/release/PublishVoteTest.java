@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.community.Posts;
 import java.time.Duration;
@@ -38,13 +37,8 @@ public class PublishVoteTest {
 
   @Test
   public void userPublishesAVoteWithTypedOptions() throws Exception {
-    String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
-    String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
-    String topic = host.server.community.addTopic("Cycle tracking", "c1", "1", true);
-    Posts.publishAs(host, amy, "Cramps on day two, any tips?", "\"topicList\":[\"" + topic + "\"]");
-
-    host.signInByEmail("sara@example.com", "secret12");
-    host.clickText("#Cycle tracking");
+    Posts.signInOnTopicPage(host);
+    String me = host.server.accounts.accountByEmail("sara@example.com").login;
     WarmthReleaseV2Activity composer = Posts.openComposer(host);
     NormalPostsFragmentBinding page = Posts.normalPage(composer);
     host.tap(composer.getBinding().voteIcon);
@@ -71,13 +65,8 @@ public class PublishVoteTest {
 
   @Test
   public void aVoteWithOneOptionIsRefusedAtTheSendControl() throws Exception {
-    String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
-    String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
-    String topic = host.server.community.addTopic("Cycle tracking", "c1", "1", true);
-    Posts.publishAs(host, amy, "Cramps on day two, any tips?", "\"topicList\":[\"" + topic + "\"]");
-
-    host.signInByEmail("sara@example.com", "secret12");
-    host.clickText("#Cycle tracking");
+    Posts.signInOnTopicPage(host);
+    String me = host.server.accounts.accountByEmail("sara@example.com").login;
     WarmthReleaseV2Activity composer = Posts.openComposer(host);
     NormalPostsFragmentBinding page = Posts.normalPage(composer);
     host.tap(composer.getBinding().voteIcon);
