@@ -39,6 +39,8 @@ public final class Community {
         public String id() { return str(d, "id"); }
         public String author() { return str(d, "login"); }
         boolean real() { return "1".equals(str(d, "communityType")); }
+        /** A real-name post that the app shows by realityUserInfo (momentType USER_VOICE / DYNAMICS_BUILD_RESCUE). */
+        boolean voice() { return "USER_VOICE".equals(str(d, "momentType")) || "DYNAMICS_BUILD_RESCUE".equals(str(d, "momentType")); }
     }
 
     /** A comment or reply. */
@@ -76,6 +78,15 @@ public final class Community {
         addTopic("Trying to conceive", "c1", "1", false);
         addTopic("Pregnancy diary", "c1", "1", false);
         addTopic("Confessions", "c2", "0", true);
+        // A new user's feed starts with one real-name post by another user (one she can follow).
+        String noor = s.accounts.register("noor@example.com", "Secret123", "Noor");
+        String first = s.newId();
+        moments.put(first, new Moment(s.o("id", first, "login", noor, "momentType", "USER_VOICE", "communityType", "1",
+                "text", s.arr(List.of(s.o("type", "0", "text", "Welcome! How is your cycle going this month?"))),
+                "linkList", new JsonArray(), "imageList", new JsonArray(), "svideo", null, "coverImg", null,
+                "options", new JsonArray(), "topicIds", new JsonArray(), "createTime", now() - 3600_000L, "lastModifiedBy", noor,
+                "shareNum", 0L, "playCount", 0L, "top", false, "isPublic", true, "sensitived", false, "sensitiveType", 0,
+                "auditStatus", "PASS", "deleted", false)));
 
         // ---- publishing and single posts
         s.post("/services/community/api/moment/publish", r -> publish(r, false));
@@ -491,8 +502,8 @@ public final class Community {
             shownAs.add("headImgUrl", shownAs.get("headImgFileUrl"));
             shownAs.remove("userAnonymousDTO");
         }
-        v.add("userInfo", shownAs);
-        v.add("realityUserInfo", m.real() ? s.accounts.view(author, viewer) : null);
+        if (!m.voice()) v.add("userInfo", shownAs); // a voice post names its author by realityUserInfo alone (the app's getReal)
+        v.add("realityUserInfo", m.real() || m.voice() ? s.accounts.view(author, viewer) : null);
         Accounts.Account a = s.accounts.byLogin.get(author);
         v.add("headFrameImg", m.real() && a != null ? s.misc.frameImage(a) : null);
         v.add("latestMedalImg", m.real() && a != null ? s.misc.medalImage(a) : null);

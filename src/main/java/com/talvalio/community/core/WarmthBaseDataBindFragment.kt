@@ -1018,7 +1018,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
 
     private fun setFollowView(isFollow: Boolean, userId: String?) {
         if (userId.isNullOrEmpty()) return
-        warmthListAdapter.update({ it is WarmthListBean && it.login == userId }, 6) { _, _ -> }
+        warmthListAdapter.update({ it is WarmthListBean && it.login == userId }, 6) { _, item -> (item as WarmthListBean).relation?.isFollowed = isFollow }
     }
 
     /**

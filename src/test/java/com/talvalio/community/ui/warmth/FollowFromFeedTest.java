@@ -1,0 +1,76 @@
+package com.talvalio.community.ui.warmth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import com.lannonex.core.utils.EncryptUtils;
+import com.lannonex.talvalio.R;
+import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.community.Posts;
+import com.talvalio.community.ui.warmth.detail.WarmthDetailActivity;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * COMM-3, WARM-1: a real-name post in the feed shows a Follow button; a finger's tap on it follows
+ * the author (stored by the server), the row then reads "Following", and so does the post's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FollowFromFeedTest {
+  private final AppHost host = AppHost.start();
+
+  @After
+  public void tearDown() {
+    host.stop();
+  }
+
+  @Test
+  public void userFollowsARealNamePostsAuthorFromTheFeed() throws Exception {
+    String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
+    String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
+    Posts.publishAs(host, amy, "Cramps on day two, any tips?", "\"momentType\":\"USER_VOICE\"");
+
+    host.signInByEmail("sara@example.com", "secret12");
+    TextView follow = followButtonOf("Cramps on day two, any tips?");
+    assertEquals(host.current().getString(R.string.base_follow), follow.getText().toString());
+    tapAtCentre(follow);
+
+    assertTrue(host.server.accounts.follows(me, amy));
+    String following = host.current().getString(R.string.base_following);
+    assertEquals(following, followButtonOf("Cramps on day two, any tips?").getText().toString());
+    host.clickText("Cramps on day two, any tips?");
+    assertTrue(host.current() instanceof WarmthDetailActivity);
+    TextView detailFollow = host.current().findViewById(R.id.tvFollowButton);
+    assertTrue(detailFollow.isShown());
+    assertEquals(following, detailFollow.getText().toString());
+  }
+
+  /** The Follow button in the feed row that shows this text. */
+  private TextView followButtonOf(String text) {
+    View row = AppHost.findText(host.current().getWindow().getDecorView(), text);
+    while (row.findViewById(R.id.tvFollowButton) == null) row = (View) row.getParent();
+    return row.findViewById(R.id.tvFollowButton);
+  }
+
+  /** A finger down and up at the view's centre, dispatched to its window's root as the system does. */
+  private void tapAtCentre(View view) {
+    assertTrue("shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+    View root = view.getRootView();
+    long t = SystemClock.uptimeMillis();
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0));
+    host.settle(Duration.ofSeconds(2));
+  }
+}
