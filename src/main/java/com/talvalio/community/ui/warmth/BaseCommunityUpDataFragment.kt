@@ -64,9 +64,9 @@ abstract class BaseCommunityUpDataFragment<T : ViewDataBinding> : WarmthBaseData
                 }
                 findUploadAdapter().setCloseCallback {
                     Logger.debug("3333333333322222222",  "11111111")
-                    // Closing a row first polls the latest failed task from the engine, then
-                    // removes that row from the adapter.
-                    actViewModel.engine.pollLatestFailed()
+                    // Closing a row first takes its failed task from the engine (marked removed,
+                    // so it is not added again), then removes that row from the adapter.
+                    unsentViewModel.findTaskStatusByMoment(it.localMoment.id.orEmpty())
                     findUploadAdapter().remove(it)
                 }
                 findUploadAdapter().setRepublishCallback {
@@ -101,15 +101,16 @@ abstract class BaseCommunityUpDataFragment<T : ViewDataBinding> : WarmthBaseData
         actViewModel.engine.tasks.observe(viewLifecycleOwner) { list ->
             Logger.debug(TAG,"actViewModel.engine.compressVideoStatus")
             Logger.debug(TAG,"**********************************************************************")
-            // With an empty adapter, every task still in flight is added. Uploaded, succeeded and
-            // failed tasks are skipped.
+            // With an empty adapter, every task still in flight is added, and a failed one that was
+            // not removed, so a post refused while this list was not shown gets its row. Uploaded
+            // and succeeded tasks are skipped.
             if (findUploadAdapter().datas.isEmpty()) {
                 list.forEach { bean ->
                     Logger.debug(TAG,
                         "------------------------------------------------------------------------id:${bean.localMoment.id} state:${bean.state}"
                     )
                     PostCommitEngine.log("--1upLoadView--isUploaded:"+bean.isUploadedFlag)
-                    if (!bean.isUploadedFlag && bean.state != PostCommitEngine.PoshState.DATA_UP_SUCCESS && bean.state != PostCommitEngine.PoshState.DATA_UP_FAIL) {
+                    if (!bean.isUploadedFlag && bean.state != PostCommitEngine.PoshState.DATA_UP_SUCCESS && (bean.state != PostCommitEngine.PoshState.DATA_UP_FAIL || !bean.isRemovedFlag)) {
                         findUploadAdapter().addData(
                             bean
                         )
