@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.home.ui.HealthTaps;
 import com.talvalio.setting.ui.notifications.NotificationsActivity;
 import java.time.Duration;
 import org.junit.After;
@@ -30,14 +31,7 @@ public class TapAtCentreTest {
 
   @Test
   public void thePlusOnTheTabBarOpensWhatItOffers() {
-    host.launch(); // a guest who tracks her cycle
-    host.click(R.id.ll_not_now);
-    host.click(R.id.viewHealthInit);
-    host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
-    host.click(R.id.tvNextPage);
-    host.click(R.id.tvNextPage);
-    host.click(R.id.viewClickIMNotSure);
-    host.settle(Duration.ofSeconds(5));
+    HealthTaps.guestTracksHerCycle(host);
     Activity main = host.current();
     assertTrue(main instanceof MainActivity);
     View plus = main.findViewById(R.id.flPost);

@@ -31,14 +31,7 @@ public class HealthDashboardTest {
 
   @Test
   public void healthTabShowsTheCycleDialForTodayAfterOnboarding() {
-    host.launch();
-    host.click(R.id.ll_not_now);
-    host.click(R.id.viewHealthInit);
-    host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
-    host.click(R.id.tvNextPage);
-    host.click(R.id.tvNextPage);
-    host.click(R.id.viewClickIMNotSure);
-    host.settle(Duration.ofSeconds(5));
+    HealthTaps.guestTracksHerCycle(host);
     assertTrue(host.current() instanceof MainActivity);
 
     host.clickText(host.current().getString(R.string.base_main_tab_health));

@@ -7,6 +7,7 @@ import android.view.ViewConfiguration;
 import androidx.recyclerview.widget.RecyclerView;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
+import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.home.view.homeScale.circle.TalvalioCircleBean;
 import com.talvalio.home.view.homeScale.circle.TalvalioCircleViewV2;
@@ -14,9 +15,21 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Test scope: a finger's taps on the health part's drawn views (the home dial, the month grids). */
+/** Test scope: the health part's way in and a finger's taps on its drawn views (the home dial, the month grids). */
 public final class HealthTaps {
   private HealthTaps() {}
+
+  /** From the launcher, a guest (no account) goes through the wizard: track my cycle, its defaults, not sure of the last period; MainActivity shows. */
+  public static void guestTracksHerCycle(AppHost host) {
+    host.launch();
+    host.click(R.id.ll_not_now);
+    host.click(R.id.viewHealthInit);
+    host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
+    host.click(R.id.tvNextPage);
+    host.click(R.id.tvNextPage);
+    host.click(R.id.viewClickIMNotSure);
+    host.settle(Duration.ofSeconds(5));
+  }
 
   /** Taps today's cell on the home dial (found by its date in the dial's adapter, not by its number). */
   public static void tapDialToday(AppHost host) {

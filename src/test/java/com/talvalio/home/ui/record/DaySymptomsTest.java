@@ -47,14 +47,7 @@ public class DaySymptomsTest {
 
   @Test
   public void aSymptomAndANoteForTodayAreSavedOnTheServerAndShownOnTheCalendar() {
-    host.launch();
-    host.click(R.id.ll_not_now);
-    host.click(R.id.viewHealthInit);
-    host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
-    host.click(R.id.tvNextPage);
-    host.click(R.id.tvNextPage);
-    host.click(R.id.viewClickIMNotSure);
-    host.settle(Duration.ofSeconds(5));
+    HealthTaps.guestTracksHerCycle(host);
     host.tapTab(host.current().getString(R.string.base_main_tab_health));
     String login = host.server.accounts.loginOf(UserHelper.INSTANCE.getAuthorization());
 
@@ -91,14 +84,7 @@ public class DaySymptomsTest {
   }
   @Test
   public void aSymptomAddedFromTheCardForAnotherDayIsSavedUnderThatDay() {
-    host.launch();
-    host.click(R.id.ll_not_now);
-    host.click(R.id.viewHealthInit);
-    host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
-    host.click(R.id.tvNextPage);
-    host.click(R.id.tvNextPage);
-    host.click(R.id.viewClickIMNotSure);
-    host.settle(Duration.ofSeconds(5));
+    HealthTaps.guestTracksHerCycle(host);
     host.tapTab(host.current().getString(R.string.base_main_tab_health));
     String login = host.server.accounts.loginOf(UserHelper.INSTANCE.getAuthorization());
 

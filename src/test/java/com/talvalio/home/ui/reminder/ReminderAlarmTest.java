@@ -42,14 +42,7 @@ public class ReminderAlarmTest {
 
   @Test
   public void thePadChangeAlarmPostsItsNotificationUntilTheReminderIsSwitchedOff() throws Exception {
-    host.launch();
-    host.click(R.id.ll_not_now);
-    host.click(R.id.viewHealthInit);
-    host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
-    host.click(R.id.tvNextPage);
-    host.click(R.id.tvNextPage);
-    host.click(R.id.viewClickIMNotSure);
-    host.settle(Duration.ofSeconds(5));
+    HealthTaps.guestTracksHerCycle(host);
     HealthTaps.tapDialToday(host);
     HealthTaps.tapDay(host, LocalDate.now()); // the period starts today
     host.current().onBackPressed();
