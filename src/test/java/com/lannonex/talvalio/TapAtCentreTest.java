@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.host.AppHost;
+import com.lannonex.talvalio.ui.enterInformation.FillActivity;
 import com.talvalio.home.ui.HealthTaps;
 import com.talvalio.setting.ui.notifications.NotificationsActivity;
 import java.time.Duration;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** SHELL-5, SET-5: a finger's tap at the centre of the tab bar's "+" and of a settings row reaches them. */
+/** SHELL-5, SET-5: a finger's tap at the centre of the tab bar's "+", of a new user's Health tab and of a settings row reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class TapAtCentreTest {
   private final AppHost host = AppHost.start();
@@ -57,6 +58,15 @@ public class TapAtCentreTest {
     tapAtCentre(settings.findViewById(R.id.clNotifications));
     assertNotSame(settings, host.current());
     assertTrue(host.current() instanceof NotificationsActivity);
+  }
+
+  @Test
+  public void aNewUsersHealthTabOpensTheCycleWizard() {
+    host.launch();
+    host.click(R.id.ll_not_now);
+    View health = AppHost.findText(host.current().getWindow().getDecorView(), host.current().getString(R.string.base_main_tab_health));
+    tapAtCentre(health);
+    assertTrue(host.current() instanceof FillActivity);
   }
 
   private static boolean popupShown() {
