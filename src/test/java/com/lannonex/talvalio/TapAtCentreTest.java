@@ -1,24 +1,34 @@
 package com.lannonex.talvalio;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
+import com.lannonex.base.view.web.engine.StandardJsInterface;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.setting.ui.notifications.NotificationsActivity;
 import java.time.Duration;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** SHELL-5, SET-5: a finger's tap at the centre of the tab bar's "+" and of a settings row reaches them. */
+/**
+ * SHELL-5, SET-5, SET-2: a finger's tap at the centre of the tab bar's "+", of a settings row and of the delete-account
+ * confirmation's Delete reaches them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TapAtCentreTest {
   private final AppHost host = AppHost.start();
@@ -63,6 +73,25 @@ public class TapAtCentreTest {
     tapAtCentre(settings.findViewById(R.id.clNotifications));
     assertNotSame(settings, host.current());
     assertTrue(host.current() instanceof NotificationsActivity);
+  }
+
+  @Test
+  public void theDeleteAccountConfirmationTakesATapOnItsWord() {
+    String login = host.server.accounts.register("dana@example.com", EncryptUtils.INSTANCE.encrypt("Secret123"), "Dana");
+    host.signInByEmail("dana@example.com", "Secret123");
+    host.tapTab(host.current().getString(R.string.base_main_tab_you));
+    host.click(R.id.iv_op);
+    host.click(R.id.account);
+    host.click(R.id.viewDeleteAccount);
+    StandardJsInterface bridge =
+        (StandardJsInterface) shadowOf(host.views(WebView.class).get(0)).getJavascriptInterface("Android");
+    bridge.deleteAccountAlertView("{\"reasonList\":[\"No longer needed\"]}"); // the page asks
+    host.settle(Duration.ofSeconds(1));
+    Dialog confirm = ShadowDialog.getLatestDialog();
+
+    tapAtCentre(AppHost.findText(confirm.getWindow().getDecorView(), host.current().getString(R.string.base_delete)));
+    assertFalse(confirm.isShowing());
+    assertEquals(List.of("No longer needed"), host.server.period.of(login).clearReasons);
   }
 
   private static boolean popupShown() {
