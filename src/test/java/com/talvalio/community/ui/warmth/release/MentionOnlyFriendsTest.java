@@ -34,7 +34,7 @@ public class MentionOnlyFriendsTest {
     String dan = host.server.accounts.register("dan@example.com", "Secret123", "Dan");
     String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
     String topic = host.server.community.addTopic("Cycle tracking", "c1", "1", true);
-    Posts.publishAs(host, dan, "Cramps on day two, any tips?", "\"topicList\":[\"" + topic + "\"]");
+    Posts.publishAs(host, dan, "Cramps on day two, any tips?", "\"topicList\":[\"" + topic + "\"],\"momentType\":\"USER_VOICE\""); // real-name
     host.callAs(me, "services/uaa/api/user/followUser", "{\"targetLogin\":\"" + carl + "\",\"type\":1}");
     host.callAs(dan, "services/uaa/api/user/followUser", "{\"targetLogin\":\"" + me + "\",\"type\":1}");
 
