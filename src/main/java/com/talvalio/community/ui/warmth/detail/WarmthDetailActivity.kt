@@ -1272,7 +1272,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
         // 120.
         if (0 - verticalOffset > totalHeight) {
             binding.likeCountText.visibility = View.GONE
-            binding.coverImage.visibility = View.VISIBLE
+            binding.contentGroup.visibility = View.VISIBLE
             binding.likeCountText.run {
                 Logger.debug(
                     "11111111333333",
@@ -1291,7 +1291,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
             }
         } else {
             binding.likeCountText.visibility = View.VISIBLE
-            binding.coverImage.visibility = View.GONE
+            binding.contentGroup.visibility = View.GONE
             binding.likeCountText.visibility = View.GONE
         }
     }
