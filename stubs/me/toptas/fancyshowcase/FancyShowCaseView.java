@@ -15,9 +15,10 @@ import android.widget.FrameLayout;
 import me.toptas.fancyshowcase.listener.OnViewInflateListener;
 
 /**
- * show() adds the overlay, tagged "ShowCaseViewTag", to the activity's decor view and inflates the
- * custom layout into it; hide() removes it. The focus area is the focused view's rectangle on
- * screen scaled by the size factor (circle: radius = half the diagonal times the circle factor).
+ * show() adds the overlay, tagged "ShowCaseViewTag", to the activity's decor view and, once show()
+ * has returned, inflates the custom layout into it; hide() removes it. The focus area is the
+ * focused view's rectangle on screen scaled by the size factor (circle: radius = half the diagonal
+ * times the circle factor).
  */
 public class FancyShowCaseView extends FrameLayout {
 
@@ -52,7 +53,6 @@ public class FancyShowCaseView extends FrameLayout {
         if (getParent() != null) {
             return;
         }
-        computeFocus();
         setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         setClickable(true);
@@ -62,13 +62,22 @@ public class FancyShowCaseView extends FrameLayout {
             }
         });
         root.addView(this);
-        if (customViewRes != 0) {
-            View custom = LayoutInflater.from(activity).inflate(customViewRes, this, false);
-            addView(custom);
-            if (inflateListener != null) {
-                inflateListener.onViewInflated(custom);
+        // As the library does, the focus and the custom view come after show() returns, so callers
+        // that keep the built view (build().apply { show() }) have it when their listener reads it.
+        post(() -> {
+            if (getParent() == null) {
+                return;
             }
-        }
+            computeFocus();
+            invalidate();
+            if (customViewRes != 0) {
+                View custom = LayoutInflater.from(activity).inflate(customViewRes, this, false);
+                addView(custom);
+                if (inflateListener != null) {
+                    inflateListener.onViewInflated(custom);
+                }
+            }
+        });
     }
 
     public void hide() {
