@@ -2,6 +2,7 @@
 package com.xxxxls.titlebar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -14,13 +15,16 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
+import com.lannonex.talvalio.R;
+
 import app.ui.util.OnLeftTitleClickListener;
 import app.ui.util.OnRightTitleClickListener;
 
 /**
  * Left and right are text views that can also carry an icon (as a compound drawable, shown when
  * set, removed when set to null); the title and the subtitle sit centred one above the other.
- * Left and right report clicks to their listeners.
+ * Left and right report clicks to their listeners. The layout may give the words of the title
+ * and of the left and right controls (titleText, leftText, rightText).
  */
 public class SuperTitleBar extends FrameLayout {
 
@@ -82,6 +86,12 @@ public class SuperTitleBar extends FrameLayout {
         rightView.setOnClickListener(v -> {
             if (rightListener != null) rightListener.onRightTitleClick(v);
         });
+
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SuperTitleBar, defStyleAttr, 0);
+        titleView.setText(a.getText(R.styleable.SuperTitleBar_titleText));
+        leftView.setText(a.getText(R.styleable.SuperTitleBar_leftText));
+        rightView.setText(a.getText(R.styleable.SuperTitleBar_rightText));
+        a.recycle();
     }
 
     private int dp(float value) {
