@@ -30,14 +30,7 @@ public class FutureDayRecordTest {
 
   @Test
   public void tappingTomorrowStoresNoPeriod() {
-    host.launch();
-    host.click(R.id.ll_not_now);
-    host.click(R.id.viewHealthInit);
-    host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
-    host.click(R.id.tvNextPage);
-    host.click(R.id.tvNextPage);
-    host.click(R.id.viewClickIMNotSure);
-    host.settle(Duration.ofSeconds(5));
+    HealthTaps.guestTracksHerCycle(host);
     String login = host.server.accounts.loginOf(UserHelper.INSTANCE.getAuthorization());
 
     LocalDate today = LocalDate.now();

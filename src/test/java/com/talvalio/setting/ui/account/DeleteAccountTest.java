@@ -13,6 +13,7 @@ import com.lannonex.base.view.web.WebActivity;
 import com.lannonex.base.view.web.engine.StandardJsInterface;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.home.ui.HealthTaps;
 import java.time.Duration;
 import java.util.List;
 import org.junit.After;
@@ -37,14 +38,7 @@ public class DeleteAccountTest {
 
   @Test
   public void confirmedDeletionClearsTheServersCycleData() {
-    host.launch();
-    host.click(R.id.ll_not_now);
-    host.click(R.id.viewHealthInit);
-    host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
-    host.click(R.id.tvNextPage);
-    host.click(R.id.tvNextPage);
-    host.click(R.id.viewClickIMNotSure);
-    host.settle(Duration.ofSeconds(5));
+    HealthTaps.guestTracksHerCycle(host);
     String login = host.server.accounts.loginOf(UserHelper.INSTANCE.getAuthorization());
     JsonObject check = host.server.period.of(login).check;
     assertTrue(check.get("init").getAsBoolean());

@@ -7,6 +7,7 @@ import android.view.View;
 import com.lannonex.base.user.UserHelper;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.home.ui.HealthTaps;
 import com.talvalio.home.ui.HomePregnancyFragment;
 import java.time.Duration;
 import org.junit.After;
@@ -27,14 +28,7 @@ public class PregnancyGoalTest {
 
   @Test
   public void pregnancyGoalIsStoredAndShown() {
-    host.launch();
-    host.click(R.id.ll_not_now);
-    host.click(R.id.viewHealthInit);
-    host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
-    host.click(R.id.tvNextPage);
-    host.click(R.id.tvNextPage);
-    host.click(R.id.viewClickIMNotSure);
-    host.settle(Duration.ofSeconds(5));
+    HealthTaps.guestTracksHerCycle(host);
     host.tapTab(host.current().getString(R.string.base_main_tab_health));
 
     host.click(R.id.ivTitleEnd);

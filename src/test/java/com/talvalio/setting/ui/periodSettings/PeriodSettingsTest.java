@@ -9,6 +9,7 @@ import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.lannonex.base.user.UserHelper;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.home.ui.HealthTaps;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
@@ -27,14 +28,7 @@ public class PeriodSettingsTest {
 
   @Test
   public void draggedCycleLengthIsStoredAndShown() {
-    host.launch();
-    host.click(R.id.ll_not_now);
-    host.click(R.id.viewHealthInit);
-    host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
-    host.click(R.id.tvNextPage);
-    host.click(R.id.tvNextPage);
-    host.click(R.id.viewClickIMNotSure);
-    host.settle(Duration.ofSeconds(5));
+    HealthTaps.guestTracksHerCycle(host);
     // No tap opens this page in cycle mode (the Health ⋯ menu lists "My cycles"; the settings
     // gear lives on the pregnancy dashboard): open it by the route those entries use.
     ARouter.getInstance().build("/setting/activity/period").navigation(host.current());

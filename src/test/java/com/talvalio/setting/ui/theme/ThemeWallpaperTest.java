@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannonex.base.support.ThemeHelper;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.home.ui.HealthTaps;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import java.io.File;
 import java.time.Duration;
@@ -33,14 +34,7 @@ public class ThemeWallpaperTest {
 
   @Test
   public void serverWallpaperIsDownloadedChosenAndKept() {
-    host.launch();
-    host.click(R.id.ll_not_now);
-    host.click(R.id.viewHealthInit);
-    host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
-    host.click(R.id.tvNextPage);
-    host.click(R.id.tvNextPage);
-    host.click(R.id.viewClickIMNotSure);
-    host.settle(Duration.ofSeconds(5));
+    HealthTaps.guestTracksHerCycle(host);
     host.tapTab(host.current().getString(R.string.base_main_tab_health));
     host.bindInProcess(FileDownloadService.SeparateProcessService.class);
 
