@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
@@ -53,7 +51,7 @@ public class TapAtCentreTest {
     assertTrue("the + (centre " + p[0] + "," + p[1] + ") sits over the middle of the tab bar (" + t[0] + "," + t[1] + " " + tabs.getWidth() + "x" + tabs.getHeight() + ")",
         p[1] > t[1] && p[1] < t[1] + tabs.getHeight() && Math.abs(p[0] - tabs.getWidth() / 2) < tabs.getWidth() / 10);
 
-    tapAtCentre(plus);
+    host.tapAtCentre(plus);
     assertTrue("the + opened a page or its menu",
         host.current() != main || popupShown() || ShadowDialog.getLatestDialog() != null);
   }
@@ -65,7 +63,7 @@ public class TapAtCentreTest {
     host.tapTab(host.current().getString(R.string.base_main_tab_you));
     host.click(R.id.iv_op);
     Activity settings = host.current();
-    tapAtCentre(settings.findViewById(R.id.clNotifications));
+    host.tapAtCentre(settings.findViewById(R.id.clNotifications));
     assertNotSame(settings, host.current());
     assertTrue(host.current() instanceof NotificationsActivity);
   }
@@ -75,7 +73,7 @@ public class TapAtCentreTest {
     host.launch();
     host.click(R.id.ll_not_now);
     View health = AppHost.findText(host.current().getWindow().getDecorView(), host.current().getString(R.string.base_main_tab_health));
-    tapAtCentre(health);
+    host.tapAtCentre(health);
     assertTrue(host.current() instanceof FillActivity);
   }
 
@@ -93,7 +91,7 @@ public class TapAtCentreTest {
     host.settle(Duration.ofSeconds(1));
     Dialog confirm = ShadowDialog.getLatestDialog();
 
-    tapAtCentre(AppHost.findText(confirm.getWindow().getDecorView(), host.current().getString(R.string.base_delete)));
+    host.tapAtCentre(AppHost.findText(confirm.getWindow().getDecorView(), host.current().getString(R.string.base_delete)));
     assertFalse(confirm.isShowing());
     assertEquals(List.of("No longer needed"), host.server.period.of(login).clearReasons);
   }
@@ -109,16 +107,5 @@ public class TapAtCentreTest {
     int[] at = new int[2];
     view.getLocationInWindow(at);
     return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
-  }
-
-  /** A finger down and up at the view's centre, dispatched to its window's root as the system does. */
-  private void tapAtCentre(View view) {
-    assertTrue("shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-    int[] c = centre(view);
-    View root = view.getRootView();
-    long t = SystemClock.uptimeMillis();
-    root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c[0], c[1], 0));
-    root.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, c[0], c[1], 0));
-    host.settle(Duration.ofSeconds(2));
   }
 }

@@ -1,5 +1,6 @@
 package com.lannonex.talvalio.host;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -228,6 +229,19 @@ public final class AppHost {
       view = find.get();
     }
     return view;
+  }
+
+  /** A finger down and up at the view's on-screen centre, dispatched to its window's root as the system does. */
+  public void tapAtCentre(View view) {
+    assertTrue("shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+    View root = view.getRootView();
+    long t = SystemClock.uptimeMillis();
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0));
+    settle(Duration.ofSeconds(2));
   }
 
   /** Taps the view where a finger would: at its nearest clickable parent; then lets the app settle. */

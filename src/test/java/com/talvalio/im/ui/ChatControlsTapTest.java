@@ -3,8 +3,6 @@ package com.talvalio.im.ui;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
@@ -38,10 +36,10 @@ public class ChatControlsTapTest {
     String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
     host.signInByEmail("sara@example.com", "secret12");
     host.tapTab(host.current().getString(R.string.base_main_tab_messages));
-    tapCentre(host.current().findViewById(com.talvalio.im.R.id.itvAdd));
+    host.tapAtCentre(host.current().findViewById(com.talvalio.im.R.id.itvAdd));
     View menu = AppHost.popup();
     assertNotNull(AppHost.findText(menu, host.current().getString(com.talvalio.im.R.string.im_text_my_groups)));
-    tapCentre(menu.findViewById(com.talvalio.im.R.id.layoutMyGroup));
+    host.tapAtCentre(menu.findViewById(com.talvalio.im.R.id.layoutMyGroup));
     host.settle(Duration.ofSeconds(2));
     assertTrue(host.current() instanceof MyGroupListActivity);
     host.current().finish();
@@ -50,23 +48,10 @@ public class ChatControlsTapTest {
 
     host.clickText("Hello there");
     assertTrue(host.current() instanceof IMChatActivity);
-    tapCentre(host.current().findViewById(com.talvalio.im.R.id.tvMore));
+    host.tapAtCentre(host.current().findViewById(com.talvalio.im.R.id.tvMore));
     assertTrue(host.current() instanceof PrivateChatSettingsActivity);
-    tapCentre(host.current().findViewById(com.talvalio.im.R.id.layoutClear));
+    host.tapAtCentre(host.current().findViewById(com.talvalio.im.R.id.layoutClear));
     assertNotNull(AppHost.findText(AppHost.dialog(),
         host.current().getString(com.talvalio.im.R.string.im_clear_chat_history_tips)));
-  }
-
-  /** A finger's tap (down, then up) at the view's centre, dispatched to its window. */
-  private void tapCentre(View view) {
-    int[] at = new int[2];
-    view.getLocationInWindow(at);
-    float x = at[0] + view.getWidth() / 2f;
-    float y = at[1] + view.getHeight() / 2f;
-    View window = view.getRootView();
-    long t = SystemClock.uptimeMillis();
-    window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-    window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    host.settle(Duration.ofSeconds(2));
   }
 }

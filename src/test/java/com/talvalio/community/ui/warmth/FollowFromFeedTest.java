@@ -3,8 +3,6 @@ package com.talvalio.community.ui.warmth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import com.lannonex.core.utils.EncryptUtils;
@@ -12,7 +10,6 @@ import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.community.Posts;
 import com.talvalio.community.ui.warmth.detail.WarmthDetailActivity;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +39,7 @@ public class FollowFromFeedTest {
     host.signInByEmail("sara@example.com", "secret12");
     TextView follow = followButtonOf("Cramps on day two, any tips?");
     assertEquals(host.current().getString(R.string.base_follow), follow.getText().toString());
-    tapAtCentre(follow);
+    host.tapAtCentre(follow);
 
     assertTrue(host.server.accounts.follows(me, amy));
     String following = host.current().getString(R.string.base_following);
@@ -59,18 +56,5 @@ public class FollowFromFeedTest {
     View row = AppHost.findText(host.current().getWindow().getDecorView(), text);
     while (row.findViewById(R.id.tvFollowButton) == null) row = (View) row.getParent();
     return row.findViewById(R.id.tvFollowButton);
-  }
-
-  /** A finger down and up at the view's centre, dispatched to its window's root as the system does. */
-  private void tapAtCentre(View view) {
-    assertTrue("shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-    int[] at = new int[2];
-    view.getLocationInWindow(at);
-    float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-    View root = view.getRootView();
-    long t = SystemClock.uptimeMillis();
-    root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-    root.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0));
-    host.settle(Duration.ofSeconds(2));
   }
 }

@@ -5,16 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lannonex.base.view.web.WebActivity;
 import com.lannonex.base.view.web.WebFragment;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.lannonex.talvalio.ui.link.H5StartAppActivity;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,15 +38,7 @@ public class PrizeContestTest {
 
     // A finger on the row's centre, inside the refresh layout's list.
     RecyclerView list = host.current().findViewById(R.id.rvPrizeContest);
-    View row = list.getChildAt(0);
-    int[] at = new int[2];
-    row.getLocationInWindow(at);
-    float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
-    View window = host.current().getWindow().getDecorView();
-    long t = SystemClock.uptimeMillis();
-    window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-    window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    host.settle(Duration.ofSeconds(2));
+    host.tapAtCentre(list.getChildAt(0));
 
     assertTrue(host.current() instanceof WebActivity);
     assertEquals(host.server.baseUrl() + "h5/contest", host.fragment(WebFragment.class).url);

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -14,7 +12,6 @@ import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.community.Posts;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,40 +44,26 @@ public class DetailControlsTapTest {
     assertTrue(host.current() instanceof WarmthDetailActivity);
 
     View commentRow = AppHost.findText(host.current().getWindow().getDecorView(), "Heat pad helps");
-    tapCentre(((View) commentRow.getParent()).findViewById(R.id.llLike));
+    host.tapAtCentre(((View) commentRow.getParent()).findViewById(R.id.llLike));
     assertTrue("the comment's like", bobs.likes.contains(me));
 
-    tapCentre(host.current().findViewById(R.id.viewLikeClick));
+    host.tapAtCentre(host.current().findViewById(R.id.viewLikeClick));
     assertTrue("the post's like", post.likes.containsKey(me));
 
-    tapCentre(host.current().findViewById(R.id.viewSwitchClick));
+    host.tapAtCentre(host.current().findViewById(R.id.viewSwitchClick));
     assertEquals("Latest comments", 1, ((ViewPager2) host.current().findViewById(R.id.viewpager)).getCurrentItem());
 
-    tapCentre(AppHost.findText(host.current().getWindow().getDecorView(), "Good words warm bad words hurt"));
+    host.tapAtCentre(AppHost.findText(host.current().getWindow().getDecorView(), "Good words warm bad words hurt"));
     View sheet = AppHost.dialog();
     ((TextView) sheet.findViewById(R.id.etContent)).setText("Ginger tea works for me");
-    tapCentre(sheet.findViewById(R.id.ivSend));
+    host.tapAtCentre(sheet.findViewById(R.id.ivSend));
     boolean stored = false;
     for (Community.Comment c : host.server.community.comments.values()) {
       stored |= "Ginger tea works for me".equals(c.d.get("text").getAsString()) && me.equals(c.d.get("commentLogin").getAsString());
     }
     assertTrue("the comment sent", stored);
 
-    tapCentre(host.current().findViewById(R.id.viewShareClick));
+    host.tapAtCentre(host.current().findViewById(R.id.viewShareClick));
     assertNotNull("the share sheet", host.fragment(ShareDialog.class));
-  }
-
-  /** A finger's tap (down, then up) at the view's centre, dispatched to its window. */
-  private void tapCentre(View view) {
-    assertTrue("shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-    int[] at = new int[2];
-    view.getLocationInWindow(at);
-    float x = at[0] + view.getWidth() / 2f;
-    float y = at[1] + view.getHeight() / 2f;
-    View window = view.getRootView();
-    long t = SystemClock.uptimeMillis();
-    window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-    window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    host.settle(Duration.ofSeconds(2));
   }
 }
