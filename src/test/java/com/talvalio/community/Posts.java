@@ -1,10 +1,13 @@
 package com.talvalio.community;
 
+import android.view.KeyEvent;
+import com.lannonex.base.view.edit.ClearEditText;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.community.databinding.NormalPostsFragmentBinding;
 import com.talvalio.community.ui.warmth.release.WarmthReleaseV2Activity;
+import java.time.Duration;
 import server.Community;
 
 /** Posts that other users publish through the API stand-in's own publish endpoint (test set-up). */
@@ -38,6 +41,22 @@ public final class Posts {
     host.signInByEmail("sara@example.com", "secret12");
     host.clickText("#Cycle tracking");
     return topic;
+  }
+
+  /**
+   * Sara (sara@example.com / secret12) signs in, searches the community for "zzqx", which finds
+   * nothing, and takes the empty page's "make a post". Returns the composer that opens.
+   */
+  public static WarmthReleaseV2Activity openComposerFromEmptySearch(AppHost host) {
+    host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
+    host.signInByEmail("sara@example.com", "secret12");
+    host.tap(host.fragment(CommunityV2Fragment.class).getBinding().titleView); // the search bar
+    ClearEditText field = host.views(ClearEditText.class).get(0);
+    field.setText("zzqx");
+    field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    host.settle(Duration.ofSeconds(2));
+    host.click(R.id.tvMakeAPost);
+    return (WarmthReleaseV2Activity) host.current();
   }
 
   /** Taps the topic page's post button; returns the composer that the route opens. */

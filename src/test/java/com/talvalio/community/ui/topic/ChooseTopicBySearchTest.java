@@ -3,14 +3,10 @@ package com.talvalio.community.ui.topic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import androidx.databinding.DataBindingUtil;
-import com.lannonex.base.view.edit.ClearEditText;
-import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
-import com.talvalio.community.CommunityV2Fragment;
 import com.talvalio.community.databinding.ChooseTopicItemBinding;
 import com.talvalio.community.databinding.ChooseTopicSearchBinding;
 import com.talvalio.community.ui.warmth.release.WarmthReleaseV2Activity;
@@ -39,15 +35,8 @@ public class ChooseTopicBySearchTest {
 
   @Test
   public void userPicksATopicBySearchAndPublishesIntoIt() throws Exception {
-    String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
-    host.signInByEmail("sara@example.com", "secret12");
-    host.tap(host.fragment(CommunityV2Fragment.class).getBinding().titleView); // the search bar
-    ClearEditText field = host.views(ClearEditText.class).get(0);
-    field.setText("zzqx");
-    field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-    host.settle(Duration.ofSeconds(2));
-    host.click(R.id.tvMakeAPost);
-    WarmthReleaseV2Activity composer = (WarmthReleaseV2Activity) host.current();
+    WarmthReleaseV2Activity composer = Posts.openComposerFromEmptySearch(host);
+    String me = host.server.accounts.accountByEmail("sara@example.com").login;
 
     host.tap(composer.getBinding().topicIcon);
     // the picker lists the topics of the first category (Health)

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import com.lannonex.base.view.edit.ClearEditText;
-import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
-import com.talvalio.community.CommunityV2Fragment;
+import com.talvalio.community.Posts;
 import com.talvalio.community.databinding.WarmthGiveTopicAdviceBinding;
 import com.talvalio.community.ui.warmth.release.WarmthReleaseV2Activity;
 import java.time.Duration;
@@ -38,15 +35,8 @@ public class GiveTopicAdviceTest {
 
   @Test
   public void userSuggestsATopicTheSearchDidNotFind() throws Exception {
-    String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
-    host.signInByEmail("sara@example.com", "secret12");
-    host.tap(host.fragment(CommunityV2Fragment.class).getBinding().titleView); // the search bar
-    ClearEditText field = host.views(ClearEditText.class).get(0);
-    field.setText("zzqx");
-    field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-    host.settle(Duration.ofSeconds(2));
-    host.click(R.id.tvMakeAPost);
-    WarmthReleaseV2Activity composer = (WarmthReleaseV2Activity) host.current();
+    WarmthReleaseV2Activity composer = Posts.openComposerFromEmptySearch(host);
+    String me = host.server.accounts.accountByEmail("sara@example.com").login;
     host.tap(composer.getBinding().topicIcon);
     host.tap(host.fragment(WarmthChooseTopicFragment.class).getBinding().topicContainer);
     WarmthChooseTopicSearchFragment search = host.fragment(WarmthChooseTopicSearchFragment.class);
