@@ -48,7 +48,7 @@ class EditProfileViewModel @Inject constructor(
     val userName: LiveData<EditProfileItemUiState> = userInfoFlow
         .distinctUntilChangedBy(NickNameFlagSelector)
         .asLiveData()
-        .map { EditProfileItemUiState(R.string.base_name, it.nickName) }
+        .map { EditProfileItemUiState(R.string.setting_title_name, it.nickName) }
 
     val userBio: LiveData<EditProfileItemUiState> = userInfoFlow
         .distinctUntilChangedBy(SignFlagSelector)

@@ -1,6 +1,8 @@
 package com.talvalio.setting.ui.user.avatarMedal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -40,5 +42,8 @@ public class WearMedalTest {
     host.clickTextIn(sheet, "Save");
 
     assertEquals("md1", host.server.misc.displayedMedal(me));
+    assertNull(host.fragment(ChooseMedalDialogFragment.class));
+    host.tapAtCentre(host.current().findViewById(R.id.tvAction)); // the header's "Change medal" opens the chooser again
+    assertNotNull(host.fragment(ChooseMedalDialogFragment.class));
   }
 }

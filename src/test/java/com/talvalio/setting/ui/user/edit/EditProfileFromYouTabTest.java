@@ -45,7 +45,7 @@ public class EditProfileFromYouTabTest {
     host.tapTab(host.current().getString(R.string.base_main_tab_you));
     host.clickText("Edit profile");
     assertTrue(host.current() instanceof EditProfileActivity);
-    host.clickText("Rania");
+    host.tapAtCentre(AppHost.findText(host.current().getWindow().getDecorView(), "Rania")); // a finger on the name row
     assertTrue(host.current() instanceof EditNameActivity);
 
     EditNameBinding2 name =
