@@ -53,13 +53,13 @@ public class GroupJoinAndLeaveTest {
 
     host.clickText("Amal"); // the private chat with the invitation card
     assertTrue(host.texts().contains("Cycle buddies"));
-    host.clickText(host.current().getString(com.talvalio.im.R.string.im_join_now));
+    host.tapAtCentre(AppHost.findText(host.current().getWindow().getDecorView(),
+        host.current().getString(com.talvalio.im.R.string.im_join_now)));
     View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
     for (String shown : new String[] {"Cycle buddies (1)", "Amal", "Be kind"}) {
       assertNotNull(shown, AppHost.findText(sheet, shown));
     }
-    host.clickTextIn(sheet, host.current().getString(com.talvalio.im.R.string.im_join_now));
-    host.settle(Duration.ofSeconds(2));
+    host.tapAtCentre(AppHost.findText(sheet, host.current().getString(com.talvalio.im.R.string.im_join_now)));
     assertTrue(host.current() instanceof IMGroupChatActivity);
     assertEquals("MEMBER", members.get(me));
     assertTrue(ImServer.getGroupMembers(groupId).contains(me));

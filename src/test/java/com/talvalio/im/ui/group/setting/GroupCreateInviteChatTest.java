@@ -57,7 +57,8 @@ public class GroupCreateInviteChatTest {
     host.settle(Duration.ofSeconds(2));
     CreateGroupBindingBase form = ((CreateGroupActivity) host.current()).getBinding();
     form.etName.setText("Cycle buddies");
-    form.tvDone.performClick();
+    host.settle(Duration.ofSeconds(1)); // the typed name enables Create
+    host.tapAtCentre(form.tvDone); // Create, at the title bar's end
     host.settle(Duration.ofSeconds(3));
 
     assertTrue(host.current() instanceof IMGroupChatActivity);
