@@ -33,10 +33,11 @@ public class FillWizardTest {
 
     host.click(R.id.viewHealthInit);
     assertTrue(host.current() instanceof FillActivity);
-    host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
-    host.click(R.id.tvNextPage); // birth year: the default age
-    host.click(R.id.tvNextPage); // cycle length: the default
-    host.click(R.id.viewClickIMNotSure); // last period start: not sure
+    // A finger on each page's control: the goal's row, Next under the wheels, "I'm not sure" under the calendar.
+    host.tapAtCentre(AppHost.findText(host.current().getWindow().getDecorView(), host.current().getString(R.string.base_text_track_my_cycle)));
+    host.tapAtCentre(host.current().findViewById(R.id.tvNextPage)); // birth year: the default age
+    host.tapAtCentre(host.current().findViewById(R.id.tvNextPage)); // cycle length: the default
+    host.tapAtCentre(host.current().findViewById(R.id.viewClickIMNotSure)); // last period start: not sure
     host.settle(Duration.ofSeconds(5));
 
     assertTrue(host.current() instanceof MainActivity);

@@ -53,7 +53,7 @@ public class CycleAnalysisTest {
     host.signInByEmail("lina@example.com", "secret12");
     host.settle(Duration.ofSeconds(5));
     host.tapTab(host.current().getString(R.string.base_main_tab_health));
-    host.click(R.id.ivTitleEnd); // "⋯"
+    host.tapAtCentre(host.current().findViewById(R.id.ivTitleEnd)); // "More" in the title
     Dialog menu = ShadowDialog.getLatestDialog();
     host.clickTextIn(menu.getWindow().getDecorView(), host.current().getString(R.string.base_my_cycles));
 
