@@ -34,7 +34,7 @@ public class SnapchatSignInTest {
   public void approvedSnapchatLoginSignsIn() {
     host.launch();
     ViewGroup ways = host.current().findViewById(R.id.ll_other_login);
-    host.tap(ways.getChildAt(
+    host.tapAtCentre(ways.getChildAt(
         LoginWayRegistry.INSTANCE.getOtherLoginWays(LoginWayConfig.GOOGLE).indexOf(LoginWayConfig.SNAPCHAT)));
 
     host.answerSnapchatLogin("snap-2002", "Bea S"); // Snapchat's screen: the user approves
