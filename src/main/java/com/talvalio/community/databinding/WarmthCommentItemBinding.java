@@ -21,39 +21,44 @@ public class WarmthCommentItemBinding extends WarmthCommentChildItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ivLike, 1);
-    sViewsWithIds.put(R.id.ivReply, 2);
-    sViewsWithIds.put(R.id.ivMore, 3);
-    sViewsWithIds.put(R.id.ivReport, 4);
-    sViewsWithIds.put(R.id.ivDelete, 5);
-    sViewsWithIds.put(R.id.llReplies, 6);
-    sViewsWithIds.put(R.id.tvName, 7);
-    sViewsWithIds.put(R.id.tvContent, 8);
-    sViewsWithIds.put(R.id.tvTime, 9);
-    sViewsWithIds.put(R.id.tvLikeCount, 10);
-    sViewsWithIds.put(R.id.tvReplyCount, 11);
+    sViewsWithIds.put(R.id.llLike, 10);
+    sViewsWithIds.put(R.id.tvContent, 11);
   }
 
   public WarmthCommentItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
+  // The fields keep the names of the first commit's base class, not of the views they hold:
+  // ivLike is the avatar, ivReply the like icon, ivMore/ivDelete the official badges, ivReport the
+  // arrow before the replied name, llReplies the like slot, tvName the like count, tvTime the
+  // nickname, tvLikeCount the replied nickname and tvReplyCount the time (the adapters measure them
+  // so).
   private WarmthCommentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[0]
         , (android.widget.ImageView) bindings[1]
-        , (android.widget.ImageView) bindings[2]
+        , (android.widget.ImageView) bindings[9]
         , (android.widget.ImageView) bindings[3]
         , (android.widget.ImageView) bindings[4]
-        , (android.widget.ImageView) bindings[5]
-        , (android.widget.LinearLayout) bindings[6]
-        , (android.widget.TextView) bindings[7]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.LinearLayout) bindings[10]
         , (android.widget.TextView) bindings[8]
-        , (android.widget.TextView) bindings[9]
-        , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[7]
         );
     this.llRoot.setTag(null);
+    this.ivLike.setTag(null);
+    this.ivReply.setTag(null);
+    this.ivMore.setTag(null);
+    this.ivReport.setTag(null);
+    this.ivDelete.setTag(null);
+    this.tvName.setTag(null);
+    this.tvTime.setTag(null);
+    this.tvLikeCount.setTag(null);
+    this.tvReplyCount.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -61,7 +66,7 @@ public class WarmthCommentItemBinding extends WarmthCommentChildItemBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -94,11 +99,21 @@ public class WarmthCommentItemBinding extends WarmthCommentChildItemBinding {
   @Override
   public void setCommentBean(@Nullable com.lannonex.base.data.bean.community.WarmthCommentBean CommentBean) {
     this.mCommentBean = CommentBean;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.commentBean);
+    super.requestRebind();
   }
 
   @Override
   public void setSelected(boolean Selected) {
     this.mSelected = Selected;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.selected);
+    super.requestRebind();
   }
 
   @Override
@@ -113,10 +128,59 @@ public class WarmthCommentItemBinding extends WarmthCommentChildItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.lannonex.base.data.bean.community.WarmthCommentBean commentBean = mCommentBean;
+    boolean selected = mSelected;
+    boolean showReplyUser = false;
+    boolean userOfficial = false;
+    boolean replayUserOfficial = false;
+    android.graphics.drawable.Drawable likeDrawable = null;
+    int likeTextColor = 0;
+    String likeStr = null;
+    String time = null;
+    String nickname = null;
+    String replayNickname = null;
+    String headImg = null;
+
+    if ((dirtyFlags & 0x5L) != 0) {
+      boolean liked = false;
+      if (commentBean != null) {
+        showReplyUser = commentBean.isShowReplyUser();
+        liked = safeUnbox(commentBean.getLiked());
+        userOfficial = commentBean.getCommentUserInfo() != null && commentBean.getCommentUserInfo().isOfficial();
+        replayUserOfficial = commentBean.getReplayUser() != null && commentBean.getReplayUser().isOfficial();
+        likeStr = commentBean.getLikeStr();
+        time = commentBean.getTime();
+      }
+      likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivReply.getContext(),
+          liked ? R.drawable.base_community_ic_like_ture : R.drawable.base_community_ic_like_false);
+      likeTextColor = getColorFromResource(tvName, liked ? R.color.base_color_FA436F : R.color.base_color_999999);
+    }
+    if ((dirtyFlags & 0x7L) != 0 && commentBean != null) {
+      nickname = commentBean.nickname(selected);
+      replayNickname = commentBean.replayNickname(selected);
+      headImg = commentBean.headImg(selected);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivReply, likeDrawable);
+      bindingadapters.BindAdapters.setVisibility(this.ivMore, userOfficial, null, null);
+      bindingadapters.BindAdapters.setVisibility(this.ivReport, showReplyUser, null, null);
+      bindingadapters.BindAdapters.setVisibility(this.ivDelete, replayUserOfficial, null, null);
+      bindingadapters.BindAdapters.setVisibility(this.tvLikeCount, showReplyUser, null, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, likeStr);
+      this.tvName.setTextColor(likeTextColor);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReplyCount, time);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+      bindingadapters.BindAdapters.setImage(this.ivLike, headImg, null, 0, true, null, null, null, null, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, nickname);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLikeCount, replayNickname);
+    }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): commentBean
+      flag 1 (0x2L): selected
+      flag 2 (0x4L): null
   flag mapping end*/
 }

@@ -57,6 +57,8 @@ public class CommentAndReplyTest {
     assertEquals(bob, reply.get("replyLogin").getAsString());
     assertTrue(host.texts().toString(), host.texts().contains("Ginger tea works for me"));
     assertTrue(host.texts().toString(), host.texts().contains("Which one do you use?"));
+    View replyRow = (View) AppHost.findText(host.current().getWindow().getDecorView(), "Which one do you use?").getParent();
+    assertEquals("the replier's name on her reply", "Sara", ((TextView) replyRow.findViewById(R.id.tvName)).getText().toString());
   }
 
   /** Types into the open comment sheet and taps send. */
