@@ -1,6 +1,7 @@
 package com.talvalio.community.ui.secret;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lannonex.base.view.web.WebActivity;
@@ -38,6 +39,8 @@ public class SecretBoxTest {
     assertTrue(host.current() instanceof SecretBoxActivity);
     assertTrue(host.texts().toString(), host.texts().contains("I never told anyone this"));
     assertFalse(host.texts().contains("Cramps on day two, any tips?"));
+    host.tapAtCentre(host.current().findViewById(R.id.ivNewPost)); // Post: a first secret asks for a name first
+    assertNotNull(AppHost.findText(AppHost.dialog(), "Start"));
   }
 
   @Test

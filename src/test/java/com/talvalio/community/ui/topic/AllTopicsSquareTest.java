@@ -44,7 +44,7 @@ public class AllTopicsSquareTest {
     host.tap(host.fragment(CommunityV2Fragment.class).getBinding().titleView); // the search bar
     CommunitySearchHistoryView history = host.views(CommunitySearchHistoryView.class).get(0);
     LayoutSearchHistoryBinding popular = DataBindingUtil.getBinding(history.getChildAt(0));
-    host.tap(popular.bottomLine); // "more" beside the popular topics
+    host.tapAtCentre(popular.bottomLine); // "More" beside the popular topics
 
     assertTrue(host.current() instanceof AllTopicActivity);
     List<String> texts = host.texts();
@@ -54,5 +54,7 @@ public class AllTopicsSquareTest {
     host.clickText("Trying to conceive");
     assertTrue(host.current() instanceof WarmthContentListActivity);
     assertTrue(host.texts().toString(), host.texts().contains("Month four of trying"));
+    host.tapAtCentre(host.current().findViewById(com.talvalio.community.R.id.layout_titlebar)); // the topic page's back
+    assertTrue(host.current() instanceof AllTopicActivity);
   }
 }

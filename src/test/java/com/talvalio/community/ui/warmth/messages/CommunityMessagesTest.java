@@ -55,10 +55,10 @@ public class CommunityMessagesTest {
 
     host.current().onBackPressed();
     host.settle(Duration.ofSeconds(1));
-    host.click(com.talvalio.community.R.id.ivClear);
+    host.tapAtCentre(host.current().findViewById(com.talvalio.community.R.id.ivClear));
     host.clickTextIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel");
     assertEquals(3, host.server.community.messages.get(me).size());
-    host.click(com.talvalio.community.R.id.ivClear);
+    host.tapAtCentre(host.current().findViewById(com.talvalio.community.R.id.ivClear));
     host.clickTextIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
 
     assertTrue(host.server.community.messages.getOrDefault(me, List.of()).isEmpty());
