@@ -3,12 +3,10 @@ package com.talvalio.community.ui.user;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.databinding.DataBindingUtil;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.community.Posts;
-import com.talvalio.community.databinding.UserProfilePagerBinding;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +31,8 @@ public class MyAnonymousPostsTest {
     host.tapTab(host.current().getString(R.string.base_main_tab_you));
     host.tapTab(host.current().getString(com.talvalio.community.R.string.community_posted));
 
-    UserProfilePagerBinding posted = DataBindingUtil.getBinding(host.fragment(UserProfilePagerFragment.class).requireView());
     assertTrue(host.texts().contains("Hello all"));
-    host.tap(posted.myAnonymousPost.getRoot()); // the entry row (an arrow, no label)
+    host.tap(AppHost.findText(host.current().getWindow().getDecorView(), "My anonymous posts")); // the entry row above the posts
 
     assertTrue(host.current() instanceof MyAnonymousPostActivity);
     assertTrue(host.texts().toString(), host.texts().contains("My secret worry"));
