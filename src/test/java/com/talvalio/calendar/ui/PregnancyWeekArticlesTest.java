@@ -49,7 +49,7 @@ public class PregnancyWeekArticlesTest {
     assertEquals(LocalDate.now().toString(), ((TextView) host.current().findViewById(R.id.title)).getText().toString());
     assertEquals("3 week / 1 day", ((TextView) host.current().findViewById(R.id.tvState)).getText().toString());
 
-    host.click(R.id.llState2); // "Things need to know"
+    host.tapAtCentre(host.current().findViewById(R.id.llState2)); // "Things need to know"
     ArticleWebFragment sheet = host.fragment(ArticleWebFragment.class);
     assertNotNull("the week-articles sheet is open", sheet);
     // It opens on the first of week 3's articles from the server, its tab and its text shown.

@@ -10,6 +10,7 @@ import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.community.Posts;
 import com.talvalio.community.ui.warmth.detail.WarmthDetailActivity;
+import com.talvalio.setting.ui.user.UserInfoActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * COMM-3, WARM-1: a real-name post in the feed shows a Follow button; a finger's tap on it follows
- * the author (stored by the server), the row then reads "Following", and so does the post's detail.
+ * the author (stored by the server), the row then reads "Following", a tap on her name opens her
+ * profile, and the post's detail reads "Following" too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +46,9 @@ public class FollowFromFeedTest {
     assertTrue(host.server.accounts.follows(me, amy));
     String following = host.current().getString(R.string.base_following);
     assertEquals(following, followButtonOf("Cramps on day two, any tips?").getText().toString());
+    host.tapAtCentre(((View) followButtonOf("Cramps on day two, any tips?").getParent()).findViewById(R.id.viewClick)); // her avatar and name
+    assertTrue(host.current() instanceof UserInfoActivity);
+    host.current().onBackPressed();
     host.clickText("Cramps on day two, any tips?");
     assertTrue(host.current() instanceof WarmthDetailActivity);
     TextView detailFollow = host.current().findViewById(R.id.tvFollowButton);
