@@ -78,6 +78,14 @@ public class TapAtCentreTest {
   }
 
   @Test
+  public void aGuestsHealthPageOffersSignIn() {
+    HealthTaps.guestTracksHerCycle(host);
+    host.tapTab(host.current().getString(R.string.base_main_tab_health));
+    host.tapAtCentre(host.current().findViewById(R.id.tvSignIn));
+    assertTrue(AppHost.dialog().findViewById(R.id.ll_other_login).isShown()); // the sign-in sheet
+  }
+
+  @Test
   public void theDeleteAccountConfirmationTakesATapOnItsWord() {
     String login = host.server.accounts.register("dana@example.com", EncryptUtils.INSTANCE.encrypt("Secret123"), "Dana");
     host.signInByEmail("dana@example.com", "Secret123");
