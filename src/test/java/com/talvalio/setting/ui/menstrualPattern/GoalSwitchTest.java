@@ -33,7 +33,7 @@ public class GoalSwitchTest {
 
     host.click(R.id.ivTitleEnd);
     host.clickTextIn(dialog(), host.current().getString(R.string.base_text_change_my_goal));
-    host.clickTextIn(dialog(), host.current().getString(R.string.base_text_get_pregnant));
+    host.tapAtCentre(AppHost.findText(dialog(), host.current().getString(R.string.base_text_get_pregnant)));
     host.settle(Duration.ofSeconds(3));
 
     String login = host.server.accounts.loginOf(UserHelper.INSTANCE.getAuthorization());
