@@ -49,7 +49,7 @@ public class CreateAccountTest {
 
     assertTrue(host.current() instanceof CreateAccountActivity);
     assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.endsWith("new@example.com")));
-    host.click(R.id.tvContiue); // before the mail's link is opened
+    host.tapAtCentre(host.current().findViewById(R.id.tvContiue)); // before the mail's link is opened
     assertTrue(host.current() instanceof CreateAccountActivity);
     assertEquals("Please verify your e-mail first", ShadowToast.getTextOfLatestToast());
 
