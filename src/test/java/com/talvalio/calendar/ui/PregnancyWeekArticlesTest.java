@@ -43,7 +43,7 @@ public class PregnancyWeekArticlesTest {
     host.settle(Duration.ofSeconds(5));
     host.tapTab(host.current().getString(R.string.base_main_tab_health));
 
-    host.click(R.id.ivCalendar); // the calendar icon in the pregnancy dashboard title
+    host.tapAtCentre(host.current().findViewById(R.id.ivCalendar)); // the calendar icon in the pregnancy dashboard title
     assertTrue(host.current() instanceof CalendarActivity);
     HealthTaps.tapDay(host, LocalDate.now());
     assertEquals(LocalDate.now().toString(), ((TextView) host.current().findViewById(R.id.title)).getText().toString());
@@ -60,5 +60,9 @@ public class PregnancyWeekArticlesTest {
     View page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
     WebView article = page.findViewById(R.id.webView);
     assertTrue(shadowOf(article).getLastLoadDataWithBaseURL().data.contains("Your first trimester."));
+    // The next week's tab lies beside it, and a tap on it turns the page.
+    int next = pager.getCurrentItem() + 1;
+    host.tapAtCentre(tabs.getTabAt(next).view);
+    assertEquals(next, pager.getCurrentItem());
   }
 }
