@@ -48,7 +48,7 @@ public class StrangerMessageLimitFromProfileTest {
     for (int i = 1; i <= 4; i++) {
       ((TextView) host.current().findViewById(com.talvalio.im.R.id.etInput)).setText("Hi, message " + i);
       host.views(BaseInputPanel.class).get(0).getMBinding().sendLabelTv.performClick();
-      host.settle(Duration.ofSeconds(3));
+      host.settle(Duration.ofSeconds(5)); // the send count reaches the server before the next send checks it
     }
     assertEquals("Amal gets no fourth message", 3, ImServer.messagesOf(amal, ConversationType.PRIVATE, me).size());
     assertTrue(host.texts().contains(host.current().getString(com.talvalio.im.R.string.im_send_to_stranger_wating)));
