@@ -13,7 +13,8 @@ object PostRouterManager {
     fun jumpToPostFragment(activity: MainActivity, postView: View) {
         val page = activity.viewPager?.currentItem ?: return
         if (page == MainActivity.TAB_HOME_INDEX) {
-            PostTabClickListener(postView, 0L, activity).onClick(postView)
+            // flPost's letProtectClick has just stamped postView in this millisecond; -1 lets it through.
+            PostTabClickListener(postView, -1L, activity).onClick(postView)
         } else {
             MainTabPopup(activity, activity.fragmentList[page])
                 .showAtLocation(postView, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, postView.height)

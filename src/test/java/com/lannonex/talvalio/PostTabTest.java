@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** SHELL-8: the "+" tab opens the composer from the community tab, and from the Health tab offers the composer and Add symptoms. */
+/** SHELL-8: the "+" tab opens the composer from the community tab on every tap, and from the Health tab offers the composer and Add symptoms. */
 @RunWith(RobolectricTestRunner.class)
 public class PostTabTest {
   private final AppHost host = AppHost.start();
@@ -30,10 +30,12 @@ public class PostTabTest {
     host.signInByEmail("sara@example.com", "secret12");
     assertTrue(host.current() instanceof MainActivity);
 
-    host.click(R.id.flPost);
-    assertTrue(String.valueOf(host.current()), host.current() instanceof WarmthReleaseV2Activity);
-    host.current().onBackPressed();
-    host.settle(Duration.ofSeconds(2));
+    for (int tap = 1; tap <= 3; tap++) { // a finger at the "+"'s centre, the composer closed between
+      host.tapAtCentre(host.current().findViewById(R.id.flPost));
+      assertTrue("tap " + tap + ": " + host.current(), host.current() instanceof WarmthReleaseV2Activity);
+      host.current().onBackPressed();
+      host.settle(Duration.ofSeconds(2));
+    }
 
     host.tapTab(host.current().getString(R.string.base_main_tab_health));
     host.click(R.id.flPost);
