@@ -2,8 +2,9 @@
 // IM tokens for the in-process IM stand-in (io.rong.imlib.ImServer: token of a login = tokenFor(login),
 // the app's IM user id being the login), push-token sync, private chat settings (mute, block =
 // isShield, message counts), groups, members, invites and member settings. Group membership is
-// mirrored into ImServer, and an invite is delivered as the "chat:inviteGroup" IM message from the
-// inviter, as the real server does; other messages travel through the IM stand-in only.
+// mirrored into ImServer, as is a block (ImServer's blacklist), and an invite is delivered as the
+// "chat:inviteGroup" IM message from the inviter, as the real server does; other messages travel
+// through the IM stand-in only.
 package server;
 
 import com.google.gson.JsonArray;
@@ -58,6 +59,7 @@ public final class Chat {
         s.post("/services/im-message/api/user-chat/setting/update", r -> {
             JsonObject set = setting(r.me().login, need(r.str("targetLogin")));
             for (String k : new String[]{"isDisturb", "isShield"}) if (r.obj().has(k)) set.add(k, r.obj().get(k));
+            ImServer.setBlacklisted(r.me().login, str(set, "targetLogin"), Boolean.TRUE.equals(ApiServer.bool(set, "isShield")));
             return set;
         });
         s.post("/services/im-message/api/user-chat/setting/msg-count/update-batch", r -> {

@@ -5,6 +5,7 @@ public class IRongCoreEnum {
     public enum CoreErrorCode {
         UNKNOWN(-1, "unknown error"),
         SUCCESS(0, "success"),
+        REJECTED_BY_BLACKLIST(405, "rejected by blacklist"),
         NOT_IN_GROUP(22406, "not in group"),
         RC_RECALL_PARAMETER_INVALID(25101, "recall parameter invalid"),
         RC_NET_CHANNEL_INVALID(30001, "not connected"),

@@ -48,6 +48,7 @@ public final class ImServer {
     private static final Map<String, String> TOKENS = new ConcurrentHashMap<>();
     private static final Map<String, LinkedHashSet<String>> GROUPS = new HashMap<>();
     private static final Map<String, Box> BOXES = new HashMap<>();
+    private static final Set<String> BLACKLISTS = ConcurrentHashMap.newKeySet();          // "user>blocked"
     private static final Map<String, Class<? extends MessageContent>> TYPES = new ConcurrentHashMap<>();
     private static final AtomicInteger IDS = new AtomicInteger();
 
@@ -123,6 +124,11 @@ public final class ImServer {
         }
     }
 
+    /** The server API's blacklist: a private message from {@code blockedId} to {@code userId} is rejected while on it. */
+    public static void setBlacklisted(String userId, String blockedId, boolean on) {
+        if (on) BLACKLISTS.add(userId + ">" + blockedId); else BLACKLISTS.remove(userId + ">" + blockedId);
+    }
+
     public static Set<String> getGroupMembers(String groupId) {
         synchronized (LOCK) {
             LinkedHashSet<String> members = GROUPS.get(groupId);
@@ -175,6 +181,7 @@ public final class ImServer {
             BOXES.clear();
             GROUPS.clear();
             TOKENS.clear();
+            BLACKLISTS.clear();
         }
         RongCoreClient.resetClient();
     }
@@ -316,6 +323,7 @@ public final class ImServer {
                         if (e.getValue().convs.containsKey(k)) receivers.add(e.getKey());
                 }
             } else {
+                if (BLACKLISTS.contains(targetId + ">" + sender)) return IRongCoreEnum.CoreErrorCode.REJECTED_BY_BLACKLIST;
                 receivers.add(targetId);
             }
             receivers.remove(sender);
