@@ -56,6 +56,9 @@ public final class Accounts {
         }
     }
 
+    /** The socialProvider the app reads (UserHelper) for each authType it signs in with; a guest has none. */
+    private static final Map<String, String> SOCIAL = Map.of("EMAILPASSWORD", "Email", "GOOGLE", "Google", "FACEBOOK", "Facebook", "SNAPCHAT", "Snapchat");
+
     private final ApiServer s;
     private final SecureRandom random = new SecureRandom();
     final Map<String, Account> byLogin = new LinkedHashMap<>();
@@ -280,7 +283,6 @@ public final class Accounts {
             if (a == null && r.user != null && r.user.guest()) {
                 a = r.user;                       // a guest signing in from inside the app keeps its data
                 a.provider = type;
-                a.p.addProperty("socialProvider", type);
                 a.p.addProperty("isFullProfile", "true");
                 if (nickname != null) a.p.addProperty("nickname", nickname);
                 first = true;
@@ -470,7 +472,6 @@ public final class Accounts {
         p.addProperty("openParticipated", true);
         p.addProperty("openSensitived", false);
         p.addProperty("verifyEmail", false);
-        p.addProperty("socialProvider", "GUEST".equals(provider) ? null : provider);
         p.addProperty("userSource", "android");
         p.add("locationIds", new JsonArray());
         p.addProperty("createdTime", now());
@@ -504,6 +505,7 @@ public final class Accounts {
     /** The UserBean JSON of an account as seen by {@code viewer} (others do not see e-mail/password data). */
     JsonObject view(Account a, Account viewer) {
         JsonObject v = a.p.deepCopy();
+        v.addProperty("socialProvider", SOCIAL.get(a.provider));
         v.addProperty("followsNum", (long) following(a.login).size());
         v.addProperty("fansNum", fans(a.login));
         v.add("achievement", s.o("headFrameInfo", s.misc.frameImage(a), "latestMedalImg", s.misc.medalImage(a)));
