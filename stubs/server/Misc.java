@@ -345,7 +345,7 @@ public final class Misc {
 
     private JsonObject medalBean(Accounts.Account a, String[] m) {
         return s.o("id", m[0], "name", m[1], "condition", m[2], "image", image("medal/" + m[0]), "isHas", earned(a, m[0]),
-                "createdDate", Instant.now().toString());
+                "createdDate", ApiServer.today()); // "yyyy-MM-dd", as the medal page prints it
     }
 
     JsonArray medalList(Accounts.Account a, String category) {
