@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+import com.google.android.material.appbar.AppBarLayout;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.community.Posts;
 import com.talvalio.community.ui.warmth.detail.WarmthDetailActivity;
 import com.talvalio.setting.ui.user.UserInfoActivity;
+import com.talvalio.setting.ui.user.UserProfileFragment;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * COMM-3, WARM-1: a real-name post in the feed shows a Follow button; a finger's tap on it follows
  * the author (stored by the server), the row then reads "Following", a tap on her name opens her
- * profile, and the post's detail reads "Following" too.
+ * profile (a tap on the strip under its folded header opens the header again), and the post's
+ * detail reads "Following" too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +52,11 @@ public class FollowFromFeedTest {
     assertEquals(following, followButtonOf("Cramps on day two, any tips?").getText().toString());
     host.tapAtCentre(((View) followButtonOf("Cramps on day two, any tips?").getParent()).findViewById(R.id.viewClick)); // her avatar and name
     assertTrue(host.current() instanceof UserInfoActivity);
+    AppBarLayout header = host.fragment(UserProfileFragment.class).getBinding().appBar;
+    header.setExpanded(false, false);
+    host.settle(Duration.ofMillis(500));
+    host.tapAtCentre(host.fragment(UserProfileFragment.class).getBinding().vToggleCover); // the strip under her header
+    assertEquals("the header opens again", 0, header.getTop());
     host.current().onBackPressed();
     host.clickText("Cramps on day two, any tips?");
     assertTrue(host.current() instanceof WarmthDetailActivity);
