@@ -44,6 +44,10 @@ public class StrangerMessageLimitFromProfileTest {
     assertTrue(host.current() instanceof UserInfoActivity);
     host.tap(host.fragment(UserProfileFragment.class).getBinding().headBinding.tvChat);
     assertTrue(host.current() instanceof IMChatActivity);
+    String hello = host.current().getString(com.talvalio.im.R.string.im_send_to_stranger_empty_tips);
+    for (int i = 0; i < 20 && !host.texts().contains(hello); i++) {
+      host.settle(Duration.ofSeconds(1)); // the chat's first load has read the counts (it stores them over the local ones)
+    }
 
     for (int i = 1; i <= 4; i++) {
       ((TextView) host.current().findViewById(com.talvalio.im.R.id.etInput)).setText("Hi, message " + i);
