@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.im.OtherUser;
@@ -28,12 +27,8 @@ public class BlockedUserMessagesTest {
 
   @Test
   public void blockedUsersMessagesStayOutUntilUnblocked() {
-    String amal = host.server.accounts.register("amal@example.com", EncryptUtils.encrypt("secret12"), "Amal");
-    String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
-    host.signInByEmail("sara@example.com", "secret12");
-    host.tapTab(host.current().getString(R.string.base_main_tab_messages));
-    OtherUser.sendText(amal, me, "Hello there");
-    host.settle(Duration.ofSeconds(2));
+    String[] logins = OtherUser.greetsSignedInSara(host);
+    String amal = logins[0], me = logins[1];
 
     toggleBlock("Hello there");
     OtherUser.sendText(amal, me, "Are you there?");

@@ -8,7 +8,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
-import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.im.OtherUser;
@@ -40,12 +39,8 @@ public class MessageMenuTest {
 
   @Test
   public void copyAndDeleteFromTheMessageMenu() {
-    String amal = host.server.accounts.register("amal@example.com", EncryptUtils.encrypt("secret12"), "Amal");
-    String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
-    host.signInByEmail("sara@example.com", "secret12");
-    host.tapTab(host.current().getString(R.string.base_main_tab_messages));
-    OtherUser.sendText(amal, me, "Hello there");
-    host.settle(Duration.ofSeconds(2));
+    String[] logins = OtherUser.greetsSignedInSara(host);
+    String amal = logins[0], me = logins[1];
     host.clickText("Hello there");
     longPress("Hello there");
     host.clickTextIn(AppHost.popup(), host.current().getString(R.string.base_copy_text));

@@ -3,7 +3,6 @@ package com.talvalio.im.ui.chat.settings;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.im.OtherUser;
@@ -27,12 +26,8 @@ public class PrivateChatSettingsTest {
 
   @Test
   public void blockingTheOtherUserIsStored() {
-    String amal = host.server.accounts.register("amal@example.com", EncryptUtils.encrypt("secret12"), "Amal");
-    String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
-    host.signInByEmail("sara@example.com", "secret12");
-    host.tapTab(host.current().getString(R.string.base_main_tab_messages));
-    OtherUser.sendText(amal, me, "Hello there");
-    host.settle(Duration.ofSeconds(2));
+    String[] logins = OtherUser.greetsSignedInSara(host);
+    String amal = logins[0], me = logins[1];
     host.clickText("Hello there");
     assertTrue(host.current() instanceof IMChatActivity);
 
