@@ -40,7 +40,7 @@ public class UpdateAndNoticeTest {
     host.server.misc.notice.addProperty("content", "<p>Our terms have changed</p>");
     host.server.misc.notice.addProperty("showRule", "ONCE_TIME");
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     assertTrue(host.current() instanceof MainActivity);
 
     Dialog update = shown(UpdateDialog.class);

@@ -31,7 +31,7 @@ public class RatingDialogTest {
   @Test
   public void lowRatingLeadsToFeedback() {
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     host.tapTab(host.current().getString(R.string.base_main_tab_you));
     host.click(R.id.iv_op); // the profile's settings button
     host.click(R.id.rate);

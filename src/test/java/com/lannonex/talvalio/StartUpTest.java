@@ -40,7 +40,7 @@ public class StartUpTest {
     Posts.publishAs(host, amy, "Cramps on day two, any tips?");
 
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
 
     assertTrue(host.texts().contains("Cramps on day two, any tips?"));
     List<RefreshLayout> lists = host.views(RefreshLayout.class);

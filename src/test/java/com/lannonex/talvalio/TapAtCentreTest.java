@@ -71,7 +71,7 @@ public class TapAtCentreTest {
   @Test
   public void aNewUsersHealthTabOpensTheCycleWizard() {
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     View health = AppHost.findText(host.current().getWindow().getDecorView(), host.current().getString(R.string.base_main_tab_health));
     host.tapAtCentre(health);
     assertTrue(host.current() instanceof FillActivity);

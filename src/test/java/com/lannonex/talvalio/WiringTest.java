@@ -28,7 +28,7 @@ public class WiringTest {
   @Test
   public void indexedSubscriberGetsItsEventAndARouterOpensARouteByPath() {
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     MainActivity main = (MainActivity) host.current();
     ViewPager pager = main.findViewById(R.id.viewPager);
     assertEquals(0, pager.getCurrentItem());

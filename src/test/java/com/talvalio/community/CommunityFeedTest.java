@@ -27,7 +27,7 @@ public class CommunityFeedTest {
     Posts.publishAs(host, amy, "Cramps on day two, any tips?");
 
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
 
     assertTrue(host.current() instanceof MainActivity);
     assertTrue(host.fragment(CommunityV2Fragment.class) != null);

@@ -72,7 +72,7 @@ public class RoomDatabasesTest {
   @Test
   public void everyDatabaseWritesAndReadsThroughItsDaos() throws Exception {
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     String user = UserHelper.INSTANCE.getDisplayName();
     assertFalse("a user is signed in", user.isEmpty());
 

@@ -100,8 +100,16 @@ public final class AppHost {
     click(R.id.tvStart);
     ((TextView) current().findViewById(R.id.etPwd)).setText(password);
     click(R.id.tvStart);
-    for (int i = 0; i < 8 && current() instanceof LoginEmailPasswordActivity; i++) {
+    for (int i = 0; i < 30 && current() instanceof LoginEmailPasswordActivity; i++) {
       settle(Duration.ofSeconds(1)); // a loaded machine answers later
+    }
+  }
+
+  /** Taps "Not now" on the login page and waits until the app has left it (a loaded machine answers later). */
+  public void notNow() {
+    click(R.id.ll_not_now);
+    for (int i = 0; i < 30 && current().findViewById(R.id.ll_not_now) != null; i++) {
+      settle(Duration.ofSeconds(1));
     }
   }
 

@@ -43,7 +43,7 @@ public class HmsPushNotificationTest {
     String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
     ShadowBuild.setBrand("HUAWEI");
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     String login = host.server.accounts.loginOf(UserHelper.INSTANCE.getAuthorization());
     HuaWeiHmsMessageService service =
         Robolectric.buildService(HuaWeiHmsMessageService.class).create().get();

@@ -41,7 +41,7 @@ public class PushNotificationTest {
   public void dataMessageBecomesANotificationThatOpensItsLink() {
     String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     String login = host.server.accounts.loginOf(UserHelper.INSTANCE.getAuthorization());
     String token = FirebaseMessaging.getInstance().getToken().getResult();
     assertTrue(hasPushToken(login, token));

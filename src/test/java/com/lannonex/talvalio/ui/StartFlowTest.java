@@ -34,7 +34,7 @@ public class StartFlowTest {
     assertTrue(host.current() instanceof StartActivity);
     assertNotNull("a new user is sent to the login page", host.fragment(LoginFragment.class));
 
-    host.click(R.id.ll_not_now);
+    host.notNow();
 
     assertTrue(host.current() instanceof MainActivity);
     String login = host.server.accounts.loginOf(UserHelper.INSTANCE.getAuthorization());

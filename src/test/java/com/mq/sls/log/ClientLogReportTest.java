@@ -34,7 +34,7 @@ public class ClientLogReportTest {
     host.server.misc.logConfig.getAsJsonArray("eventConfigList")
         .add(JsonParser.parseString("{\"eventName\":\"view_screen\",\"isReport\":0}"));
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     String login = host.server.accounts.loginOf(UserHelper.INSTANCE.getAuthorization());
     host.closeActivities();
     host.launch();

@@ -52,7 +52,7 @@ public class HealthDashboardTest {
   @Test
   public void theWizardsLastPeriodAndCycleShowOnTheDialAndItsCentre() {
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     host.click(R.id.viewHealthInit);
     host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
     host.click(R.id.tvNextPage);

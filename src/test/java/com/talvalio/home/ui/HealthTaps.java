@@ -22,7 +22,7 @@ public final class HealthTaps {
   /** From the launcher, a guest (no account) goes through the wizard: track my cycle, its defaults, not sure of the last period; MainActivity shows. */
   public static void guestTracksHerCycle(AppHost host) {
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     host.click(R.id.viewHealthInit);
     host.clickText(host.current().getString(R.string.base_text_track_my_cycle));
     host.click(R.id.tvNextPage);

@@ -29,7 +29,7 @@ public class PregnancyDashboardTest {
   @Test
   public void healthTabShowsThePregnancyWeekAfterOnboarding() {
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     host.click(R.id.viewHealthInit);
     host.clickText(host.current().getString(R.string.base_text_track_my_pregnancy));
     host.click(R.id.tvNextPage);

@@ -33,7 +33,7 @@ public class PromotionPopupTest {
     host.server.misc.addPromotion(1, host.server.baseUrl() + "static/promotion/second.png", false, null);
 
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     assertTrue(host.current() instanceof MainActivity);
     host.settle(Duration.ofSeconds(3)); // the files download
     host.tapTab(host.current().getString(R.string.base_main_tab_health));

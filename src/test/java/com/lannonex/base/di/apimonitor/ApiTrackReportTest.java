@@ -34,7 +34,7 @@ public class ApiTrackReportTest {
   @Test
   public void expiredSessionIsReportedToTheServer() {
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     String token = UserHelper.INSTANCE.getAuthToken();
     host.closeActivities();
 

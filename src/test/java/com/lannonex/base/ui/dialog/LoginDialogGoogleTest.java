@@ -33,7 +33,7 @@ public class LoginDialogGoogleTest {
   @Test
   public void guestSignsInWithGoogleFromTheSheet() throws Exception {
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     String guest = host.server.accounts.loginOf(UserHelper.INSTANCE.getAuthorization());
     Activity main = host.current();
     host.tapTab(main.getString(R.string.base_main_tab_messages));

@@ -41,7 +41,7 @@ public class LoginDialogTest {
   @Test
   public void guestOpeningMessagesSignsInFromTheSheet() {
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     String guest = host.server.accounts.loginOf(UserHelper.INSTANCE.getAuthorization());
     host.tapTab(host.current().getString(R.string.base_main_tab_messages));
 

@@ -54,7 +54,7 @@ public class MediaPreviewTest {
 
     host.bindInProcess(FileDownloadService.SeparateProcessService.class); // the save downloads the image
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     host.clickText("My chart");
     assertTrue(host.current() instanceof WarmthDetailActivity);
     ImageFlowLayout images = null;

@@ -33,7 +33,7 @@ public class AdSplashMistakesTest {
     host.server.misc.promotions.add(promotion("video", "static/promotion/clip.mp4", "mp4"));
 
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     host.settle(Duration.ofSeconds(3)); // the downloads are tried in the background
     host.closeActivities();
     host.launch();

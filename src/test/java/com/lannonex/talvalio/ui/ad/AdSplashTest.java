@@ -58,7 +58,7 @@ public class AdSplashTest {
     host.server.misc.promotions.add(promotion);
 
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     assertTrue(host.current() instanceof MainActivity);
     host.settle(Duration.ofSeconds(3)); // the promotion's file downloads in the background
 

@@ -28,10 +28,7 @@ public class FillWizardTest {
   @Test
   public void wizardSavesThePeriodSetupAndMainShowsTheCycle() {
     host.launch();
-    host.click(R.id.ll_not_now);
-    for (int i = 0; i < 8 && !(host.current() instanceof MainActivity); i++) {
-      host.settle(Duration.ofSeconds(1)); // a loaded machine answers later
-    }
+    host.notNow();
     assertEquals(View.VISIBLE, host.current().findViewById(R.id.viewHealthInit).getVisibility());
 
     host.click(R.id.viewHealthInit);

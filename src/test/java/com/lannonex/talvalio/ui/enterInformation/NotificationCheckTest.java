@@ -31,7 +31,7 @@ public class NotificationCheckTest {
     shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
         .setNotificationsEnabled(false);
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     assertNotNull(host.fragment(NotificationCheckFragment.class));
     assertTrue(host.texts().contains(host.current().getString(R.string.app_text_get_notifications_and_stay_tuned)));
 

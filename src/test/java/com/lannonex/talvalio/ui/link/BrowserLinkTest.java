@@ -35,7 +35,7 @@ public class BrowserLinkTest {
   public void browserLinksOpenTheProfileAndThePageTheyName() {
     String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
 
     openLink("Talvalio://App/User/Details?loginId=" + amy);
     assertTrue(host.current() instanceof UserInfoActivity);

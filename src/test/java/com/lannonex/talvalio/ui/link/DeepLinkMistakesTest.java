@@ -33,7 +33,7 @@ public class DeepLinkMistakesTest {
   @Test
   public void unknownOrStaleLinksLeaveTheUserOnTheMainScreen() {
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
 
     openLink("Talvalio://App/No/Such/Page?id=1", H5StartAppActivity.class);
     assertTrue(String.valueOf(host.current()), host.current() instanceof MainActivity);

@@ -31,7 +31,7 @@ public class AnonymousGateTest {
   @Test
   public void guestMustPickAnAnonymousIdentityBeforePosting() {
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     host.clickText("Secret box");
     assertTrue(host.current() instanceof SecretBoxActivity);
 

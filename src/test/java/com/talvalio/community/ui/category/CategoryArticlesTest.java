@@ -27,7 +27,7 @@ public class CategoryArticlesTest {
   public void aCategoryListsItsArticles() {
     host.server.misc.systemConfig.addProperty("isCloseChat", true); // the Insight tab takes the Messages place
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     host.tapTab(host.current().getString(R.string.base_main_tab_insight));
     host.click(R.id.viewMoreClick); // of the first tab, "period"
 

@@ -41,7 +41,7 @@ public class ActivityMomentListTest {
     Posts.publishAs(host, amy, "My spring walk", "\"backParams\":\"{\\\"backParamTag\\\":\\\"spring\\\"}\"");
     Posts.publishAs(host, amy, "Cramps on day two, any tips?");
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
 
     Intent link = new Intent(Intent.ACTION_VIEW,
         Uri.parse("Talvalio://App/Activity/Moment/List?title=Spring%20walks&backParamTag=spring"))

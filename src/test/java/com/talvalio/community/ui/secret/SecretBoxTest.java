@@ -33,7 +33,7 @@ public class SecretBoxTest {
     publish(amy, "services/community/api/reality/moment/publish", "Cramps on day two, any tips?");
 
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     host.clickText("Secret box");
 
     assertTrue(host.current() instanceof SecretBoxActivity);
@@ -46,7 +46,7 @@ public class SecretBoxTest {
   @Test
   public void gameEntryOpensTheDriftingBottleGamePage() {
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     host.clickText("Secret box");
     host.tap(((SecretBoxActivity) host.current()).getBinding().closeIcon);
 

@@ -29,7 +29,7 @@ public class PrizeContestTest {
   @Test
   public void contestListShowsTheContestsAndATapOpensOne() {
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     host.open(new Intent(Intent.ACTION_VIEW, Uri.parse("Talvalio://App/PrizeContest/List"))
         .setClassName(host.current().getPackageName(), H5StartAppActivity.class.getName()));
     assertTrue(host.current() instanceof PrizeContestActivity);

@@ -44,7 +44,7 @@ public class ReminderTimeTest {
   @Test
   public void changingThePeriodStartTimeSavesItAndSetsTheAlarm() {
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     Intent tap =
         new Intent(host.current(), MainActivity.class)
             .putExtra("TYPE_PUSH_BEAN",

@@ -39,7 +39,7 @@ public class AppLockPinTest {
   @Test
   public void pinIsAskedForAtTheNextStart() {
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     host.tapTab(host.current().getString(R.string.base_main_tab_you));
     host.click(R.id.iv_op);
     host.click(R.id.clAppLock);

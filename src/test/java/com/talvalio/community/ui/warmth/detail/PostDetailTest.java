@@ -30,7 +30,7 @@ public class PostDetailTest {
     host.callAs(bob, "services/community/api/comment/send", "{\"momentId\":\"" + post + "\",\"text\":\"Also a short walk\"}");
 
     host.launch();
-    host.click(R.id.ll_not_now);
+    host.notNow();
     host.clickText("Cramps on day two, any tips?");
 
     assertTrue(host.current() instanceof WarmthDetailActivity);
