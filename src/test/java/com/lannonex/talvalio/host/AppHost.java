@@ -43,6 +43,7 @@ import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -100,15 +101,18 @@ public final class AppHost {
     click(R.id.tvStart);
     ((TextView) current().findViewById(R.id.etPwd)).setText(password);
     click(R.id.tvStart);
-    for (int i = 0; i < 30 && current() instanceof LoginEmailPasswordActivity; i++) {
-      settle(Duration.ofSeconds(1)); // a loaded machine answers later
-    }
+    settleUntil(() -> !(current() instanceof LoginEmailPasswordActivity));
   }
 
   /** Taps "Not now" on the login page and waits until the app has left it (a loaded machine answers later). */
   public void notNow() {
     click(R.id.ll_not_now);
-    for (int i = 0; i < 30 && current().findViewById(R.id.ll_not_now) != null; i++) {
+    settleUntil(() -> current().findViewById(R.id.ll_not_now) == null);
+  }
+
+  /** Moves the clock on in 1 s steps (at most 30) until the sign shows: a loaded machine answers later. */
+  public void settleUntil(BooleanSupplier shown) {
+    for (int i = 0; i < 30 && !shown.getAsBoolean(); i++) {
       settle(Duration.ofSeconds(1));
     }
   }
@@ -126,6 +130,7 @@ public final class AppHost {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       try {
         Thread.sleep(20); // background threads (network, database) get their turn
+        awaitRequests();
       } catch (InterruptedException e) {
         Thread.currentThread().interrupt();
       }
@@ -134,6 +139,24 @@ public final class AppHost {
         show(next);
       }
       dropFinished();
+    }
+  }
+
+  /** Waits (at most 5 s) while one of the app's HTTP calls is in flight, so the clock doesn't run ahead of a slow answer. */
+  private static void awaitRequests() throws InterruptedException {
+    ThreadGroup root = Thread.currentThread().getThreadGroup();
+    while (root.getParent() != null) {
+      root = root.getParent();
+    }
+    for (long end = System.nanoTime() + 5_000_000_000L; System.nanoTime() < end; Thread.sleep(5)) {
+      Thread[] threads = new Thread[root.activeCount() + 16];
+      boolean calling = false;
+      for (int i = root.enumerate(threads) - 1; i >= 0 && !calling; i--) {
+        calling = threads[i].getName().startsWith("OkHttp http"); // OkHttp names a thread by its call while it runs
+      }
+      if (!calling) {
+        return;
+      }
     }
   }
 
@@ -454,5 +477,8 @@ public final class AppHost {
     SnapKit.getComponent(app).getAccessTokenClient()
         .answerLogin(id == null ? null : new MeData(name, id, "snap-id-token-" + id));
     settle(Duration.ofSeconds(3));
+    if (id != null) {
+      settleUntil(() -> current().findViewById(R.id.ll_other_login) == null);
+    }
   }
 }

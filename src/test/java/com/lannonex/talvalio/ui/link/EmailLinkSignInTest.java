@@ -54,6 +54,7 @@ public class EmailLinkSignInTest {
     ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
     assertEquals(H5StartAppActivity.class.getName(), target.activityInfo.name);
     host.open(view.setClassName(target.activityInfo.packageName, target.activityInfo.name));
+    host.settleUntil(() -> host.current() instanceof MainActivity);
 
     assertTrue(String.valueOf(host.current()), host.current() instanceof MainActivity);
     Accounts.Account signedIn =
