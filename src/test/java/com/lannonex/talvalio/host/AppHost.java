@@ -337,6 +337,7 @@ public final class AppHost {
             + "\",\"expirationTime\":4102444800,\"obfuscatedIdentifier\":\"" + id + "\",\"grantedScopes\":[]}");
     shadowOf(from).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
     settle(Duration.ofSeconds(3));
+    settleUntil(() -> current() != from); // signed in, the app moves on from the page that asked
   }
 
   /** A request of another client of the API, signed in as login; returns the answer's body. */
