@@ -3,12 +3,16 @@ package com.lannonex.talvalio.host;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.content.pm.PackageManager;
 import android.graphics.Canvas;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
@@ -40,17 +44,22 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.security.Security;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
+import keystore.AndroidKeyStore;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import server.ApiServer;
 import userdata.MeData;
 
@@ -70,8 +79,27 @@ public final class AppHost {
     this.server = server;
   }
 
-  /** Starts the API stand-in and points the app at it. */
+  /** The device's process start, before APP's: Android registers its key store (a Robolectric plugin, META-INF/services). */
+  public static final class ProcessStart implements TestEnvironmentLifecyclePlugin {
+    @Override
+    public void onSetupApplicationState() {
+      Security.removeProvider(AndroidKeyStore.NAME); // one made by an earlier sandbox's classes
+      Security.addProvider(new AndroidKeyStore());
+    }
+  }
+
+  /**
+   * Starts the API stand-in and points the app at it, on a device with a fingerprint sensor (one
+   * enrolled finger), a secure lock screen and the fingerprint permission that the manifest asks for.
+   */
   public static AppHost start() {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+    ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+    sensor.setIsHardwareDetected(true);
+    sensor.setDefaultFingerprints(1);
+    shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+    shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
     ApiServer server = ApiServer.start();
     BuildEnvironmentManager.BuildData local =
         BuildEnvironmentManager.BuildData.Companion.createOther(
@@ -471,6 +499,17 @@ public final class AppHost {
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  /** A finger on the sensor while the app listens: the enrolled one (matching) or another. */
+  public void touchFingerprint(boolean matching) {
+    ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+    if (matching) {
+      sensor.authenticationSucceeds();
+    } else {
+      sensor.authenticationFails();
+    }
+    settle(Duration.ofSeconds(2));
   }
 
   /** Snapchat's approval screen answers the Snapchat login the app started: approved as this account, or (id null) cancelled. */

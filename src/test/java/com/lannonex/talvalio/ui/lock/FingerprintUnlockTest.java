@@ -1,0 +1,68 @@
+package com.lannonex.talvalio.ui.lock;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import com.lannonex.base.support.PasswordHelper;
+import com.lannonex.base.user.UserLocalCache;
+import com.lannonex.talvalio.MainActivity;
+import com.lannonex.talvalio.R;
+import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.setting.ui.applock.AppLockSubFragment;
+import com.xxxxls.titlebar.SuperTitleBar;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * SHELL-6 with SET-4: an app lock set with the Fingerprint switch on; a start more than 5 minutes
+ * after leaving shows the fingerprint page, which a finger that does not match leaves in place and
+ * the enrolled finger opens; its title leads to the PIN page instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FingerprintUnlockTest {
+  private final AppHost host = AppHost.start();
+
+  @After
+  public void tearDown() {
+    host.stop();
+  }
+
+  @Test
+  public void theEnrolledFingerOpensTheApp() {
+    host.launch();
+    host.notNow();
+    host.tapTab(host.current().getString(R.string.base_main_tab_you));
+    host.click(R.id.iv_op);
+    host.click(R.id.clAppLock);
+    host.click(R.id.passwordSwitch);
+    ((TextView) host.current().findViewById(R.id.password)).setText("1234");
+    ((TextView) host.current().findViewById(R.id.confirm)).setText("1234");
+    host.tapAtCentre(host.current().findViewById(R.id.sbFingerprints));
+    host.tap(((SuperTitleBar) host.current().findViewById(R.id.titlebar)).getRightView());
+    assertTrue(PasswordHelper.INSTANCE.isFingerprintEnabled(host.current()));
+
+    leaveForSixMinutes();
+    host.launch();
+    assertNotNull("the fingerprint page shows", host.fragment(EvlaDexFragment.class));
+    host.touchFingerprint(false);
+    assertNotNull("another finger leaves it there", host.fragment(EvlaDexFragment.class));
+    host.touchFingerprint(true);
+    assertTrue(host.current() instanceof MainActivity);
+
+    leaveForSixMinutes();
+    host.launch();
+    host.clickText(host.current().getString(R.string.setting_text_enter_your_password));
+    assertNotNull("the title leads to the PIN page", host.fragment(LockFragment.class));
+  }
+
+  /** Back on the main screen (a device's system finishes it), and the exit 6 minutes ago. */
+  private void leaveForSixMinutes() {
+    host.current().finish();
+    host.settle(Duration.ofSeconds(1));
+    UserLocalCache.INSTANCE.saveExitTime(String.valueOf(System.currentTimeMillis() - Duration.ofMinutes(6).toMillis()));
+  }
+}
