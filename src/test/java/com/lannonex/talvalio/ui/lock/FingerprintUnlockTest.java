@@ -9,7 +9,7 @@ import com.lannonex.base.user.UserLocalCache;
 import com.lannonex.talvalio.MainActivity;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
-import com.talvalio.setting.ui.applock.AppLockSubFragment;
+import com.talvalio.setting.ui.applock.AppLockPinTest;
 import com.xxxxls.titlebar.SuperTitleBar;
 import java.time.Duration;
 import org.junit.After;
@@ -33,12 +33,7 @@ public class FingerprintUnlockTest {
 
   @Test
   public void theEnrolledFingerOpensTheApp() {
-    host.launch();
-    host.notNow();
-    host.tapTab(host.current().getString(R.string.base_main_tab_you));
-    host.click(R.id.iv_op);
-    host.click(R.id.clAppLock);
-    host.click(R.id.passwordSwitch);
+    AppLockPinTest.openAppLockPage(host);
     ((TextView) host.current().findViewById(R.id.password)).setText("1234");
     ((TextView) host.current().findViewById(R.id.confirm)).setText("1234");
     host.tapAtCentre(host.current().findViewById(R.id.sbFingerprints));
@@ -59,10 +54,9 @@ public class FingerprintUnlockTest {
     assertNotNull("the title leads to the PIN page", host.fragment(LockFragment.class));
   }
 
-  /** Back on the main screen (a device's system finishes it), and the exit 6 minutes ago. */
+  /** Back on the main screen, and the exit 6 minutes ago. */
   private void leaveForSixMinutes() {
-    host.current().finish();
-    host.settle(Duration.ofSeconds(1));
+    AppLockPinTest.leaveWithBack(host);
     UserLocalCache.INSTANCE.saveExitTime(String.valueOf(System.currentTimeMillis() - Duration.ofMinutes(6).toMillis()));
   }
 }

@@ -38,12 +38,7 @@ public class AppLockPinTest {
 
   @Test
   public void pinIsAskedForAtTheNextStart() {
-    host.launch();
-    host.notNow();
-    host.tapTab(host.current().getString(R.string.base_main_tab_you));
-    host.click(R.id.iv_op);
-    host.click(R.id.clAppLock);
-    host.click(R.id.passwordSwitch);
+    openAppLockPage(host);
     View sub = host.fragment(AppLockSubFragment.class).requireView();
 
     ((TextView) sub.findViewById(R.id.password)).setText("1234");
@@ -64,20 +59,30 @@ public class AppLockPinTest {
     host.settle(Duration.ofSeconds(3));
     assertTrue(host.current() instanceof MainActivity);
 
-    leaveWithBack();
+    leaveWithBack(host);
     host.launch();
     assertNull("back within 5 minutes: no PIN", host.fragment(LockFragment.class));
     assertTrue(host.current() instanceof MainActivity);
 
-    leaveWithBack();
+    leaveWithBack(host);
     // she left 6 minutes ago (System.currentTimeMillis is the machine's clock, which a test can't move)
     UserLocalCache.INSTANCE.saveExitTime(String.valueOf(System.currentTimeMillis() - Duration.ofMinutes(6).toMillis()));
     host.launch();
     assertNotNull("back after 5 minutes: the PIN again", host.fragment(LockFragment.class));
   }
 
+  /** A new user (Not now) opens You → settings → App lock and switches the lock on. */
+  public static void openAppLockPage(AppHost host) {
+    host.launch();
+    host.notNow();
+    host.tapTab(host.current().getString(R.string.base_main_tab_you));
+    host.click(R.id.iv_op);
+    host.click(R.id.clAppLock);
+    host.click(R.id.passwordSwitch);
+  }
+
   /** Back on the main screen: a device's system finishes it (Robolectric leaves the back press unanswered). */
-  private void leaveWithBack() {
+  public static void leaveWithBack(AppHost host) {
     host.current().finish();
     host.settle(Duration.ofSeconds(1));
   }
