@@ -234,8 +234,9 @@ class CommentAdapter(var detailMode: Boolean) :
                     }
                 }
 
+                if (lower == -1) return
                 val parentItem = datas[lower] as? WarmthCommentBean
-                parentItem?.subsetCommentList?.toMutableList()?.add(0, replyedCommentItem)
+                parentItem?.run { subsetCommentList = subsetCommentList?.toMutableList()?.apply { add(0, replyedCommentItem) } }
                 parentItem?.run {
                     subCommentCount += 1
                 }
@@ -397,6 +398,10 @@ class CommentAdapter(var detailMode: Boolean) :
                 val replyUserNicknameWidth =
                     measurePaint.measureText(bean.replayNickname(detailMode) ?: "")
 
+                binding.tvTime.minWidth = 0
+                binding.tvLikeCount.minWidth = 0
+                binding.tvTime.maxWidth = Int.MAX_VALUE
+                binding.tvLikeCount.maxWidth = Int.MAX_VALUE
                 if (nicknameWidth > maxNameWidth) {
                     if (replyUserNicknameWidth > maxReplyWidth) {
                         binding.tvTime.maxWidth =
