@@ -59,8 +59,8 @@ class WarmthDetailAdapter(private val showReplyUser: Boolean) :
     }
 
     /**
-     * Shares the row width between the two names when they don't fit together. Non-reply rows and
-     * rows that fit reset all limits, because recycled views would otherwise keep old widths.
+     * Shares the row width between the two names when they don't fit together. Every row resets
+     * all limits first, because recycled views would otherwise keep old widths.
      */
     fun updateNameWidths(binding: WarmthDetailItemBinding, bean: WarmthCommentBean) {
         if (bean.isShowReplyUser()) {
@@ -94,6 +94,10 @@ class WarmthDetailAdapter(private val showReplyUser: Boolean) :
                 val repUserName = if (tempRepUserName.isNullOrEmpty()) "" else tempRepUserName
                 val repUserNameWidth = measurePaint.measureText(repUserName)
                 val divideWidth = 6.dpToPx()
+                binding.contentText.minWidth = 0
+                binding.likeCountText.minWidth = 0
+                binding.contentText.maxWidth = Int.MAX_VALUE
+                binding.likeCountText.maxWidth = Int.MAX_VALUE
                 if (userNameWidth > userMaxWidth) {
                     if (repUserNameWidth > userMinWidth) {
                         // When both names are long, they split about 2/3 and 1/3, and 6dp moves
