@@ -191,8 +191,8 @@ class MessagePopup(
                     openAndDismiss()
                     Logger.verbose("NewMomentPopup", "clicked")
                 } else if (deltaY < 0) animateSlide(
-                    contentHeight.toFloat(),
-                    (contentHeight - deltaY).toFloat()
+                    0f,
+                    (-contentHeight).toFloat()
                 )
             }
         }
