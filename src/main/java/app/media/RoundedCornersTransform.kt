@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 class RoundedCornersTransform(
@@ -41,5 +42,15 @@ class RoundedCornersTransform(
       )
    }
 
-   override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
+   override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+      messageDigest.update(javaClass.name.toByteArray(Charsets.UTF_8))
+      messageDigest.update(
+         ByteBuffer.allocate(16)
+            .putInt(topLeftRadius)
+            .putInt(topRightRadius)
+            .putInt(bottomLeftRadius)
+            .putInt(bottomRightRadius)
+            .array()
+      )
+   }
 }
