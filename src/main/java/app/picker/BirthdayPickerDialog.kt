@@ -79,8 +79,8 @@ class BirthdayPickerDialog(
         // Years run from 1900 to the current year minus 13, for example 1900 to 2012 in 2025, with
         // 2023 used if the year is unknown.
         binding.wheelLayout.setRange(1900, (DateUtils.getYearOf(Date()) ?: 2023) - 13, 1)
-        // Here birthday must be digits only for parseInt to succeed.
-        binding.wheelLayout.setDefaultValue(Integer.parseInt(birthday))
+        // The default value is set only when birthday is a plain year number.
+        birthday.toIntOrNull()?.let { binding.wheelLayout.setDefaultValue(it) }
 
         binding.wheelLayout.setOnNumberSelectedListener { index, data: Number ->
             year = data.toInt()
