@@ -39,8 +39,8 @@ class VoteOptionAdapter : BaseBindingAdapter<OptionsBean, BaseViewHolder>(R.layo
     }
 
     fun View.getViewWidth(): Int {
-        val widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)
-        val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)
+        val widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         measure(widthSpec, heightSpec) // 测量视图的宽度和高度
 
         val viewWidth = measuredWidth // 获取测量后的视图宽度
@@ -55,6 +55,7 @@ class VoteOptionAdapter : BaseBindingAdapter<OptionsBean, BaseViewHolder>(R.layo
         val percentage = bean.getPercentage(totalVotes)
 
         val pbProgress = holder.getView<ZzHorizontalProgressBar>(R.id.ViewProgressBar)
+        cancelProgressAnimation(pbProgress)
         // The bar takes the truncated value while the text shows the full Double. For example,
         // 33.3 gives a bar at 33 and the text "33.3%".
         pbProgress.progress = percentage.toInt()
@@ -100,6 +101,7 @@ class VoteOptionAdapter : BaseBindingAdapter<OptionsBean, BaseViewHolder>(R.layo
         // Counts from 0 up to the truncated percentage over 500 ms.
         val animation =
             ValueAnimator.ofInt(0, percentage.toInt()).setDuration(500)
+        progressBarView.setTag(R.id.ViewProgressBar, animation)
         animation.addUpdateListener { animator ->
             val animationValue = animator.animatedValue as Int
             progressBarView.progress = animationValue // 设置进度条的进度值
@@ -111,6 +113,10 @@ class VoteOptionAdapter : BaseBindingAdapter<OptionsBean, BaseViewHolder>(R.layo
             }
         }
         animation.start() // 开始动画
+    }
+
+    private fun cancelProgressAnimation(view: View) {
+        (view.getTag(R.id.ViewProgressBar) as? ValueAnimator)?.cancel()
     }
 
     fun bindSelected(holder: BaseViewHolder, bean: OptionsBean) {
