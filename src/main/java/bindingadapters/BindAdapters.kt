@@ -407,19 +407,19 @@ object BindAdapters {
             visibleInvisible: Boolean? = true,
             withAnim: Boolean? = false,
     ) {
+        // This needs a ViewGroup parent. Otherwise the change is applied without a transition.
+        if (withAnim == true) {
+            (view.parent as? ViewGroup)?.let {
+                TransitionManager.beginDelayedTransition(it)
+            }
+        }
+
         if (visibleGone != null) {
             view.visibility =
                     if (visibleGone == true) View.VISIBLE else View.GONE
         } else if (visibleInvisible != null) {
             view.visibility =
                     if (visibleInvisible == true) View.VISIBLE else View.INVISIBLE
-        }
-
-        // This needs a ViewGroup parent. Otherwise the change is applied without a transition.
-        if (withAnim == true) {
-            (view.parent as? ViewGroup)?.let {
-                TransitionManager.beginDelayedTransition(it)
-            }
         }
     }
 
