@@ -90,7 +90,7 @@ class StartEndMenstruationDialog(
                     ChannelStatistics.logEventWithParams(
                         TrackingEvents.POPUP_SHOW, mapOf(
                             "source" to "2",
-                            "status" to "3",
+                            "status" to "1",
                             "status_type" to TrackingEvents.getMenstruationStatusTag(
                                 menstruationPostponeDay
                             )
