@@ -54,7 +54,15 @@ class SdkSettingModelImpl : SdkSettingContract.SettingModel {
                 PackageManager.GET_PERMISSIONS
             )
             packageInfo.requestedPermissions?.forEach { permission ->
-                val info = packageManager.getPermissionInfo(permission, 0)
+                val info = try {
+                    packageManager.getPermissionInfo(permission, 0)
+                } catch (e: PackageManager.NameNotFoundException) {
+                    DebugLog.e(
+                        SdkSettingModelImpl::class.java.simpleName,
+                        "createPermissionConfig() >>> permission not found: $permission"
+                    )
+                    return@forEach
+                }
                 val permissionLabel = info.loadLabel(packageManager).toString()
                 DebugLog.d(
                     SdkSettingModelImpl::class.java.simpleName,
