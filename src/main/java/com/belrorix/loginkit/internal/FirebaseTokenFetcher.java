@@ -58,6 +58,8 @@ public final class FirebaseTokenFetcher implements FirebaseTokenController.OAuth
     // When the core reason has a description, it travels on the status as extras.
     if (reason.errorDescription != null) {
       status.extras = reason.errorDescription;
+    } else {
+      status.extras = null;
     }
 
     callback.onError(new FirebaseCustomTokenException(status));
