@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -16,7 +17,8 @@ import java.util.WeakHashMap
 object KeyboardUtils {
 
     /** Listeners registered per activity; weak so a finished activity is not kept. */
-    private val heightListeners = WeakHashMap<Activity, ViewTreeObserver.OnGlobalLayoutListener>()
+    private val heightListeners =
+        WeakHashMap<Activity, WeakReference<ViewTreeObserver.OnGlobalLayoutListener>>()
 
     private fun imm(context: Context): InputMethodManager? =
         context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
@@ -109,13 +111,13 @@ object KeyboardUtils {
             }
         }
         decor.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        synchronized(heightListeners) { heightListeners[activity] = layoutListener }
+        synchronized(heightListeners) { heightListeners[activity] = WeakReference(layoutListener) }
     }
 
     /** Stops the listener that [registerKeyboardHeightListener] set for [activity]. */
     fun unregisterKeyboardHeightListener(activity: Activity?) {
         if (activity == null) return
-        val old = synchronized(heightListeners) { heightListeners.remove(activity) } ?: return
+        val old = synchronized(heightListeners) { heightListeners.remove(activity)?.get() } ?: return
         activity.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(old)
     }
 
