@@ -258,7 +258,7 @@ open class BaseBottomSheetDialogFragment : LazyBottomSheetFragment(),
         // 4. 设置状态栏背景颜色，如果颜色不为默认值，则设置指定颜色
         if (getStatusBarColor() != 0) {
             // Because 0 is treated as unset, fully transparent black can never be chosen here.
-            mImmersionBar.statusBarColor(getStatusBarColor())
+            mImmersionBar.statusBarColorInt(getStatusBarColor())
         } else {
             mImmersionBar.statusBarColor(R.color.base_white)
         }
