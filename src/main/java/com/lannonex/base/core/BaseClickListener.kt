@@ -18,12 +18,12 @@ abstract class BaseClickListener : View.OnClickListener {
      * 点击事件的总入口，用于处理多次点击
      */
     override fun onClick(v: View) {
-        // Each click posts its own delayed check. The first check to fire reports the total and
-        // resets the count to 0, so later checks match neither branch and do nothing.
+        // Each click posts its own delayed check. The first check to fire reports the total,
+        // resets the count to 0 and removes the later checks.
         clickCount++
 
         // 延迟执行的点击事件判定
-        v.postDelayed({
+        handler.postDelayed({
             when {
                 // The window starts at the first click: clicks at 0 and 350 ms trigger
                 // onMultiClick once, at 400 ms.
