@@ -15,6 +15,8 @@ open class BaseDialog : BaseDialog2, DismissibleDialog {
 
     private var dismissListener: OnDismissListener? = null
 
+    private var savedDimAmount: Float? = null
+
     constructor(context: Context) : this(context, R.style.base_dialog)
 
     constructor(context: Context, themeResId: Int) : super(context, themeResId)
@@ -93,10 +95,11 @@ open class BaseDialog : BaseDialog2, DismissibleDialog {
     open fun setDimEnabled(enabled: Boolean) {
         (window ?: return).setDimAmount(
             if (enabled) {
-                // Enabling keeps the window's current dim value; 0.5 applies only when attributes
-                // are null.
-                window?.attributes?.dimAmount ?: 0.5f
+                // Enabling restores the value saved when dim was disabled, else keeps the window's
+                // current dim value; 0.5 applies only when attributes are null.
+                savedDimAmount ?: window?.attributes?.dimAmount ?: 0.5f
             } else {
+                window?.attributes?.dimAmount?.takeIf { it > 0f }?.let { savedDimAmount = it }
                 0f
             }
         )
