@@ -168,6 +168,7 @@ open class BaseDialogFragment : BaseFragment2(), ComponentHost, LoadingView, Sim
     }
 
     override fun onDestroy() {
+        dismissLoading()
         super.onDestroy()
         mSimpleImmersionProxy.onDestroy()
     }
