@@ -218,6 +218,8 @@ open class BaseFragment : SuperFragment(), ComponentHost, LoadingView, SimpleImm
     }
 
     override fun onDestroyView() {
+        dismissLoading()
+        loadingDialog = null
         // isEventBusOnDestroy decides whether the unregister happens here or in onDestroy, and
         // only one of the two does it. If it happens here, the next setLoadingState on a new view
         // registers again.
