@@ -82,6 +82,7 @@ class BaseRepository @Inject constructor(
             // The token lives only for this sequence. It is reset to empty on the failure path and
             // again before returning.
             UserHelper.setTemporaryToken("${loginBean.token_type} ${loginBean.access_token}")
+            try {
 
             SLSReporter.getInstance().onLogin()
             checkBeanBaseResponse = baseApis.getCheck()
@@ -109,6 +110,9 @@ class BaseRepository @Inject constructor(
             fillDataResponse = baseApis.getFillDataSync(1, 100)
             if (fillDataResponse?.isSuccess == false) {
                 postLoginFailure(fillDataResponse?.message)
+            }
+            } finally {
+                UserHelper.setTemporaryToken("")
             }
         }
 
