@@ -172,7 +172,7 @@ fun MomentPublishBean.toWarmthListBean(): WarmthListBean {
         options = that.options
         imageList = that.localImageList?.map {
             WarmthImageBean(
-                url = Uri.fromFile(File(it.imageUri)).toString()
+                url = if (it.imageUri.isNullOrEmpty()) it.url else Uri.fromFile(File(it.imageUri)).toString()
             )
         }
         // Takes localId, not id.
