@@ -18,7 +18,8 @@ object DateConverter {
         // A null column stays null. Text that does not parse is logged and also yields null.
         return value?.let {
             try {
-                return df.parse(it)
+                val f = df
+                return synchronized(f) { f.parse(it) }
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
@@ -31,7 +32,8 @@ object DateConverter {
         return if (date == null) {
             null
         } else {
-            df.format(date)
+            val f = df
+            synchronized(f) { f.format(date) }
         }
     }
 }
