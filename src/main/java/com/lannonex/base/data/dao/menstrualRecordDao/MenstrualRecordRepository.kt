@@ -342,7 +342,7 @@ class MenstrualRecordRepository  @Inject constructor(
             records.add(it)
         }
         records.forEachIndexed { index, model ->
-            if (index < lastIndex) {
+            if (index < records.size - 1) {
                 val date1 =
                     DateUtils.parseDate(model.startTime ?: "")
                 val date2 = DateUtils.parseDate(records[index + 1].startTime ?: "")
