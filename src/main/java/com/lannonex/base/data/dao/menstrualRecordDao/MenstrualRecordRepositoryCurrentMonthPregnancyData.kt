@@ -260,10 +260,10 @@ internal class MenstrualRecordRepositoryCurrentMonthPregnancyData(
 
             //获取孕期信息
             val pregnancyStartTime =
-                DateUtils.parseYmd(UserHelper.getUserService().getCheckInfo()?.pregnancyStartTime!!)
+                UserHelper.getUserService().getCheckInfo()?.pregnancyStartTime?.let { DateUtils.parseYmd(it) }
             if (pregnancyStartTime != null) {
                 val pregnancyDueTime =
-                    DateUtils.parseYmd(UserHelper.getUserService().getCheckInfo()?.pregnancyDueTime!!)
+                    UserHelper.getUserService().getCheckInfo()?.pregnancyDueTime?.let { DateUtils.parseYmd(it) }
                 if (pregnancyDueTime != null) {
                     var day = 0
                     // Only break statements end this loop, and each pass writes one mark and
