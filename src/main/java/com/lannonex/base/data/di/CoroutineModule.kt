@@ -1,6 +1,6 @@
 package com.lannonex.base.data.di
 
-import com.google.android.datatransport.runtime.dagger.Provides
+import dagger.Provides
 
 import dagger.Module
 import dagger.hilt.InstallIn
