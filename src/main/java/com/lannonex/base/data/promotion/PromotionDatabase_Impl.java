@@ -166,7 +166,7 @@ public final class PromotionDatabase_Impl extends PromotionDatabase {
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // With write-ahead logging on, only the checkpoint runs; VACUUM is used only in
       // rollback-journal mode.
-      if (!_db.isWriteAheadLoggingEnabled()) {
+      if (!_db.isWriteAheadLoggingEnabled() && !_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
