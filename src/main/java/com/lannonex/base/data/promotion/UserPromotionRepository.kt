@@ -44,7 +44,11 @@ class UserPromotionRepository @Inject constructor(
             }
 
             // A user with no stored record counts as zero shows.
-            val todayPushTimes = userPromotion?.showTimes ?: 0
+            val todayPushTimes = if (DateUtils.isToday(userPromotion?.lastShowTime ?: 0)) {
+                userPromotion?.showTimes ?: 0
+            } else {
+                0
+            }
 
             if (dailyPushTimes == -1 || todayPushTimes < dailyPushTimes) {
                 beans.add(it.toPromotionBean())
@@ -67,8 +71,8 @@ class UserPromotionRepository @Inject constructor(
 
     fun increaseUserPromotion(userToken: String, promotionId: String, lastShowTime: Long) =
         flowSafety {
-            // The first show inserts a row starting at 1, and later shows add 1 to the stored
-            // count.
+            // The first show inserts a row starting at 1, later shows on the same day add 1 to
+            // the stored count, and a show on a new day restarts it at 1.
             when (val promotion = userPromotionDao.getUserPromotionDB(userToken, promotionId)) {
                 null -> userPromotionDao.insert(
                     UserPromotionDB(
@@ -80,7 +84,16 @@ class UserPromotionRepository @Inject constructor(
                         continuousTimes = 0
                     )
                 )
-                else -> userPromotionDao.update(promotion.copy(showTimes = (promotion.showTimes ?: 0) + 1, lastShowTime = lastShowTime))
+                else -> userPromotionDao.update(
+                    promotion.copy(
+                        showTimes = if (DateUtils.isSameDay(promotion.lastShowTime ?: 0, lastShowTime)) {
+                            (promotion.showTimes ?: 0) + 1
+                        } else {
+                            1
+                        },
+                        lastShowTime = lastShowTime
+                    )
+                )
             }
         }
 
