@@ -102,11 +102,12 @@ class FirebaseHelper {
                 logMsg = logMsg,
                 customVal = customVal,
                 isAttachedUserId = isAttachedUserId,
+                onAttached = { it.recordException(e) },
             ).apply {
                 // Crashlytics records a caught exception as non-fatal; the caller's own view of it
                 // travels as a key.
                 setCustomKey("isFatal", isFatal)
-            }.recordException(e)
+            }
         }
     }
 
@@ -139,6 +140,14 @@ class FirebaseHelper {
         logMsg: String? = null,
         customVal: Map<String, Any>? = null,
         isAttachedUserId: Boolean = true,
+    ): FirebaseCrashlytics = attachedLog(exType, logMsg, customVal, isAttachedUserId, null)
+
+    private fun attachedLog(
+        exType: ExceptionType,
+        logMsg: String?,
+        customVal: Map<String, Any>?,
+        isAttachedUserId: Boolean,
+        onAttached: ((FirebaseCrashlytics) -> Unit)?,
     ): FirebaseCrashlytics {
         val crashlytics = FirebaseCrashlytics.getInstance()
         val lifecycleOwner = ProcessLifecycleOwner.get()
@@ -211,6 +220,7 @@ class FirebaseHelper {
                     }
                 }
             }
+            onAttached?.invoke(crashlytics)
         }
         return crashlytics
     }
