@@ -34,7 +34,7 @@ object InAppReviewHelper {
             flow.addOnCompleteListener { onTaskFinished(it) }
         } else {
             val reviewErrorCode =
-                (task.exception as ReviewException).errorCode
+                (task.exception as? ReviewException)?.errorCode
         }
     }
 
