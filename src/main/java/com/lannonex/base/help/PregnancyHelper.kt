@@ -182,7 +182,7 @@ class PregnancyHelper {
                 ""
             } else {
                 if (this[0] == 0) {
-                    String.format(getString(R.string.base_day_on_1), this[1])
+                    String.format(getString(if (this[1] > 1) R.string.base_days_on_1 else R.string.base_day_on_1), this[1])
                 } else {
                     // The day part picks singular or plural by its own count: 1 uses
                     // base_day_on_1, and more than 1 uses base_days_on_1.
