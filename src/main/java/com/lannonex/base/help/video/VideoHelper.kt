@@ -10,19 +10,25 @@ import com.example.lib_utils.AppUtils
 
 class VideoHelper private constructor() {
     private var networkStatus: Int? = null
+    private var networkStatusKey: String? = null
 
     // 播放视频网络提示状态 1、wifi下提醒 2、自动播放 3、总是播放
     fun getNetworkStatus(): Int {
         // The first read loads the stored value, defaulting to STATUS_AUTO, and caches it, so
         // later calls skip preferences.
-        return networkStatus ?: SPUtils.getInstance().getInt(networkStatusUserKey, STATUS_AUTO).apply {
+        val key = networkStatusUserKey
+        if (key != networkStatusKey) networkStatus = null
+        networkStatusKey = key
+        return networkStatus ?: SPUtils.getInstance().getInt(key, STATUS_AUTO).apply {
             networkStatus = this
         }
     }
 
     fun setNetworkStatus(state: Int) {
+        val key = networkStatusUserKey
+        networkStatusKey = key
         networkStatus = state
-        SPUtils.getInstance().put(networkStatusUserKey, state)
+        SPUtils.getInstance().put(key, state)
     }
 
     fun warnIfMobileNetwork() {
@@ -38,10 +44,10 @@ class VideoHelper private constructor() {
         const val STATUS_ALWAYS = 3
         const val NETWORK_STATUS_KEY = "video_play_network_status_key"
         /**
-         * Built once when the companion initializes, so it keeps the display name read at that
-         * moment.
+         * Built on each access, so it follows the display name of the current user.
          */
-        private val networkStatusUserKey = NETWORK_STATUS_KEY + "_" + UserHelper.getDisplayName()
+        private val networkStatusUserKey: String
+            get() = NETWORK_STATUS_KEY + "_" + UserHelper.getDisplayName()
         /**
          * Shared across the process; once set, warnIfMobileNetwork stays silent until something
          * resets it.
