@@ -40,4 +40,6 @@ class GroupMemberBean(
             login == it.login
         } ?: false
     }
+
+    override fun hashCode(): Int = login.hashCode()
 }
