@@ -1,5 +1,7 @@
 package com.lannonex.base.interfaces
 
+import android.os.Handler
+import android.os.Looper
 import com.lannonex.core.utils.CoroutineUtils
 
 /**
@@ -11,5 +13,11 @@ fun LoadingView?.showLoadingInMain() {
 }
 
 fun LoadingView?.dismissLoadingInMain(delayInMills: Int? = null) {
+    if (delayInMills != null && delayInMills > 0) {
+        Handler(Looper.getMainLooper()).postDelayed({
+            CoroutineUtils.launchMainInScope { this@dismissLoadingInMain?.dismissLoading() }
+        }, delayInMills.toLong())
+        return
+    }
     CoroutineUtils.launchMainInScope { this@dismissLoadingInMain?.dismissLoading() }
 }
