@@ -43,6 +43,7 @@ class NetWorkStatus private constructor() {
                     }
 
                     override fun onLost(network: Network) {
+                        mutableConnected.value = false
                     }
 
                     override fun onCapabilitiesChanged(
