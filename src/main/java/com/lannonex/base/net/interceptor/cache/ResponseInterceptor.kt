@@ -42,7 +42,7 @@ class ResponseInterceptor: Interceptor {
             // object instead of null.
             if (baseResponse.isSuccess && baseResponse.body == null) {
                 Logger.debug(tag, "接口状态正常，却无结果，url:${chain.request().url}")
-                val json = """{"code": ${baseResponse.code}, "message": "${baseResponse.message}","data": {}}"""
+                val json = """{"code": ${baseResponse.code}, "message": ${gson.toJson(baseResponse.message.toString())},"data": {}}"""
                     return response.newBuilder().body(json.toResponseBody(response.body!!.contentType())).build()
             }
         } catch (e: Exception) {
