@@ -29,6 +29,7 @@ class TimeSyncInterceptor : Interceptor {
         return response
     }
 
+    @Synchronized
     private fun syncTime(durationNanos: Long, headers: Headers?) {
 
         if (headers == null) return
