@@ -50,7 +50,9 @@ class UserRelationRepository(
                     }
                     .catch {
                         // An error becomes an empty page, which the collector treats as the end of
-                        // the list and stops the loop.
+                        // the list and stops the loop. The remote list is incomplete, so no cached
+                        // follow is deleted.
+                        localFollowing.clear()
                         emit(PagingListData())
                     }
                     .collect { api: PagingListData<FollowBean> ->
