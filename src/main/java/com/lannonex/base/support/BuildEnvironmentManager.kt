@@ -131,13 +131,13 @@ object BuildEnvironmentManager {
         list.add(
             BuildData(
                 BuildType.DEBUG.id, "DEBUG", "\u5f00\u53d1\u73af\u5883",
-                "http://test-gapi.example", "http://test-h5.example/"
+                "http://test-gapi.example/", "http://test-h5.example/"
             )
         )
         list.add(
             BuildData(
                 BuildType.TEST.id, "TEST", "\u6d4b\u8bd5\u73af\u5883",
-                "http://test-gapi.example", "http://test-h5.example/"
+                "http://test-gapi.example/", "http://test-h5.example/"
             )
         )
         list.add(
