@@ -77,8 +77,8 @@ object LocaleHelper {
      * 获取改变语言后的Context
      */
     fun wrapContext(context: Context?): ContextWrapper? {
-        updateContextLocale(context, getAppLocale())
-        return ContextWrapper(context)
+        val localeContext = updateContextLocale(context, getAppLocale())
+        return ContextWrapper(localeContext)
     }
 
     /**

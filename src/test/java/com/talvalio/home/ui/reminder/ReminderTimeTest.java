@@ -74,7 +74,7 @@ public class ReminderTimeTest {
     assertTrue("the list shows the new time", host.texts().contains(time.format(DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH))));
     // The scheduler keeps an alarm that computes and sets the reminders again.
     boolean scheduled = false;
-    for (ScheduledAlarm alarm : shadowOf((AlarmManager) host.current().getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+    for (ScheduledAlarm alarm : shadowOf((AlarmManager) host.current().getApplicationContext().getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
       Intent target = shadowOf(alarm.operation).getSavedIntent();
       scheduled |= target.getComponent().getClassName().equals(ReminderHandleService.class.getName());
     }
