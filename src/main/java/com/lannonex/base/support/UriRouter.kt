@@ -143,7 +143,7 @@ object UriRouter {
         if (url.isNullOrEmpty()) return
         val queryUri = Uri.parse(url)
         val queryUrl = queryUri.getQueryParameter("url") ?: return
-        val httpUri = Uri.parse(URLDecoder.decode(queryUrl, "UTF-8"))
+        val httpUri = Uri.parse(queryUrl)
         when (httpUri.scheme) {
             "http", "https" -> WebLauncher.launch(url = httpUri.toString(), title = title)
             else -> routeAppUri(httpUri, null, null)
@@ -199,7 +199,7 @@ object UriRouter {
         val topicId = uri.getQueryParameter("topicId")
         val excludedKeys = uri.queryPairs().filter { it.first.startsWith("backParam") }
             .associate { it.first to it.second }
-        if (context == null) {
+        run {
             AppUtils.getApp().openWarmthRelease(
                 null,
                 "0",
