@@ -114,6 +114,7 @@ class SmartListRefreshHelper<T>(
                         // the rest and skips this default handling.
                         onLoadSuccess(isRefresh, it)
                     }
+                    runPendingRefresh()
                 },
                 failure = {
                     requesting = false
@@ -128,6 +129,7 @@ class SmartListRefreshHelper<T>(
                             onLoadFail(isRefresh, it)
                         }
                     }
+                    runPendingRefresh()
                 }
             )
         }
@@ -137,6 +139,8 @@ class SmartListRefreshHelper<T>(
 
     @Volatile
     private var requesting = false
+
+    private var pendingRefresh = false
 
     var page = config.initPageIndex
 
@@ -268,12 +272,14 @@ class SmartListRefreshHelper<T>(
     }
 
     /**
-     * Returns without loading while a request is in flight; the flag is cleared only when listData
+     * Returns without loading while a request is in flight, except that a refresh arriving during a
+     * load-more runs once that result arrives; the flag is cleared only when listData
      * gets a success or an error. onRefresh resets page before this check, so a dropped refresh
      * still leaves page at initPageIndex.
      */
     private fun requestPage(isRefresh: Boolean) {
         if (requesting) {
+            if (isRefresh && !this.isRefresh) pendingRefresh = true
             return
         }
         requesting = true
@@ -292,6 +298,14 @@ class SmartListRefreshHelper<T>(
         // initializer, which reads the isRefresh property set above.
         val request = Request(page, isRefresh, firstItem, lastItem, adapterHost().datas, listData)
         source.load(request)
+    }
+
+    private fun runPendingRefresh() {
+        if (pendingRefresh) {
+            pendingRefresh = false
+            page = config.initPageIndex
+            requestPage(true)
+        }
     }
 
     fun setPreLoad(preLoadNumber: Int) {
@@ -381,7 +395,7 @@ class SmartListRefreshHelper<T>(
             adapterDataObserver = object : RecyclerView.AdapterDataObserver() {
                 override fun onChanged() {
                     super.onChanged()
-                    if (adapterHost().itemCount > 0) {
+                    if (currentItemCount > 0) {
                         if (statusView?.getStatus() != StatusViewBuilder.Content) {
                             statusView?.showStatus(StatusViewBuilder.Content)
                         }
@@ -394,14 +408,14 @@ class SmartListRefreshHelper<T>(
 
                 override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     super.onItemRangeInserted(positionStart, itemCount)
-                    if (adapterHost().itemCount > 0 && statusView?.getStatus() != StatusViewBuilder.Content) {
+                    if (currentItemCount > 0 && statusView?.getStatus() != StatusViewBuilder.Content) {
                         statusView?.showStatus(StatusViewBuilder.Content)
                     }
                 }
 
                 override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                     super.onItemRangeRemoved(positionStart, itemCount)
-                    if (adapterHost().itemCount == 0 && statusView?.getStatus() != StatusViewBuilder.Empty) {
+                    if (currentItemCount == 0 && statusView?.getStatus() != StatusViewBuilder.Empty) {
                         statusView?.showStatus(StatusViewBuilder.Empty)
                     }
                 }
