@@ -13,6 +13,7 @@ data class PredictMenstruationPeriod(
 
     init {
         val calendar = Calendar.getInstance()
+        calendar.timeInMillis = startTs
         // A length of 1 adds zero days, so the end falls on the same day.
         calendar.add(Calendar.DAY_OF_MONTH, periodLength - 1)
         endTs = calendar.timeInMillis
