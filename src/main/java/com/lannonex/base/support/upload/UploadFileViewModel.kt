@@ -50,6 +50,8 @@ open class UploadFileViewModel : AnalyzingViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        uploadRequest?.cancel()
+        uploadRequest = null
         clearUploadRecord()
     }
 
