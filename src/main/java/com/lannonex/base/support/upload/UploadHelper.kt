@@ -59,6 +59,11 @@ class UploadHelper private constructor() : CoroutineScope by CoroutineScope(Disp
     private val onProgressListeners: HashMap<String, MutableList<ProgressListener>> by lazy { HashMap() }
 
     /**
+     * The upload call that holds each id while its token is fetched.
+     */
+    private val reservations: HashMap<String, Any> by lazy { HashMap() }
+
+    /**
      *  ClientConfiguration 封装了客户端配置的信息，包括签名算法、最大超时时间、socket代理和最大请求数等信息
      **/
     private val clientConfig: ClientConfiguration by lazy {
@@ -124,7 +129,8 @@ class UploadHelper private constructor() : CoroutineScope by CoroutineScope(Disp
         Logger.info(TAG, "request() uploadFilePath:${request.uploadFilePath}")
         Logger.info(TAG, "request() objectKey:${uploadRequest.objectName}")
         Logger.info(TAG, "request() fullUrl:${uploadRequest.url}")
-        val task = client.asyncPutObject(request, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+        lateinit var task: OSSAsyncTask<PutObjectResult>
+        task = client.asyncPutObject(request, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                 Logger.info(TAG, "文件上传 onSuccess() request:$request ,result:$result")
                 // The SDK reports completion on its own thread. The result is posted to the main
@@ -136,7 +142,11 @@ class UploadHelper private constructor() : CoroutineScope by CoroutineScope(Disp
                 Logger.info(TAG, "文件上传 onFailure() request:$request ,clientException:$clientException ,serviceException:$serviceException")
                 // A service error is preferred over a client error. When neither is given, a
                 // generic exception is reported.
-                CoroutineUtils.launchMainInScope { onUploadFailed(uploadRequest, serviceException ?: clientException ?: SuperException("unknown exception"), callBack) }
+                val e = serviceException ?: clientException ?: SuperException("unknown exception")
+                CoroutineUtils.launchMainInScope {
+                    // Only the task still registered for this id releases the id and listeners.
+                    if (asyncTasks[uploadRequest.id] === task) onUploadFailed(uploadRequest, e, callBack) else callBack.onFailure(e)
+                }
             }
 
         })
@@ -176,6 +186,8 @@ class UploadHelper private constructor() : CoroutineScope by CoroutineScope(Disp
         // Reserving the id with a null task makes repeated upload calls for the same id return
         // early while the token is still being fetched.
         asyncTasks[uploadRequest.id] = null
+        val reservation = Any()
+        reservations[uploadRequest.id] = reservation
         CoroutineUtils.launchIoInScope {
             val flow2 = fetchOssToken(uploadRequest.objectName)
             flow2
@@ -183,11 +195,15 @@ class UploadHelper private constructor() : CoroutineScope by CoroutineScope(Disp
                     Logger.info(TAG, "upload()")
                     // Token fetch errors are reported on the main thread, like the success path.
                     withContext(Dispatchers.Main) {
-                        onUploadFailed(uploadRequest, throwable, callBack)
+                        if (reservations[uploadRequest.id] === reservation) onUploadFailed(uploadRequest, throwable, callBack) else callBack.onFailure(throwable)
                     }
                 }
                 .collect { tokenData ->
                     withContext(Dispatchers.Main) {
+                        // The reservation was dropped (or taken by a new upload of the same id)
+                        // while the token was fetched, so nothing is sent.
+                        if (reservations[uploadRequest.id] !== reservation) return@withContext
+                        reservations.remove(uploadRequest.id)
                         // 构建本次上传请求
                         try {
                             // Failures while building the request or the client also release the
@@ -237,6 +253,7 @@ class UploadHelper private constructor() : CoroutineScope by CoroutineScope(Disp
         // Listeners are dropped when an upload ends and must be registered again for a later
         // upload with the same id.
         onProgressListeners.remove(uploadRequest.id)?.clear()
+        reservations.remove(uploadRequest.id)
         asyncTasks.remove(uploadRequest.id)?.let { cancelTask(it) }
     }
 
@@ -247,6 +264,7 @@ class UploadHelper private constructor() : CoroutineScope by CoroutineScope(Disp
         cancel()
         asyncTasks.values.forEach { cancelTask(it) }
         asyncTasks.clear()
+        reservations.clear()
         onProgressListeners.clear()
     }
 
