@@ -29,11 +29,13 @@ abstract class BaseUploadRequest : UploadRequest {
             override fun onFailure(throwable: Throwable) {
                 succeeded = false
                 callBack.onFailure(throwable)
+                callbacks.toList().forEach { it.onFailure(throwable) }
             }
 
             override fun onSuccess(result: String) {
                 succeeded = true
                 callBack.onSuccess(result)
+                callbacks.toList().forEach { it.onSuccess(result) }
             }
         })
     }
