@@ -125,7 +125,17 @@ class MultiUploadRequest(
         ReplaceWith("upload(MultiUploadRequest.CallBack)"),
     )
     override fun setCallback(callBack: ResultCallBack<String>): UploadRequest {
-        return this.upload(object : MultiUploadCallBack {})
+        return this.upload(
+            object : MultiUploadCallBack {
+                override fun onSuccess(result: String) {
+                    callBack.onSuccess(result)
+                }
+
+                override fun onFailure(throwable: Throwable) {
+                    callBack.onFailure(throwable)
+                }
+            },
+        )
     }
 
     /**
