@@ -160,13 +160,11 @@ class LoginDialog : LoginDialogBase<LoginDialogBinding>() {
             trackClick(LoginWayClickAction.CLICK_CLOSE)
             dismiss()
         }
-        dialog?.setOnKeyListener { _, keycode, _ ->
-            if (keycode == KeyEvent.KEYCODE_SEARCH) {
+        dialog?.setOnKeyListener { _, keycode, event ->
+            if (keycode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 trackClick(LoginWayClickAction.CLICK_CLOSE)
-                true
-            } else {
-                false
             }
+            false
         }
     }
 
