@@ -54,14 +54,12 @@ object ShareManager {
             // "WhatApp".
             when (response.type) {
                 "WhatApp" -> {
+                    // The helper reports success once the share screen was asked to open. It does
+                    // not mean anything was sent.
                     shareToWhatsApp(response)
-                    // Success is reported as soon as the helper returns. It means the share screen
-                    // was asked to open, not that anything was sent.
-                    callback?.shareSuccess(response)
                 }
                 "MMS" -> {
                     shareToMms(response)
-                    callback?.shareSuccess(response)
                 }
                 "Facebook" -> shareToFacebook(response, FacebookShareCallback(callback, response))
                 "Instagram" -> shareToInstagram(response, InstagramShareCallback(callback, response))
@@ -91,6 +89,7 @@ object ShareManager {
         }
         try {
             ForegroundActivityManager.instance.foregroundActivity?.startActivity(intent)
+            pendingCallback?.shareSuccess(response)
         } catch (e: ActivityNotFoundException) {
             pendingCallback?.shareError()
         }
@@ -112,6 +111,7 @@ object ShareManager {
             putExtra("sms_body", "${response.description}： ${response.url}")
         }
         ForegroundActivityManager.instance.foregroundActivity?.startActivity(intent)
+        pendingCallback?.shareSuccess(response)
     }
 
     /**
