@@ -62,7 +62,11 @@ class SelectGroupActivity : Hilt_SelectGroupActivity<ShareGroupActivityBinding>(
         list.forEach {
             if (it.login == UserHelper.getDisplayName()) {
                 // groups created by the current user go below the "created" header
-                finalList.add(joinedInsertIndex, ChatGroupWrapper(it, 0))
+                if (adapter.data.isEmpty()) {
+                    finalList.add(joinedInsertIndex, ChatGroupWrapper(it, 0))
+                } else {
+                    adapter.addData(joinedInsertIndex, ChatGroupWrapper(it, 0))
+                }
                 joinedInsertIndex++
                 hasCreate = true
             } else {
@@ -72,7 +76,7 @@ class SelectGroupActivity : Hilt_SelectGroupActivity<ShareGroupActivityBinding>(
         }
         // A type 2 placeholder goes at index 1, directly under the "created" header, when this
         // batch holds no created group.
-        if (!hasCreate) {
+        if (!hasCreate && adapter.data.isEmpty()) {
             finalList.add(1, ChatGroupWrapper(ChatGroupInfo(), 2))
         }
         // A type 2 placeholder is appended at the end, under the "joined" section, when this batch
