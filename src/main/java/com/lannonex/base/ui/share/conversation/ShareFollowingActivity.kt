@@ -82,7 +82,7 @@ class ShareFollowingActivity : Hilt_ShareFollowingActivity<BaseActivityShareFoll
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (!recyclerView.canScrollHorizontally(1)) {
+                    if (!recyclerView.canScrollVertically(1)) {
                         if (hasMore) {
                             currentPage++
                             viewModel.filterFollowingByKeyWord(binding.keywordEdit.text.toString(), currentPage)
