@@ -116,6 +116,7 @@ object UserHelper {
         // the logged-in state is changed.
         if (isLoggedIn()) {
             clearSession()
+            temporaryToken = null
             getService().setLoggedIn(isAutoLogin)
             // MainActivity clears the local data and restarts at the login page.
             EventBus.getDefault().post(MainActivityEvent().apply {
