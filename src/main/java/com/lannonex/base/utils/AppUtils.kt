@@ -28,9 +28,8 @@ object AppUtils {
         try {
             // Below Android N no lookup is made, so this returns true.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                // MATCH_UNINSTALLED_PACKAGES also finds apps that were uninstalled but kept their
-                // data.
-                context.packageManager.getApplicationInfo(packageName ?: "", PackageManager.MATCH_UNINSTALLED_PACKAGES)
+                // No flags, so apps that were uninstalled but kept their data are not found.
+                context.packageManager.getApplicationInfo(packageName ?: "", 0)
             }
             return true
         } catch (e: PackageManager.NameNotFoundException) {
