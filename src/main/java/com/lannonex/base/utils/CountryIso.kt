@@ -44,7 +44,8 @@ enum class CountryIso(private val isoCode: String) {
                     networkCountryIso == Bahrain.isoCode ||
                     networkCountryIso == Kuwait.isoCode ||
                     networkCountryIso == Oman.isoCode ||
-                    networkCountryIso == Qatar.isoCode
+                    networkCountryIso == Qatar.isoCode ||
+                    networkCountryIso == SaudiArabia.isoCode
         }
     }
 }
