@@ -33,7 +33,7 @@ class DecimalInputFilter @JvmOverloads constructor(
         if ("" == source) {
             sb.replace(destStart, destEnd, "")
         } else {
-            sb.insert(destStart, source)
+            sb.replace(destStart, destEnd, source.toString())
         }
 
         val resultingTxt = sb.toString()
