@@ -3,11 +3,15 @@ package com.lannonex.base.utils
 import android.text.Editable
 import android.text.InputFilter
 import android.text.method.HideReturnsTransformationMethod
+import android.text.method.KeyListener
 import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import java.util.WeakHashMap
+
+private val savedKeyListeners = WeakHashMap<EditText, KeyListener>()
 
 // 添加过滤器
 fun EditText.appendLengthFilter(length: Int) {
@@ -25,11 +29,13 @@ fun EditText.setEditEnabled(enabled: Boolean) {
         isFocusable = true
         isFocusableInTouchMode = true
         isClickable = true
+        savedKeyListeners.remove(this)?.let { keyListener = it }
     } else {
         isFocusable = false
         isFocusableInTouchMode = false
         isClickable = false
         // A null key listener stops key input even if the view still receives focus.
+        keyListener?.let { savedKeyListeners[this] = it }
         keyListener = null // 彻底禁用键盘输入
     }
 }
