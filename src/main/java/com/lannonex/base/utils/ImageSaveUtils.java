@@ -136,12 +136,13 @@ public class ImageSaveUtils {
                     file.createNewFile();
                 }
             }
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }
@@ -251,8 +252,8 @@ public class ImageSaveUtils {
         File newFile = null;
         String type = "";
         DefaultImageHeaderParser imageHeaderParser = new DefaultImageHeaderParser();
-        try {
-            ImageHeaderParser.ImageType imageType = imageHeaderParser.getType(new FileInputStream(file));
+        try (InputStream headerStream = new FileInputStream(file)) {
+            ImageHeaderParser.ImageType imageType = imageHeaderParser.getType(headerStream);
             if (imageType.equals(ImageHeaderParser.ImageType.PNG) || imageType.equals(ImageHeaderParser.ImageType.PNG_A)) {
                 type = "image/png";
                 newFileName = saveFileName + ".png";
@@ -298,6 +299,8 @@ public class ImageSaveUtils {
                 // mediaPath already ends with a separator, e.g. "Pictures/<base_name>/" +
                 // "abc.png".
                 saveFilePath = mediaPath + newFileName;
+            } else if (target != null) {
+                contentResolver.delete(target, null, null);
             }
         } else {
 
