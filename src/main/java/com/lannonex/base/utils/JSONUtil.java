@@ -177,7 +177,9 @@ public class JSONUtil {
             try {
                 // Expects 24-hour text in the default time zone; unparseable text is logged and
                 // yields null instead of failing the whole parse.
-                return dateFormat.parse(json.getAsString());
+                synchronized (dateFormat) {
+                    return dateFormat.parse(json.getAsString());
+                }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
