@@ -92,7 +92,7 @@ object NotificationUtils {
             setSmallIcon(R.mipmap.ic_launcher_round)
             setLargeIcon(largeIcon)
             setCategory(NotificationCompat.CATEGORY_ALARM)
-            setPriority(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NotificationManager.IMPORTANCE_MAX else NotificationCompat.PRIORITY_MAX)
+            setPriority(NotificationCompat.PRIORITY_MAX)
             setDefaults(NotificationCompat.DEFAULT_ALL)
             // 设置操作按钮
             actionBeanList?.forEach {
