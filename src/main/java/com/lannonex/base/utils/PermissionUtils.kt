@@ -116,7 +116,14 @@ object PermissionUtils {
     @JvmStatic
     fun requestNotification(context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && context.findFragmentActivity() != null) {
-            requestPermissions(context, arrayOf(Manifest.permission.POST_NOTIFICATIONS), {})
+            requestPermissions(context, arrayOf(Manifest.permission.POST_NOTIFICATIONS), {}) {
+                // Without a rationale to show, the denial is permanent and the system shows no
+                // dialog, so the settings page is the only way left.
+                val activity = context.findFragmentActivity()
+                if (activity != null && !activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+                    openNotificationSettings(context)
+                }
+            }
         } else {
             openNotificationSettings(context)
         }
