@@ -69,7 +69,8 @@ object ResourceUtils {
 
     @JvmStatic
     fun getQuantityString(owner: Any?, @PluralsRes resId: Int, quantity: Int, vararg formatArgs: Any?): String =
-        contextOf(owner).resources.getQuantityString(resId, quantity, *formatArgs)
+        if (formatArgs.isEmpty()) contextOf(owner).resources.getQuantityString(resId, quantity)
+        else contextOf(owner).resources.getQuantityString(resId, quantity, *formatArgs)
 
     @JvmStatic
     fun formatQuantity(owner: Any?, @PluralsRes resId: Int, quantity: Int, vararg formatArgs: Any?): String =
