@@ -96,6 +96,8 @@ class ImageFlowLayout @JvmOverloads constructor(
         if(isVideo == true){
             Logger.debug("TESTKK", "视频333：")
             findViewById<FrameLayout>(R.id.flPause).visibility = View.VISIBLE
+        } else {
+            findViewById<FrameLayout>(R.id.flPause).visibility = View.GONE
         }
         mediaDataList.forEachIndexed { index, imageData ->
 
