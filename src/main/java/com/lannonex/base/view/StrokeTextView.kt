@@ -50,7 +50,15 @@ class StrokeTextView @JvmOverloads constructor(context: Context, attrs: Attribut
             alpha = paint.alpha
         }
 
-        canvas.drawText(text.toString(), 0f, baseline.toFloat(), strokePaint)
+        val textLayout = layout
+        if (textLayout != null && textLayout.lineCount > 0) {
+            val top = baseline - textLayout.getLineBaseline(0)
+            for (i in 0 until textLayout.lineCount) {
+                canvas.drawText(textLayout.text, textLayout.getLineStart(i), textLayout.getLineVisibleEnd(i),
+                    compoundPaddingLeft + textLayout.getLineLeft(i),
+                    (top + textLayout.getLineBaseline(i)).toFloat(), strokePaint)
+            }
+        }
 
         super.onDraw(canvas)
     }
