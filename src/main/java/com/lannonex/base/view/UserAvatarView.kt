@@ -86,7 +86,9 @@ class UserAvatarView : ConstraintLayout {
             pendingUrl = url
             val callback = object : DownloadCallback<String> {
                 override fun onSuccess(result: String?) {
+                    if (loadCallback !== this) return
                     if (result != null) {
+                        pendingUrl = null
                         resourceReady = true
                         onLoaded?.invoke(result)
                     } else {
@@ -97,6 +99,7 @@ class UserAvatarView : ConstraintLayout {
                 }
 
                 override fun onError() {
+                    if (loadCallback !== this) return
                     // On error only the ready flag is cleared. Visibility stays as loadByFileType
                     // set it.
                     resourceReady = false
@@ -165,6 +168,11 @@ class UserAvatarView : ConstraintLayout {
         // Visible is set first so that each branch only has to hide the frame when it fails. This
         // keeps a GONE from an earlier bind from lingering.
         binding.avatarFrameView.visibility = View.VISIBLE
+        pendingUrl?.let {
+            FileDownloadHelper.cancelDownload(it)
+        }
+        pendingUrl = null
+        loadCallback = null
         when (FileType.parseToFileType(fileType)) {
             FileType.PNG, FileType.JPEG, FileType.GIF, FileType.WEBP -> {
                 if (url == null) {
@@ -207,6 +215,11 @@ class UserAvatarView : ConstraintLayout {
         // nothing to play.
         if (resourceReady) {
             binding.avatarFrameView.playPag()
+        }
+        val url = pendingUrl
+        val callback = loadCallback
+        if (url != null && callback != null) {
+            FileDownloadHelper.download(url, false, callback)
         }
     }
 
