@@ -77,13 +77,13 @@ class WarmthCommentLayout @JvmOverloads constructor(
     }
 
     /**
-     * The returned span carries the URL spans. bean.contentSpan is built from toString(), so the
-     * cached copy holds only the text, and later setContent calls on the same bean use that copy.
+     * The returned span carries the URL spans. The same span is cached in bean.contentSpan, and
+     * later setContent calls on the same bean use that copy.
      */
     private fun buildContentSpan(bean: WarmthCommentBean): SpannableString {
         val string = SpannableString(bean.text ?: "")
         ExtraUrlSpan.applyUrlSpans(context, string, underline = true)
-        bean.contentSpan = SpannableString(string.toString())
+        bean.contentSpan = string
         return string
     }
 
@@ -136,7 +136,7 @@ class WarmthCommentLayout @JvmOverloads constructor(
                     secondTextView.text = contentSpan
                 }
             } else {
-                val s = "${comment.nickname(real)}"
+                val s = comment.nickname(real) ?: ""
                 if (LocaleHelper.isArabic()) {
                     firstTextView.text = contentSpan
                     secondTextView.text = "$s"
