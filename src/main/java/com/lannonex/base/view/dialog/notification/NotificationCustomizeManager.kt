@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -134,7 +135,10 @@ class NotificationCustomizeManager {
     private fun loadImageAndShow(event: IBaseMessageProtoBean) {
         val imageUrl = event.imageUrl
         val foregroundActivity =
-            ForegroundActivityManager.getInstance().foregroundActivity ?: return
+            ForegroundActivityManager.getInstance().foregroundActivity ?: run {
+                scheduleProcessing()
+                return
+            }
         val target = Glide.with(AppUtils.getContext())
             .asBitmap()
             .load(imageUrl)
@@ -264,7 +268,7 @@ class NotificationCustomizeManager {
         try {
             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName())
-            intent.putExtra(Settings.EXTRA_CHANNEL_ID, activity.getApplicationInfo().uid)
+            intent.putExtra(Settings.EXTRA_CHANNEL_ID, CHANNEL_ID)
             intent.putExtra("app_package", activity.getPackageName())
             intent.putExtra("app_uid", activity.getApplicationInfo().uid)
             activity.startActivity(intent)
@@ -272,7 +276,12 @@ class NotificationCustomizeManager {
             e.printStackTrace()
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.putExtra("package", activity.getPackageName())
-            activity.startActivity(intent)
+            intent.setData(Uri.fromParts("package", activity.getPackageName(), null))
+            try {
+                activity.startActivity(intent)
+            } catch (e2: Exception) {
+                e2.printStackTrace()
+            }
         }
     }
 
