@@ -143,10 +143,7 @@ class NotificationDialog constructor(
                     // A gesture whose down was at y = 0 or above the card does nothing on cancel
                     // or up.
                     if (downY > 0) {
-                        val upY = event.getY()
-                        if (abs(downY - upY) < 20) { // 可以根据需要调整滑动的阈值
-                            listener?.onClick(message)
-                        }
+                        listener?.onDismiss()
                         dismiss()
                     }
                     true
