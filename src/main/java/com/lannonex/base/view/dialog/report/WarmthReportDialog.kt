@@ -51,7 +51,7 @@ class WarmthReportDialog(
 	}
 
   private fun onEditFocusChanged(view: View?, hasFocus: Boolean) {
-      if (!hasFocus && view!=null || view!!.windowToken != null) {
+      if (!hasFocus && view != null && view.windowToken != null) {
           KeyboardUtils.hideKeyboard(binding.etContent)
       }
   }
