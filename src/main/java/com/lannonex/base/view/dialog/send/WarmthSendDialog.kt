@@ -82,6 +82,7 @@ class WarmthSendDialog(
         if (hintMode == true) {
             binding.etContent.hint = hintText
             binding.etContent.setText(contentText)
+            binding.ivSend.isSelected = contentText.orEmpty().trim().isNotEmpty()
         }
         else {
             warmthCommentBean?.let {
