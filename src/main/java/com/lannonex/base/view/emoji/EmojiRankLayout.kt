@@ -112,10 +112,11 @@ class EmojiRankLayout @JvmOverloads constructor(
             if (childCount <= 0) {
                 return
             }
-            // Child 0 holds the last emoji, so only that one can be removed here. emojiList still
-            // keeps the entry.
+            // Child 0 holds the last emoji, so only that one can be removed here. Its entry is
+            // dropped from emojiList as well.
             if (emojiList.last() == emojiType) {
                 removeViewAt(0)
+                emojiList.removeAt(emojiList.lastIndex)
             }
         } catch (e: Exception) {
             e.printStackTrace()
