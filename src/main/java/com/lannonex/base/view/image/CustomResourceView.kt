@@ -134,7 +134,7 @@ class CustomResourceView @JvmOverloads constructor(
             addView(imageView)
         } else {
             if (childCount > 0 && getChildAt(0) != null) {
-                imageView = getChildAt(0) as ImageView
+                imageView = getChildAt(0) as? ImageView ?: imageView
             }
         }
         showOnlyView(imageView)
