@@ -60,6 +60,7 @@ class ItemChooseView @JvmOverloads constructor(
 
         // The row is hidden unless the attribute is set; setReminderData shows it regardless.
         val isShowReminderView = a.getBoolean(R.styleable.ItemChooseView_icv_isShowReminderView, false)
+        a.recycle()
         if (isShowReminderView) {
             llReminder?.visibility = View.VISIBLE
         } else {
