@@ -29,7 +29,7 @@ public class CRecyclerView extends RecyclerView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev){
-        if (ev.getAction() == MotionEvent.ACTION_MOVE){
+        if (ev.getAction() == MotionEvent.ACTION_MOVE && !touchDispatchEnabled){
             return touchDispatchEnabled;
         }
         return super.dispatchTouchEvent(ev);
