@@ -41,7 +41,11 @@ open class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
             }
 
             override fun onPageSelected(position: Int) {
-                getTabAt(position)?.select()
+                val tab = getTabAt(position) ?: return
+                tab.select()
+                if (!tab.isSelected && selectedTabPosition >= 0) {
+                    viewPager?.setCurrentItem(selectedTabPosition, false)
+                }
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -253,18 +257,18 @@ open class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
 
         override fun createTabView(context: Context, position: Int): View? {
             val view = super.createTabView(context, position)
-            (view as CustomTextView).strokeWidth = unselectedStrokeWidth
+            (view as? CustomTextView)?.strokeWidth = unselectedStrokeWidth
             return view
         }
 
         override fun onTabUnselected(position: Int, customView: View?) {
             super.onTabUnselected(position, customView)
-            (customView as CustomTextView).strokeWidth = unselectedStrokeWidth
+            (customView as? CustomTextView)?.strokeWidth = unselectedStrokeWidth
         }
 
         override fun onTabSelected(position: Int, customView: View?) {
             super.onTabSelected(position, customView)
-            (customView as CustomTextView).strokeWidth = selectedStrokeWidth
+            (customView as? CustomTextView)?.strokeWidth = selectedStrokeWidth
         }
     }
 }
