@@ -19,6 +19,8 @@ open class CustomViewp2TabLayout : TabLayout, TabLayout.OnTabSelectedListener {
 
     private var viewPager2: ViewPager2? = null
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     var adapter: TabAdapter? = null
 
     var onSelectTabClickListener: ((Tab?) -> Unit)? = null
@@ -28,14 +30,15 @@ open class CustomViewp2TabLayout : TabLayout, TabLayout.OnTabSelectedListener {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     private fun setViewPagerListener(pager: ViewPager2?) {
+        pageChangeCallback?.let { viewPager2?.unregisterOnPageChangeCallback(it) }
         viewPager2 = pager
         // Keeps the tab strip in step with swipes; getTabAt is null-safe when there are more pages
         // than tabs.
-        viewPager2?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 getTabAt(position)?.select()
             }
-        })
+        }.also { viewPager2?.registerOnPageChangeCallback(it) }
     }
 
     override fun selectTab(tab: Tab?) {
@@ -224,18 +227,18 @@ open class CustomViewp2TabLayout : TabLayout, TabLayout.OnTabSelectedListener {
 
         override fun createTabView(context: Context, position: Int): View? {
             val view = super.createTabView(context, position)
-            (view as CustomTextView).strokeWidth = unselectedStrokeWidth
+            (view as? CustomTextView)?.strokeWidth = unselectedStrokeWidth
             return view
         }
 
         override fun onTabUnselected(position: Int, customView: View?) {
             super.onTabUnselected(position, customView)
-            (customView as CustomTextView).strokeWidth = unselectedStrokeWidth
+            (customView as? CustomTextView)?.strokeWidth = unselectedStrokeWidth
         }
 
         override fun onTabSelected(position: Int, customView: View?) {
             super.onTabSelected(position, customView)
-            (customView as CustomTextView).strokeWidth = selectedStrokeWidth
+            (customView as? CustomTextView)?.strokeWidth = selectedStrokeWidth
         }
     }
 }
