@@ -279,6 +279,7 @@ public class EmailAutoCompleTextView extends AppCompatAutoCompleteTextView imple
                 setText("");//内容只有尾缀字符串时，清空内容
             }else if (!s.toString().isEmpty() && !s.toString().endsWith(suffixText)) {
                 setText(s.toString() + suffixText);
+                setSelection(getSuperText().length() - suffixText.length());
             }
             addTextChangedListener(this);
         }
