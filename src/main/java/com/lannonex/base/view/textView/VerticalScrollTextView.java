@@ -111,7 +111,9 @@ public class VerticalScrollTextView extends TextSwitcher implements ViewSwitcher
      * 开始滚动
      */
     public void startScroll() {
-        handler.sendEmptyMessage(SCROLL_MESSAGE);
+        if (!handler.hasMessages(SCROLL_MESSAGE)) {
+            handler.sendEmptyMessage(SCROLL_MESSAGE);
+        }
     }
 
     /**
