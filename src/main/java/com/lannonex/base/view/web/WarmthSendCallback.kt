@@ -2,7 +2,6 @@ package com.lannonex.base.view.web
 
 import com.example.lib_utils.KeyboardUtils
 import com.lannonex.base.view.dialog.send.WarmthSendDialog
-import app.util.showChildFragment
 
 class WarmthSendCallback(
     private val dialog: WarmthSendDialog,
@@ -10,7 +9,6 @@ class WarmthSendCallback(
 ) : WarmthSendDialog.OnDismissListener {
     override fun onDismissed(content: String) {
         KeyboardUtils.hideSoftInput(dialog.requireActivity())
-        fragment.showChildFragment(dialog)
         // Drops the fragment's reference once the dialog has been dismissed.
         fragment.sendDialog = null
     }
