@@ -324,7 +324,7 @@ class WebFragment : Hilt_WebFragment<FragmentWebBinding>(), WebViewListener {
     }
 
     override fun onReceivedTitle(view: WebView, s: String?) {
-        setTitle(s ?: "")
+        setTitle(titleOrNull ?: s ?: "")
     }
 
     override fun onShowFileChooser(
@@ -440,7 +440,6 @@ class WebFragment : Hilt_WebFragment<FragmentWebBinding>(), WebViewListener {
             value ?: return@setOnSend
             binding.webView.loadUrl("javascript:handleAppInputContent('${Gson().toJson(AppInputContentBean(value))}')")
             dialog.dismiss()
-            showChildFragment(dialog)
         }
         if (bean.showSend != true) {
             val gson = Gson()
