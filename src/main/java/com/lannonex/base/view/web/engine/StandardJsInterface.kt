@@ -144,7 +144,7 @@ open class StandardJsInterface {
     @JavascriptInterface
     fun handleAppOpenKeyboard(str: String) {
         fromJson<HandleAppOpenInputBean>(str)?.let {
-            showKeyDialog(it.copy(isOpenKeyboard = false))
+            showKeyDialog(it.copy(isOpenKeyboard = true))
         }
     }
 
@@ -276,6 +276,7 @@ open class StandardJsInterface {
         try {
             saveImg(base64String)
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
