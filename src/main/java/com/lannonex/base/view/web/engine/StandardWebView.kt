@@ -70,8 +70,8 @@ class StandardWebView : WebView {
 
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
 
-        settings.allowFileAccessFromFileURLs = true // 允许加载本地文件， 及 file 协议
-        settings.allowUniversalAccessFromFileURLs = true // 允许加载本地文件， 及 file 协议
+        settings.allowFileAccessFromFileURLs = false // 不允许 file 协议页面读取其他本地文件
+        settings.allowUniversalAccessFromFileURLs = false // 不允许 file 协议页面访问任意来源
 
         settings.cacheMode = WebSettings.LOAD_DEFAULT
 
@@ -80,7 +80,7 @@ class StandardWebView : WebView {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         setLayerType(View.LAYER_TYPE_HARDWARE, null)
         webChromeClient = ChromeClient()
