@@ -15,7 +15,7 @@ fun Bitmap?.averageBrightness(): Int {
     if (this == null) return -1
 
     var pixelCount = 0
-    var totalBrightness = 0
+    var totalBrightness = 0L
     val width = this.width
     val height = this.height
 
@@ -32,7 +32,7 @@ fun Bitmap?.averageBrightness(): Int {
     }
 
     // Integer mean of the per-pixel values, in the range 0..255.
-    return totalBrightness / pixelCount
+    return (totalBrightness / pixelCount).toInt()
 }
 
 val Float.dp: Int
