@@ -3,6 +3,7 @@ package com.lannonex.core.utils;
 import android.util.Base64;
 
 import java.nio.charset.Charset;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -57,7 +58,11 @@ public class AesUtils {
     /** Convert key to SecretKey */
     public static SecretKeySpec toSecretKey(String password) {
         password = padRight(password, KEY_LENGTH, PAD_CHAR);
-        return new SecretKeySpec(password.getBytes(CHARSET), ALGORITHM);
+        byte[] keyBytes = password.getBytes(CHARSET);
+        if (keyBytes.length != 16 && keyBytes.length != 24 && keyBytes.length != 32) {
+            keyBytes = Arrays.copyOf(keyBytes, KEY_LENGTH);
+        }
+        return new SecretKeySpec(keyBytes, ALGORITHM);
     }
 
     public static void logException(Exception exception) {
