@@ -36,7 +36,7 @@ public class BlowfishUtils {
     }
 
     /**
-     * Encryption data; returns the input on failure
+     * Encryption data; returns null on failure
      * @param key key
      * @return cipherString
      * */
@@ -51,7 +51,7 @@ public class BlowfishUtils {
             e.printStackTrace();
         }
 
-        return plainString;
+        return null;
     }
 
     /** Convert string into a Blowfish secret key */
