@@ -86,11 +86,11 @@ object CoroutineUtils {
         start: CoroutineStart = CoroutineStart.DEFAULT,
         block: suspend CoroutineScope.() -> Unit
     ): Job {
-        // When scope is null this uses async, whose Deferred is also a Job, so both branches fit
-        // the return type.
+        // When scope is null this launches in GlobalScope with exceptionHandler as a fallback, so
+        // failures are logged.
         return (if (scope != null)
             scope.launch(context ?: EmptyCoroutineContext, start) { block() }
-        else null) ?: GlobalScope.async(context ?: EmptyCoroutineContext, start) { block() }
+        else null) ?: GlobalScope.launch(exceptionHandler + (context ?: EmptyCoroutineContext), start) { block() }
     }
 
 
@@ -129,6 +129,7 @@ object CoroutineUtils {
         // ON_DESTROY observer below or by cancelling the returned Job.
         val curJob = SupervisorJob()
         CoroutineScope(Dispatchers.IO + curJob).launch(start = start) { block() }
+        curJob.complete()
         lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
@@ -153,6 +154,7 @@ object CoroutineUtils {
         // SupervisorJob.
         val curJob = SupervisorJob()
         CoroutineScope(Dispatchers.Main + curJob).launch(start = start) { block() }
+        curJob.complete()
         lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
