@@ -63,14 +63,44 @@ public class FileUtils {
         if (TextUtils.isEmpty(fileA) || TextUtils.isEmpty(fileB)) {
             return false;
         }
-        // True only when both paths are the same string and the lengths match, so two different
-        // paths always give false.
-        return fileA.equals(fileB) &&
-                (new File(fileA).length() == new File(fileB).length());
+        // True when both paths are the same string, or when both files have the same length and
+        // the same bytes.
+        if (fileA.equals(fileB)) {
+            return true;
+        }
+        File a = new File(fileA);
+        File b = new File(fileB);
+        if (!a.isFile() || !b.isFile() || a.length() != b.length()) {
+            return false;
+        }
+        try (FileInputStream inA = new FileInputStream(a);
+             FileInputStream inB = new FileInputStream(b)) {
+            byte[] bufA = new byte[8192];
+            byte[] bufB = new byte[8192];
+            int n;
+            while ((n = inA.read(bufA)) > 0) {
+                int off = 0;
+                while (off < n) {
+                    int m = inB.read(bufB, off, n - off);
+                    if (m < 0) {
+                        return false;
+                    }
+                    off += m;
+                }
+                for (int i = 0; i < n; i++) {
+                    if (bufA[i] != bufB[i]) {
+                        return false;
+                    }
+                }
+            }
+            return inB.read() < 0;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     public static String getAssetUrl(String fileName) {
-        return "file:///assets/" + fileName;
+        return "file:///android_asset/" + fileName;
     }
 
     public static final String SVGA_SUFFIX = ".svga";
@@ -116,7 +146,7 @@ public class FileUtils {
         File file = new File(filePath);
         if (file.exists()){
             //保留两位小数
-            DecimalFormat df2 = new DecimalFormat("0.00");
+            DecimalFormat df2 = new DecimalFormat("0.00", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT));
             //获取文件的大小（以字节为单位）
             long length = file.length();
             // Rounds to two decimals through text, e.g. 1,572,864 bytes becomes "1.50", which is
