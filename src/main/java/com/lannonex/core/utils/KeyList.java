@@ -14,8 +14,8 @@ public class KeyList<T> extends LinkedList<T> {
 
     @Override
     public boolean add(T t) {
-        return isContains(t)
-            || super.add(t);
+        return !isContains(t)
+            && super.add(t);
     }
 
     public T get(String key) {
