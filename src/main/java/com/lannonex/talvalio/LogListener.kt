@@ -56,8 +56,8 @@ class LogListener(val context: Context) : LogCallback {
         // A single Date feeds both the file name and the timestamp, so each line lands in the file
         // whose date matches its stamp.
         val date = Date()
-        val fileDate = dateFormat.format(date)
-        val logTime = timeFormat.format(date)
+        val fileDate = synchronized(dateFormat) { dateFormat.format(date) }
+        val logTime = synchronized(timeFormat) { timeFormat.format(date) }
 
         // A null priority or tag prints as "null".
         val logLine = logTime + "    " + priority + "    " + tag + "       " + msg + "} "
