@@ -150,6 +150,8 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
     // 日历是否已添加，默认 true
     private var calendarAdded = true
 
+    private var firstEntryTracked = false
+
     /**
      * The order follows the TAB_* indices. The add slot has no title.
      */
@@ -292,6 +294,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
                 // Leaving the first tab resets its icon to DEFAULT.
                 if(tab == null || tab.position != TAB_HOME_INDEX) {
                     updateTabItem(TabLayoutTypeConfig.DEFAULT, TAB_HOME_INDEX)
+                    mainViewModel.setHomeTabConfig(TabLayoutTypeConfig.DEFAULT.name)
                 }
                 if (tab?.position == TAB_HOME_INDEX || tab?.position ==TAB_HEALTH_INDEX){
                     MMKVStore.put(
@@ -532,9 +535,9 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
 
     @SuppressLint("RestrictedApi")
     private fun handleIntent(intent: Intent?) {
-        // firstEntry is not cleared here, so every handleIntent call sends these events again
-        // while it stays true, including calls from onNewIntent.
-        if(firstEntry == true){
+        // These events are sent once per activity instance while firstEntry is true.
+        if(firstEntry == true && !firstEntryTracked){
+            firstEntryTracked = true
             ChannelStatistics.logEventWithParams(LoginTrackEvents.mainFirstView, mapOf("userId" to UserHelper.getDisplayName()))
             ChannelStatistics.logAdjustEvent("k60l9l")
             ChannelStatistics.logHuaWeiEvent(LoginTrackEvents.mainFirstView, mapOf("userId" to UserHelper.getDisplayName()))
@@ -786,7 +789,7 @@ class MainActivity : Hilt_MainActivity(), LayoutIdProvider {
         }, { })
         // The health badge is shown only while another tab is current.
         mainViewModel.isMenstruationDelayed.observe(this, {
-            if (viewPager?.currentItem != TAB_HEALTH_INDEX) {
+            if (it == true && viewPager?.currentItem != TAB_HEALTH_INDEX) {
                 setTabRedPoint(TAB_HEALTH_INDEX, "0")
             } else {
                 setTabRedPoint(TAB_HEALTH_INDEX)
