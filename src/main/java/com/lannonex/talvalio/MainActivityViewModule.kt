@@ -280,8 +280,8 @@ class MainActivityViewModule @Inject constructor(
 
     /**同步打卡记录数据**/
     fun syncRecordFillData() {
-        viewModelScope.launch {
-            withContext(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            withContext(Dispatchers.IO) {
                 syncRecordFillDataWork()
             }
         }
