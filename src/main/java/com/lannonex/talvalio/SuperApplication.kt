@@ -99,7 +99,7 @@ open class SuperApplication : MultiDexApplication(), Application.ActivityLifecyc
     }
 
     fun initMaxAspectRatio() {
-        setMaxAspect((ScreenUtils2.getScreenHeight(this) / ScreenUtils2.getScreenHeight(this).toDouble()).toString())
+        setMaxAspect((ScreenUtils2.getScreenHeight(this) / resources.displayMetrics.widthPixels.toDouble()).toString())
     }
 
     fun initStatistics() {
