@@ -60,8 +60,10 @@ internal suspend fun MainActivityViewModule.syncRecordFillData(scope: CoroutineS
                     }
                     Logger.verbose("MainActivityViewModel", "syncRecordFillData, localSize: $localSize, insertCount: $insertCount, reqCount: $requestCount, total: ${value.total}, limitCount: $limitCount")
                     // 当服务的总数预期小于已插入的总数，或者达到最大请求上限，就表示数据同步完成了
-                    isSyncFinished = localSize >= (value.total ?: 0L) || insertCount >= (value.total
-                        ?: 0L) || (limitCount > -1 && requestCount > limitCount)
+                    // A failed page (null total) ends the sync only while no total is known yet;
+                    // after that the request limit caps the retries.
+                    isSyncFinished = (value.total?.let { localSize >= it || insertCount >= it } ?: (limitCount == -1)) ||
+                        (limitCount > -1 && requestCount > limitCount)
                     // The page index moves on only when a next page exists; otherwise the same
                     // page is requested again.
                     if (value.hasNextPage == true) {
