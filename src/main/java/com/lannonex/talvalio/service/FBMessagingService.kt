@@ -2,6 +2,7 @@ package com.lannonex.talvalio.service
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Build
 
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -184,8 +185,13 @@ class FBMessagingService : FirebaseMessagingService() {
      */
     private fun parseOrdinaryPush(rawStr: String): FBPushMesCommunityBean? {
         return try {
+            val json = JSONObject(rawStr)
+            val media = json.opt("media")
+            if (media is String && media.isNotEmpty()) {
+                json.put("media", JSONObject(media))
+            }
             Gson().fromJson(
-                rawStr,
+                json.toString(),
                 FBPushMesCommunityBean::class.java
             )
         } catch (e: Exception) {
@@ -210,6 +216,10 @@ class FBMessagingService : FirebaseMessagingService() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     showNotification(pushBean, remoteMessage, resource)
                 }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    showNotification(pushBean, remoteMessage)
+                }
             })
     }
 
@@ -225,12 +235,13 @@ class FBMessagingService : FirebaseMessagingService() {
         // The launcher intent carries the push bean under this key, so any reader of the intent
         // must use the same string.
         intent.putExtra("TYPE_PUSH_BEAN", pushBean)
-        // A data-only message has no notification block, so title and body fall back to empty
-        // strings.
+        // A data-only message has no notification block, so title and body fall back to the
+        // data's title and content, then to empty strings.
+        val fbBean = parseOrdinaryPush(Gson().toJson(remoteMessage.data))
         NotificationUtils.showEventNotification(
             this,
-            remoteMessage.notification?.title ?: "",
-            remoteMessage.notification?.body ?: "",
+            remoteMessage.notification?.title ?: fbBean?.title ?: "",
+            remoteMessage.notification?.body ?: fbBean?.content ?: "",
             System.currentTimeMillis(),
             intent,
             largeIcon = bitmap,
