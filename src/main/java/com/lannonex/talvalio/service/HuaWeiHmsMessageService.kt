@@ -1,6 +1,7 @@
 package com.lannonex.talvalio.service
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -160,6 +161,7 @@ class HuaWeiHmsMessageService : HmsMessageService() {
                     }
                 }
             } catch (e: Exception) {
+                Logger.debug(TAG, "onMessageReceived : Exception :${e.message}")
             }
         }
     }
@@ -234,10 +236,14 @@ class HuaWeiHmsMessageService : HmsMessageService() {
             .asBitmap()
             .load(mediaUrl)
             .into(object : SimpleTarget<Bitmap>() {
-                // The notification is shown only from here, so a failed image load displays
-                // nothing.
+                // The notification is shown with the image when it loads, or without it if the
+                // image load fails.
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     showNotification(bean, notification, resource)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    showNotification(bean, notification)
                 }
             })
     }
