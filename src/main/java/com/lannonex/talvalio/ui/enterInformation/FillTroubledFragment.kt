@@ -60,8 +60,8 @@ class FillTroubledFragment : BaseFillTroubledFragment<FillTroubledFragmentBindin
         }
         // Appends the "didn't feel any trouble" option at the end of the list
         val noneOptionBean = ContentI18nBean().apply {
-            this.ar = ResourceUtils.getString(this, R.string.app_text_didn_feel_any_troubled)
-            this.en = ResourceUtils.getString(this, R.string.app_text_didn_feel_any_troubled)
+            this.ar = ResourceUtils.getString(this@FillTroubledFragment.requireContext(), R.string.app_text_didn_feel_any_troubled)
+            this.en = ResourceUtils.getString(this@FillTroubledFragment.requireContext(), R.string.app_text_didn_feel_any_troubled)
         }
         // Added after pre-selection, so "none" always starts unselected.
         list.add(ProblemOptionBean("-999", noneOptionBean, false))
