@@ -59,6 +59,7 @@ class FillTypeFragment : BaseFillTypeFragment<FillTypeActivityBinding>() {
         // The bean is shared by all options, so each click overwrites showType before it is passed
         // on.
         initPeriodBean.showType = type
+        selectedType = type
         // With no view, navigation is skipped but the tracking below still runs.
         view?.let {
             val bundle = Bundle().apply {
