@@ -46,6 +46,7 @@ class H5StartAppActivity : Activity() {
                 openMainAndFinish()
             } else {
                 launchApp()
+                finish()
             }
         }
     }
