@@ -20,6 +20,7 @@ class FingerprintAuthHelper(
    var context: Context, var callback: AuthCallback?,
 ) : FingerprintManager.AuthenticationCallback() {
    private var cancellationSignal: CancellationSignal? = null
+   private var pausedCallback: AuthCallback? = null
 
    /**
     * True only when a sensor exists and at least one fingerprint is enrolled.
@@ -33,6 +34,9 @@ class FingerprintAuthHelper(
       }
       // Each call makes a new signal, so a signal cancelled earlier is not reused.
       cancellationSignal = CancellationSignal()
+      if (callback == null) {
+         callback = pausedCallback
+      }
       // Without the permission this returns silently and no callback fires.
       if (ContextCompat.checkSelfPermission(context,
             Manifest.permission.USE_FINGERPRINT
@@ -51,7 +55,9 @@ class FingerprintAuthHelper(
          cancellationSignal = null
       }
       // Dropping the callback keeps results that arrive after cancelling from reaching the caller.
+      // The dropped callback is kept so the next authenticate() can restore it.
       if (callback != null) {
+         pausedCallback = callback
          callback = null
       }
 
