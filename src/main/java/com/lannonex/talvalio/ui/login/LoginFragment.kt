@@ -156,6 +156,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginV2Binding>() {
                 notifyLoginResult(true, it)
             },
             failure = { throwable ->
+                dismissLoading()
                 if (throwable is NetWorkException) {
                     showSyncDataDialog()
                 } else {
@@ -528,13 +529,13 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginV2Binding>() {
     }
 
     private fun notifyLoginResult(isFirstLogin: Boolean, loginInfo: LoginV2Bean? = null) {
-        // Stored before any navigation so onLazyLoad can finish the route if the notification
-        // check page is shown first.
-        viewModel.emailLoginFlag = isFirstLogin
+        // Stored only when the notification check page is shown first, so onLazyLoad can finish
+        // the route.
         // 未开启通知权限且未展示过通知检查页时，先进入通知检查页
         if (!PermissionUtils.isNotificationEnabled(requireContext()) &&
             !MMKVStore.get("mmkv_key_notification_check_page_showed", false, "mmkv_key_user_data")
         ) {
+            viewModel.emailLoginFlag = isFirstLogin
             view?.navigate(R.id.action_loginFragment_to_notificationCheckFragment)
         } else if (isFirstLogin) {
             loginInfo?.userInfoBean?.data?.langKeys == LocaleHelper.getAppLanguage()
