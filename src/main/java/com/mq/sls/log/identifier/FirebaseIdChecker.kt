@@ -24,8 +24,9 @@ class FirebaseIdChecker : BaseIdChecker() {
         if (super.checkIdentifier(callback)) return true
         // The callback runs when the task completes, after this method has returned.
         firebaseAnalytics.appInstanceId.addOnCompleteListener {
-            SLSReporter.log("Firebase.addOnCompleteListener() called with: callback = ${it.result}")
-            callback(it.result ?: "")
+            val id = if (it.isSuccessful) it.result else null
+            SLSReporter.log("Firebase.addOnCompleteListener() called with: callback = $id")
+            callback(id ?: "")
         }
         // True means the callback will be called, not that an ID was found.
         return true
