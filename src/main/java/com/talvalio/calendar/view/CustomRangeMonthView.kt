@@ -30,6 +30,7 @@ class CustomRangeMonthView(context: Context) : MonthView(context) {
 
     private val titlePaint = Paint()
     private var markSize = 0
+    private var isDaySelected = false
 
     private val defaultStatePaintLazy = lazy {
         CustomMonthPaintHelper.defaultStatePaint
@@ -251,6 +252,7 @@ class CustomRangeMonthView(context: Context) : MonthView(context) {
         }
         // The today badge is drawn after the selection outline, so it lies on top; the badge is 39
         // by 16 dp.
+        isDaySelected = isSelected
         drawToday(calendar, canvas, dpToPx(39, context).toFloat(), dpToPx(16, context).toFloat(), cx, cy)
     }
 
@@ -533,13 +535,12 @@ class CustomRangeMonthView(context: Context) : MonthView(context) {
             CustomMonthPaintHelper.todayTextBackgroundPaint
         )
 
-        // isSelected here is the view's own property; y's parameter of the same name is not in
-        // scope.
-        if (date.isCurrentDay && !isSelected) {
+        // isDaySelected holds the cell's selection state, set by onDrawText before this call.
+        if (date.isCurrentDay && !isDaySelected) {
             canvas?.drawCircle(cx, cy + CustomMonthPaintHelper.ringRadius, dpToPx(11, context).toFloat(), CustomMonthPaintHelper.todayNotSelectedPaint)
         }
         val rect = Rect()
-        val text = ResourceUtils.getString(rect, R.string.base_today)
+        val text = ResourceUtils.getString(AppUtils.getApp(), R.string.base_today)
         val todayTextPaint = CustomMonthPaintHelper.todayTextPaint
         todayTextPaint.getTextBounds(
             text,
