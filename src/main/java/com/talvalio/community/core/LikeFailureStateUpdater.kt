@@ -19,8 +19,8 @@ internal class LikeFailureStateUpdater(
         } else {
             p2.let { it as? WarmthListBean }?.setLike(false)
         }
-        // 取消赞失败才需要回显旧表情；其他情况清空
+        // 取消赞失败或切换表情失败需要回显旧表情；其他情况清空
         p2.let { it as? WarmthListBean }?.likeEmoteType =
-            if (!result.like) result.oldLikeEmojiType else null
+            if (!result.like || result.oldLikeEmojiType != null) result.oldLikeEmojiType else null
     }
 }
