@@ -323,7 +323,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
     @CallSuper
     override fun onObserver() {
         super.onObserver()
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             warmthFragmentModel.getHintEvents().collect {
                 showHintDialog(it)
             }
@@ -536,7 +536,6 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
                 val item = listAdapter?.datas?.get(position)
                 if (item != null) {
                     trackVideoAction(item as WarmthListBean, position, if (VolumeHelper.getInstance().isMute) "6" else "7")
-                    toast(position.toString())
                 }
                 doVideMute()
             }
