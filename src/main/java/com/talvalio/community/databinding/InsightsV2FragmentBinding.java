@@ -82,6 +82,6 @@ public abstract class InsightsV2FragmentBinding extends ViewDataBinding {
   @Deprecated
   public static InsightsV2FragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view that was inflated from community_fragment_insights_v2.
-    return ViewDataBinding.<InsightsV2FragmentBinding>bind(component, view, R.layout.community_fragment_insights_v2);
+    return (InsightsV2FragmentBinding) ViewDataBinding.bind(component, view, R.layout.community_fragment_insights_v2);
   }
 }
