@@ -93,6 +93,6 @@ public abstract class ItemPopularArticleBinding extends ViewDataBinding {
   @Deprecated
   public static ItemPopularArticleBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing item view from this layout.
-    return ViewDataBinding.bind(component, view, R.layout.community_item_popular_article);
+    return (ItemPopularArticleBinding)ViewDataBinding.bind(component, view, R.layout.community_item_popular_article);
   }
 }
