@@ -77,7 +77,7 @@ public class WarmthCommentItemBinding3 extends WarmthDetailItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.model == variableId) {
+        if (BR.comment == variableId) {
             setComment((WarmthCommentBean) variable);
         } else if (BR.liked == variableId) {
             // A null Boolean for liked throws NullPointerException when unboxed.
