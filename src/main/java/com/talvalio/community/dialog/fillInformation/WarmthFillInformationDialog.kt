@@ -183,6 +183,7 @@ class WarmthFillInformationDialog : Hilt_WarmthFillInformationDialog<WarmthFillI
 
     override fun onInitView() {
         super.onInitView()
+        setupDialog()
         setupRecyclerViews()
     }
 
