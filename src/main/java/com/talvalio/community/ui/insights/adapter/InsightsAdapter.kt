@@ -68,6 +68,8 @@ class InsightsAdapter :
             if (!insightList.isNullOrEmpty()) {
                 adapter.replaceData(insightList)
             }
+        } else {
+            rvs.adapter = null
         }
     }
 }
