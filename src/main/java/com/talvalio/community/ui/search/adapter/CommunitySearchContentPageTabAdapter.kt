@@ -14,7 +14,7 @@ import com.talvalio.community.R
  * Every tab is styled by the same rules: selection changes only weight, color and the indicator
  * view, while the size stays 14.
  */
-class CommunitySearchContentPageTabAdapter(private val titles: List<String>) : CustomTabLayout.TabAdapter {
+class CommunitySearchContentPageTabAdapter(private var titles: List<String>) : CustomTabLayout.TabAdapter {
 
     /**
      * Colors are resolved lazily from the application context on first styling, not at
@@ -71,6 +71,6 @@ class CommunitySearchContentPageTabAdapter(private val titles: List<String>) : C
     }
 
     fun addTitle(title: String) {
-        titles.toMutableList().add(title)
+        titles = titles + title
     }
 }
