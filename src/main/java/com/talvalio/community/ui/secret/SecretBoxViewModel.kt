@@ -36,7 +36,7 @@ class SecretBoxViewModel @Inject constructor(
         launch(object : ResultCallBack<PagingListData<WarmthListItem>> {
             override fun onSuccess(result: PagingListData<WarmthListItem>) {
                 val list = arrayListOf<WarmthListItem>()
-                val finalResult = if (isIncludeLocal()) mergePendingBean(result) else result
+                val finalResult = if (isIncludeLocal() && request.isRefresh) mergePendingBean(result) else result
                 // The head item is added only on refresh, so it sits once at the top and never
                 // repeats on later pages.
                 if (request.isRefresh) {//新数据才有
