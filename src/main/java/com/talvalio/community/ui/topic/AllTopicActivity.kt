@@ -66,7 +66,7 @@ class AllTopicActivity : Hilt_AllTopicActivity<AllTopicActivityBinding>() {
             binding.tabLayout, binding.viewPager
         ) { tab, position ->
             val tabView = android.widget.TextView(this)
-            tabView.textSize = 13f
+            tabView.textSize = if (position == 0) 16f else 14f
             tabView.setTextColor(
                 androidx.appcompat.content.res.AppCompatResources.getColorStateList(
                     tabView.context,
