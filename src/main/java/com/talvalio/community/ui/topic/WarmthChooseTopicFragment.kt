@@ -139,7 +139,7 @@ class WarmthChooseTopicFragment :
                 setPaddingRelative(
                     if (position == 0) dpToPx(6) else 0,
                     0,
-                    if (position == binding.tabLayout.tabCount - 1) dpToPx(6) else 0,
+                    if (position == pagerAdapter.getTags().size - 1) dpToPx(6) else 0,
                     0
                 )
             }
