@@ -147,10 +147,11 @@ class WarmthChooseTopicSearchFragment
             }
 
         // Show the keyboard once the view is resumed, slightly delayed
+        val owner = viewLifecycleOwner
         binding.searchEdit.postDelayed({
             // The coroutine is bound to the view lifecycle, so it is cancelled if the view is
             // destroyed before it resumes.
-            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+            owner.lifecycleScope.launchWhenResumed {
                 KeyboardUtils.showKeyboard(binding.searchEdit)
             }
         }, 500)
