@@ -18,10 +18,12 @@ class TopicListInSameCategoryAdapter(val tabId: String?) : BaseBindingAdapter<To
         }
     }
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
 
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val listener = object : RecyclerView.OnScrollListener() {
             // 维护曝光事件，在大于等于4个的时候，进行分次曝光。
             // 记录已曝光的topicId，避免重复曝光
             private val exposedTopicIds = mutableSetOf<String>()
@@ -56,7 +58,7 @@ class TopicListInSameCategoryAdapter(val tabId: String?) : BaseBindingAdapter<To
                     for (position in firstVisible..lastVisible) {
                         val topic = data.getOrNull(position) ?: continue
 
-                        if (!exposedTopicIds.contains(topic.id)) {
+                        if (!exposedTopicIds.contains(topic.id ?: "")) {
                             // Ids are marked before the event is sent, so a failed log is not
                             // retried.
                             exposedTopicIds.add(topic.id ?: "")
@@ -84,6 +86,14 @@ class TopicListInSameCategoryAdapter(val tabId: String?) : BaseBindingAdapter<To
                 } catch (e: Exception) {
                 }
             }
-        })
+        }
+        scrollListener = listener
+        recyclerView.addOnScrollListener(listener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        scrollListener = null
     }
 }
