@@ -9,6 +9,8 @@ import com.talvalio.community.ui.topic.WarmthChooseTopicTypeFragment
 
 class TopicTagPagerAdapter(fragment: BaseFragment) : FragmentStateAdapter(fragment) {
     private val tags = mutableListOf<TopicTagBean>()
+    private val itemIds = mutableListOf<Long>()
+    private var nextItemId = 0L
 
     override fun getItemCount(): Int {
         return tags.size
@@ -19,10 +21,20 @@ class TopicTagPagerAdapter(fragment: BaseFragment) : FragmentStateAdapter(fragme
         return WarmthChooseTopicTypeFragment.newInstance(tag)
     }
 
+    override fun getItemId(position: Int): Long {
+        return itemIds[position]
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return itemIds.contains(itemId)
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     fun setTags(data: List<TopicTagBean>) {
         tags.clear()
         tags.addAll(data)
+        itemIds.clear()
+        data.forEach { _ -> itemIds.add(nextItemId++) }
         notifyDataSetChanged()
     }
 
