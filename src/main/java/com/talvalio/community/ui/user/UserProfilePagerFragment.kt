@@ -128,12 +128,12 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
         // previous job is also cancelled before a new one starts. A true signal reloads the list.
         // Any other value, including null, clears it. Anonymous-post visibility is updated either
         // way.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             var job: Job? = null
             actViewModel.signal.collectLatest { signal ->
                 // Cancel the previous job so only the latest signal is applied
                 job?.cancel()
-                job = lifecycleScope.launch {
+                job = viewLifecycleOwner.lifecycleScope.launch {
                     if (signal == true) {
                         refreshHelper.refresh()
                         Log.d("xz", "11111111")
