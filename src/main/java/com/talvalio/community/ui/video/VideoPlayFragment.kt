@@ -377,7 +377,7 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
                             (item as? WarmthListBean)?.setLike(false)
                         }
                         (item as? WarmthListBean)?.likeEmoteType =
-                            if (!dataResult.like) dataResult.oldLikeEmojiType else null
+                            dataResult.oldLikeEmojiType
                     }
                 )
 
