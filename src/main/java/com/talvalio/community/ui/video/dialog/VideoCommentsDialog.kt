@@ -235,8 +235,8 @@ class VideoCommentsDialog : BaseHiltDialogFragment<CommentSheetBaseBinding>() {
     }
 
     fun setFilterMap(filters: Map<String, String>) {
-        latestFragment.setDraftTexts(filterMap)
-        popularFragment.setDraftTexts(filterMap)
+        latestFragment.setDraftTexts(filters)
+        popularFragment.setDraftTexts(filters)
         filterMap = filters
     }
 
@@ -244,8 +244,7 @@ class VideoCommentsDialog : BaseHiltDialogFragment<CommentSheetBaseBinding>() {
     override fun onInitListeners() {
         super.onInitListeners()
 
-        // Page toggled by this button is tracked separately from isPopularSelected
-        var isPopularPage = true
+        // The toggle button and the tab switch share isPopularSelected
         val toggleView = mBinding.ivToggle
         toggleView.setOnClickListener {
             // Ignore repeated clicks within 800 ms
@@ -254,8 +253,9 @@ class VideoCommentsDialog : BaseHiltDialogFragment<CommentSheetBaseBinding>() {
             // always pass.
             if (currentTimeMillis - toggleView.getLastClickTime() > 800L || toggleView is Checkable) {
                 toggleView.setLastClickTime(currentTimeMillis)
-                mBinding.viewPager.setCurrentItem(if (isPopularPage) 1 else 0, true)
-                isPopularPage = isPopularPage.not()
+                isPopularSelected = isPopularSelected.not()
+                updateTabStyle(isPopularSelected)
+                mBinding.viewPager.setCurrentItem(if (isPopularSelected) 0 else 1, true)
             }
         }
 
