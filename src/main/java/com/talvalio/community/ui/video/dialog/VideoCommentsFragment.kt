@@ -132,19 +132,15 @@ class VideoCommentsFragment : BaseHiltFragment<FragmentVideoCommentsBinding>(),
         }
         viewModel.childCommunityListLiveData.observe(viewLifecycleOwner, {
             if (it.throwable == null) {
+                val newChildren = it.data.getListNoNull().toMutableList()
                 for (k in 0 until (videoCommentsDialogAdapter.data[it.parentPosition].childNode?.size ?: 0) - 1) {
                     val childNodes = videoCommentsDialogAdapter.data[it.parentPosition].childNode
                     if (childNodes != null && childNodes[k] is VideoWarmthCommentBean) {
-                        for (i in 0 until (it.data.getListNoNull().size)) {
-                            if ((childNodes[k] as VideoWarmthCommentBean).parentCommentId
-                                    .equals(it.data.getListNoNull()[i].id)
-                            ) {
-                                it.data.getListNoNull().toMutableList().removeAt(i)
-                            }
-                        }
+                        val existingId = (childNodes[k] as VideoWarmthCommentBean).id
+                        newChildren.removeAll { child -> existingId == child.id }
                     }
                 }
-                for (child in it.data.getListNoNull()) {
+                for (child in newChildren) {
                     // Each child goes in just before the current last child, so the footer stays
                     // at the end. The index is recomputed on every pass, so children keep their
                     // server order.
@@ -306,8 +302,8 @@ class VideoCommentsFragment : BaseHiltFragment<FragmentVideoCommentsBinding>(),
                             val parentBean = videoCommentsDialogAdapter.data[parentNode] as VideoWarmthCommentBean
                             // Replies added or removed locally are folded into subCommentNum
                             // before the thread collapses. Example: 5 + addCount 2 - reduce 1
-                            // gives 6. reduce is only folded in when addCount is positive.
-                            if (parentBean.addCount > 0) {
+                            // gives 6. Both are folded in when either is positive.
+                            if (parentBean.addCount > 0 || parentBean.reduce > 0) {
                                 parentBean.subCommentNum = (
                                     parentBean.subCommentNum.toInt() + parentBean.addCount - parentBean.reduce
                                 ).toLong()
