@@ -24,7 +24,7 @@ class CommunityEmojiSelectAction private constructor(val context: Context) {
         showing = false
         // The view is removed only after the exit animation ends.
         emojiLayout.hideWithAnimation {
-            rootView?.removeView(emojiLayout)
+            if (!showing) rootView?.removeView(emojiLayout)
         }
     }
 
@@ -35,6 +35,8 @@ class CommunityEmojiSelectAction private constructor(val context: Context) {
     fun show(anchor: View, pw: View?, listener: ((EmojiData) -> Unit)? = null, animated: Boolean = false) {
         if (showing) return
         showing = true
+        dragEnabled = true
+        pendingDragAction = null
 
         // The layout is attached to the anchor's root so it overlays the whole window. This
         // assumes the root is a ViewGroup.
@@ -101,6 +103,7 @@ class CommunityEmojiSelectAction private constructor(val context: Context) {
         }
 
         emojiLayout.showEnterAnimation(animated)
+        (emojiLayout.parent as? ViewGroup)?.removeView(emojiLayout)
         rootView?.addView(emojiLayout)
 
         // An animated show continues the long press as a drag after layout. A plain show goes
