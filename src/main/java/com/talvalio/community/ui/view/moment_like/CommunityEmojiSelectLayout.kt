@@ -343,7 +343,7 @@ class CommunityEmojiSelectLayout(context: Context) : FrameLayout(context) {
         // Returning early keeps repeated calls from restarting the fade.
         if (descText.visibility != View.VISIBLE) return
 
-        descText.visibility = View.GONE
+        descText.visibility = View.INVISIBLE
         val alphaAnim = AlphaAnimation(1f, 0f).apply {
             duration = 150
             interpolator = AccelerateDecelerateInterpolator()
