@@ -143,7 +143,7 @@ class WarmthCategoryChildFragment : HiltBaseCoreDataBindFragment<WarmthCategoryC
         // the click listener skips the refresh while it is null.
         categories = list
 
-        binding.viewPager.offscreenPageLimit = list.size.coerceAtMost(list.size)
+        binding.viewPager.offscreenPageLimit = list.size.coerceAtLeast(1)
     }
 
     /**
