@@ -174,7 +174,7 @@ class WarmthCategoryFragment : HiltCommunityUpDataFragment<WarmthCategoryDetailF
                 // gives 11, which is more than 10, so the list jumps to the top and reloads.
                 if ((countTime ?: 0L) > 10) {
 
-                    binding.recyclerView.scrollTo(0, 0)
+                    binding.recyclerView.scrollToPosition(0)
                     refreshHelper.refresh()
                 }
             }
