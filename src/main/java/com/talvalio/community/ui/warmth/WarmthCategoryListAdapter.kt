@@ -44,6 +44,8 @@ class WarmthCategoryListAdapter(
 
     val layoutInflater: LayoutInflater by lazy { LayoutInflater.from(context) }
 
+    private var hotTopicScrollListener: RecyclerView.OnScrollListener? = null
+
     /**
      * These view type numbers must match WarmthListItem.itemType. Types that are not handled below
      * fall through to the base adapter.
@@ -94,7 +96,7 @@ class WarmthCategoryListAdapter(
         super.onAttachedToRecyclerView(recyclerView)
         // The listener sends the topic view event at most once per attach. It removes itself as
         // soon as any visible row of type 4 is found.
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        hotTopicScrollListener = object : RecyclerView.OnScrollListener() {
             fun readHotTopic() {
                 // 只在热门话题列表可见时汇报
                 val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
@@ -150,7 +152,13 @@ class WarmthCategoryListAdapter(
                     readHotTopic()
                 }
             }
-        })
+        }.also { recyclerView.addOnScrollListener(it) }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        hotTopicScrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        hotTopicScrollListener = null
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
