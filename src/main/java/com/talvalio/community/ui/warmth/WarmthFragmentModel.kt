@@ -66,6 +66,8 @@ open class WarmthFragmentModel @Inject constructor(
 
     private var position = 0
 
+    private var mergeLocalPage = false
+
     /**
      * An absent or unrecognised name falls back to UNKNOWN instead of throwing from valueOf.
      */
@@ -207,6 +209,7 @@ open class WarmthFragmentModel @Inject constructor(
         if (request.isRefresh) {
             val data = WarmthCache.loadWarmth(cacheKey)
             if (data != null && data.getListNoNull().isNotEmpty()) {
+                mergeLocalPage = request.isRefresh
                 val cachedFiltered = filterBlockedItems(data)
                 Logger.debug(logTag, "获取社区列表缓存数：key:$cacheKey sortKey:$sortKey" + "size:${Gson().toJson(cachedFiltered)}")
 
@@ -220,6 +223,7 @@ open class WarmthFragmentModel @Inject constructor(
         launch(object : ResultCallBack<PagingListData<out WarmthListItem>> {
 
             override fun onSuccess(result: PagingListData<out WarmthListItem>) {
+                mergeLocalPage = request.isRefresh
                 val filtered = filterBlockedItems(result)
 
                 // The cache is written only on refresh with a non-empty filtered page whose first
@@ -268,7 +272,7 @@ open class WarmthFragmentModel @Inject constructor(
 
     private fun filterBlockedItems(data: PagingListData<out WarmthListItem>): PagingListData<WarmthListItem> {
         // The local post is merged before filtering, so a hidden local post is removed as well.
-        val mergedData = if (includeLocal) {
+        val mergedData = if (includeLocal && mergeLocalPage) {
             mergeLocalPost(data)
         } else {
             data
