@@ -50,10 +50,12 @@ class WarmthFragmentPagerAdapter(fragment: BaseFragment) : FragmentStateAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun setData(data: List<WarmthCategory>, source: String? = null) {
         categories.addAll(data)
-        // Fragments are rebuilt for every held category, which keeps both lists the same length.
+        // Fragments already built are kept and new ones are built for added categories, which keeps
+        // both lists the same length.
+        val built = fragments.toList()
         fragments.clear()
-        categories.forEach { data ->
-            fragments.add(WarmthCategoryChildFragment.newInstance(data, source_ = source))
+        categories.forEachIndexed { index, data ->
+            fragments.add(built.getOrNull(index) ?: WarmthCategoryChildFragment.newInstance(data, source_ = source))
         }
         notifyDataSetChanged()
     }
