@@ -18,9 +18,9 @@ class WarmthImageAdapter:BaseBindingAdapter<WarmthImageBean,BaseViewHolder>(R.la
         val imageView = holder.getView<ImageView>(R.id.image)
         imageView.loadImage(item.url, circleCrop = false, cornerRadius = dpToPx(8))
 
-        // Both dimensions are measured as exactly zero.
-        val measuredWidth = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)
-        val measuredHeight = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)
+        // Both dimensions are measured without constraint.
+        val measuredWidth = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        val measuredHeight = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         imageView.measure(measuredWidth, measuredHeight)
 
             val layoutParams = imageView.layoutParams
