@@ -1206,7 +1206,7 @@ open class WarmthListAdapter(
             }
         }
         super.onBindViewHolder(holder, position)
-        // 记录位置，供 onViewAttachedToWindow 取数据
+        // 记录绑定时的位置
         holder.itemView.tag = position
     }
 
@@ -1390,20 +1390,21 @@ open class WarmthListAdapter(
     }
 
     /**
-     * Video holders get their video models at attach time, using the position stored in the item
-     * tag by onBindViewHolder. The scroll listener is registered only once
+     * Video holders get their video models at attach time, using the holder's current layout
+     * position. The scroll listener is registered only once
      * onAttachedToRecyclerView has stored the list.
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         Logger.debug(logTag, "onViewAttachedToWindow bindItemData ${holder.layoutPosition}")
         if (holder is ConvertVideoItem2) {
-            // The tag cast assumes the holder was bound before it was attached; the entry at that
-            // index must be a WarmthListBean.
-            val position = holder.itemView.tag as Int
-            holder.feedListItemView?.apply {
+            // Video models are bound only when the entry at the current position is a
+            // WarmthListBean.
+            val position = holder.layoutPosition
+            val bean = datas.getOrNull(position) as? WarmthListBean
+            if (bean != null) holder.feedListItemView?.apply {
                 this.bindItemData(
-                    (datas[position] as WarmthListBean).getVideoModels(),
+                    bean.getVideoModels(),
                     feedItemCallBack,
                     position
                 )
