@@ -15,7 +15,7 @@ internal class ShareResponseHandler(
         // Missing moment or source values fall back to empty strings, so the share is still
         // reported.
         MomentStatReporter.reportMomentShareWithUpstream(
-            id = value?.id ?: "",
+            id = data.id ?: "",
             action = "1",
             warmthUpstreamScene = activity.source ?: "",
             tabId = activity.sourcePlateId,
