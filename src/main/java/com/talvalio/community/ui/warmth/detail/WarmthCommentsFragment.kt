@@ -172,8 +172,7 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
     }
 
     /**
-     * Undoes the local toggle made by postCommentLike. The header case returns before handleError
-     * here, and the caller still reports the error.
+     * Undoes the local toggle made by postCommentLike. The caller reports the error.
      */
     private fun setLikeFailure(throwable: Throwable) {
         val result = (throwable as? DataPackException)?.data as? MomentLikeBeanResult
@@ -192,7 +191,6 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
                 commentsAdapter.datas[index].setLike(!commentsAdapter.datas[index].isLiked())
             }
         }
-        handleError(throwable)
     }
 
     /**
@@ -231,7 +229,6 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
                         sendDialog.setOnDismissListener(object : WarmthSendDialog.OnDismissListener {
                             override fun onDismissed(content: String) {
                                 binding.container.visibility = View.VISIBLE
-                                this@WarmthCommentsFragment.showChildFragment(sendDialog)
                             }
                         })
                         sendDialog.onErrorListener = { code, id ->
