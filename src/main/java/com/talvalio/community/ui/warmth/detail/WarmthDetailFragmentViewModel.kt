@@ -117,7 +117,7 @@ class WarmthDetailFragmentViewModel @Inject constructor(
                     }
 
                     //若主评论下的评论条数超过3条，则自动添加查看更多布局
-                    if (item is WarmthCommentBean && item.subCommentCount > 3) {
+                    if (item is WarmthCommentBean && item.subCommentCount > 3 && nw.any { it === item }) {
                         val warmthChildCommentMore = WarmthChildCommentMore()
                         warmthChildCommentMore.parentComment = item
                         (item as? WarmthCommentBean)?.let { nw.add(warmthChildCommentMore) }
