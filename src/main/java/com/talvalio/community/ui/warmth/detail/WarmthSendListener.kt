@@ -9,6 +9,5 @@ class WarmthSendListener(private val activity: WarmthDetailActivity,
     override fun onDismissed(content: String) {
         // The bottom input bar is restored on dismiss; the dismissed content is not used here.
         activity.binding.emptyGroup.visibility = View.VISIBLE
-        activity.showFragment(dialog)
     }
 }
