@@ -215,8 +215,12 @@ class VideoPostsFragment : VideoPostsHiltFragment<VideoPostsFragmentBinding>() {
         val viewModel = viewModel
 
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(LocalMediaUtils.getUploadPath(media))
-        val frameAtTime = mediaMetadataRetriever.frameAtTime
+        val frameAtTime = try {
+            mediaMetadataRetriever.setDataSource(LocalMediaUtils.getUploadPath(media))
+            mediaMetadataRetriever.frameAtTime
+        } finally {
+            mediaMetadataRetriever.release()
+        }
 
         // When no frame file is produced, only a toast is shown. No cover, size or local media is
         // set, so any earlier selection stays in place.
