@@ -11,7 +11,7 @@ import com.lannonex.base.view.tabLayoutt.CustomTextView
 import com.talvalio.community.R
 
 class WarmthReleaseTabAdapter(
-    private val titles: List<String>
+    private var titles: List<String>
 ) : CustomTabLayout.TabAdapter {
 
     /**
@@ -78,6 +78,6 @@ class WarmthReleaseTabAdapter(
     }
 
     fun addTitle(title: String) {
-        titles.toMutableList().add(title)
+        titles = titles + title
     }
 }
