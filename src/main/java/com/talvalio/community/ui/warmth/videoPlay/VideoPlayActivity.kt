@@ -70,7 +70,7 @@ class VideoPlayActivity: BaseDataBindActivity<ActivityVideoPlayTestBinding>() {
         if (coverUrl != null) {
             binding.coverImage.loadImageFallback(coverUrl, scaleType = ImageView.ScaleType.CENTER_CROP)
         } else {
-            finish()
+            binding.coverImage.visibility = View.GONE
         }
 
         // Sizing and start wait until the video is prepared, because videoWidth and videoHeight
