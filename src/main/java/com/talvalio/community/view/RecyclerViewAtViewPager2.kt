@@ -63,7 +63,7 @@ class RecyclerViewAtViewPager2 : RecyclerView {
                                 "RecyclerViewAtViewPager2",
                                 "11111 ${this.canScrollHorizontally(downX - currentX)}"
                             )
-                            super.dispatchTouchEvent(ev)
+                            parent.requestDisallowInterceptTouchEvent(this.canScrollHorizontally(downX - currentX))
 
                         }
                     } else {
