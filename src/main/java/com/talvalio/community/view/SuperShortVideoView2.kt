@@ -110,7 +110,7 @@ class SuperShortVideoView2 @JvmOverloads constructor(
     )
 
     /**
-     * Set on ACTION_DOWN in the lower 30% of the screen and cleared on ACTION_UP; while true, the
+     * Set on ACTION_DOWN in the lower 30% of the screen and cleared on ACTION_UP or ACTION_CANCEL; while true, the
      * list does not intercept that gesture.
      */
     var touchInLowerArea: Boolean? = null // 初始状态为 null
@@ -121,11 +121,12 @@ class SuperShortVideoView2 @JvmOverloads constructor(
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 snapHelper.findSnapView(layoutManager)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {  //在没有检测到滚动时触发
-                    val childView = snapHelper.findSnapView(layoutManager)
+                    val childView = snapHelper.findSnapView(layoutManager) ?: return
                     // The current page is read only when scrolling settles, from the view the snap
                     // helper would align.
-                    currentPosition =
-                        recyclerView.getChildAdapterPosition(childView!!)
+                    val snapPosition = recyclerView.getChildAdapterPosition(childView)
+                    if (snapPosition == RecyclerView.NO_POSITION) return
+                    currentPosition = snapPosition
                     onPageSelected(currentPosition)
                 }
 
@@ -166,8 +167,8 @@ class SuperShortVideoView2 @JvmOverloads constructor(
                                 tempViewHolder.videoView.tvContentView.measuredHeight
 
                             // 获取事件的坐标
-                            val x = e.x
-                            val y = e.y
+                            val x = e.rawX
+                            val y = e.rawY
                             // 判断触摸点是否在文本视图上
                             val isTouchingOnTextView =
                                 x >= location[0] && x <= location[0] + textViewWidth && y >= location[1] && y <= location[1] + textViewHeight
@@ -179,14 +180,12 @@ class SuperShortVideoView2 @JvmOverloads constructor(
                     }
                 }
 
-                if (e.action == MotionEvent.ACTION_UP) {
+                if (e.action == MotionEvent.ACTION_UP || e.action == MotionEvent.ACTION_CANCEL) {
                     verticalSwipe = null // 重置状态
                     touchInLowerArea = null
                 } else if (e.action == MotionEvent.ACTION_DOWN) {
                     // 检查触摸是否在屏幕的下面部分(70%以下)
-                    if (e.y > ScreenUtils2.getScreenHeight(context) * 0.70f) {
-                        touchInLowerArea = true
-                    }
+                    touchInLowerArea = e.y > ScreenUtils2.getScreenHeight(context) * 0.70f
                     onSwipeLeftAndRightListener?.invoke(e, e.action)
                 }
                 // A gesture that starts low on the screen is never intercepted, so controls in
