@@ -150,7 +150,7 @@ object CalculateWeightHelper {
         val pregnancyDays = PregnancyHelper.getInstance().getWeekNumber()
         // A missing or non-positive week becomes week 1, whose gain is 0, so both ends equal the
         // pre-pregnancy weight.
-        return getGainWeightRangeForWeek((pregnancyDays ?: 1).coerceAtLeast(1))
+        return getGainWeightRangeForWeek((pregnancyDays ?: 1).coerceIn(1, getGainWeightTable().size))
     }
 
     /**
