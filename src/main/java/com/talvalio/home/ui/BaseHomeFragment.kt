@@ -1229,6 +1229,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
      * left. onFinish nulls countDownTimer, so onViewResume will not restart a finished countdown.
      */
     fun startCountDown() {
+        countDownTimer?.cancel()
         val timer = object : CountDownTimer(countDownMillis, 1000L) {
             override fun onFinish() {
                 actViewModel.requestPromotion()
