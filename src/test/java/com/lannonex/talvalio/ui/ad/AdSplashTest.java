@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import com.google.gson.JsonObject;
+import com.lannonex.base.data.promotion.PromotionDatabase;
 import com.lannonex.talvalio.MainActivity;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
@@ -85,6 +86,45 @@ public class AdSplashTest {
     host.closeActivities();
     host.launch();
     assertTrue("shown three times today, as often as allowed", host.current() instanceof MainActivity);
+  }
+
+  @Test
+  public void aPromotionUsedUpOnAnEarlierDayShowsAgainToday() {
+    host.bindInProcess(FileDownloadService.SeparateProcessService.class);
+    JsonObject file = new JsonObject();
+    file.addProperty("url", host.server.baseUrl() + "static/promotion/once.png");
+    file.addProperty("fileType", "png");
+    JsonObject promotion = new JsonObject();
+    promotion.addProperty("id", "once");
+    promotion.addProperty("channel", 0);
+    promotion.addProperty("showStartTime", System.currentTimeMillis() - 3 * 86_400_000L);
+    promotion.addProperty("showEndTime", System.currentTimeMillis() + 86_400_000L);
+    promotion.add("materialInfo", file);
+    promotion.addProperty("materialDuration", 3);
+    promotion.addProperty("materialJump", false);
+    promotion.addProperty("userPushCount", 1);
+    host.server.misc.promotions.add(promotion);
+
+    host.launch();
+    host.notNow();
+    host.settle(Duration.ofSeconds(3)); // the promotion's file downloads in the background
+    host.closeActivities();
+    host.launch();
+    assertNotNull("shown once today", host.fragment(AdSplashFragment.class));
+    host.settle(Duration.ofSeconds(4));
+    host.closeActivities();
+    host.launch();
+    assertTrue("once a day is used up", host.current() instanceof MainActivity);
+
+    // A day passes: the stored show is yesterday's.
+    PromotionDatabase db = PromotionDatabase.Companion.newInstance();
+    db.getOpenHelper().getWritableDatabase().execSQL(
+        "UPDATE tb_user_promotion SET last_show_time = ?",
+        new Object[] {System.currentTimeMillis() - 86_400_000L});
+    db.close();
+    host.closeActivities();
+    host.launch();
+    assertNotNull("a new day shows it again", host.fragment(AdSplashFragment.class));
   }
 
   /**
