@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import com.lannonex.base.ui.share.conversation.SelectGroupActivity;
+import com.lannonex.base.ui.share.conversation.ShareFriendActivity;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
@@ -53,5 +56,25 @@ public class ShareToChatTest {
     assertEquals(me, shared.getSenderUserId());
     assertEquals("chat:momentShare", shared.getObjectName());
     assertTrue(((CustomShareMomentContent) shared.getContent()).getAttachData().contains(post));
+  }
+
+  @Test
+  public void groupPickerShowsAGroupOfMineFromTheSecondPage() throws Exception {
+    String amal = host.server.accounts.register("amal@example.com", "Secret123", "Amal");
+    String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
+    for (int i = 0; i < 50; i++) { // one full page (50) of groups that Sara only joined
+      String id = AppHost.data(host.callAs(amal, "services/im-message/api/chat-group/create",
+          "{\"name\":\"Joined " + i + "\"}")).get("groupId").getAsString();
+      host.server.chat.groups.get(id).members.put(me, "MEMBER");
+    }
+    host.callAs(me, "services/im-message/api/chat-group/create", "{\"name\":\"My circle\"}");
+
+    host.signInByEmail("sara@example.com", "secret12");
+    host.open(new Intent(host.current(), ShareFriendActivity.class));
+    host.click(R.id.layoutGroup);
+    host.settle(Duration.ofSeconds(3));
+
+    assertTrue(host.current() instanceof SelectGroupActivity);
+    assertTrue(host.texts().contains("My circle"));
   }
 }
