@@ -22,6 +22,8 @@ open class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
 
     private var viewPager: ViewPager? = null
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     var adapter: TabAdapter? = null
 
     var onSelectTabClickListener: ((Tab?) -> Unit)? = null
@@ -33,10 +35,11 @@ open class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     private fun setViewPagerListener(pager: ViewPager?) {
+        pageChangeListener?.let { viewPager?.removeOnPageChangeListener(it) }
         viewPager = pager
         // Keeps the tab strip in step with swipes; getTabAt is null-safe when the pager has more
         // pages than tabs.
-        viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
@@ -50,7 +53,7 @@ open class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }.also { viewPager?.addOnPageChangeListener(it) }
     }
 
     /**
