@@ -83,6 +83,54 @@ public class PushNotificationTest {
     }
   }
 
+  @Test
+  public void dataOnlyMessageShowsItsTitleAndContent() {
+    host.server.accounts.register("amy@example.com", "Secret123", "Amy");
+    host.launch();
+    host.notNow();
+    host.closeActivities();
+    Intent message =
+        new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+            .putExtra("messageId", "m-2")
+            .putExtra("type", "1")
+            .putExtra("title", "Cycle tip")
+            .putExtra("content", "Drink more water");
+    Robolectric.buildService(FBMessagingService.class, message).create().startCommand(0, 1);
+    host.settle(Duration.ofSeconds(1));
+
+    List<Notification> shown = shownNotifications();
+    assertEquals(1, shown.size());
+    assertEquals("Cycle tip", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
+    assertEquals("Drink more water", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
+  }
+
+  @Test
+  public void messageWithMediaWhoseImageFailsStillShowsANotification() {
+    host.server.accounts.register("amy@example.com", "Secret123", "Amy");
+    host.launch();
+    host.notNow();
+    host.closeActivities();
+    Intent message =
+        new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+            .putExtra("messageId", "m-3")
+            .putExtra("type", "1")
+            .putExtra("title", "New photo")
+            .putExtra("content", "See it")
+            .putExtra("media", "{\"type\":\"1\",\"mediaUrl\":\"http://127.0.0.1:9/missing.png\"}");
+    Robolectric.buildService(FBMessagingService.class, message).create().startCommand(0, 1);
+    host.settle(Duration.ofSeconds(3));
+
+    List<Notification> shown = shownNotifications();
+    assertEquals(1, shown.size());
+    assertEquals("New photo", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
+  }
+
+  private List<Notification> shownNotifications() {
+    NotificationManager manager =
+        (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    return shadowOf(manager).getAllNotifications();
+  }
+
   private boolean hasPushToken(String login, String token) {
     return host.server.accounts.account(login).pushTokens.stream()
         .anyMatch(t -> token.equals(t.get("token").getAsString()));
