@@ -17,7 +17,7 @@ import com.talvalio.setting.R
  * showLook is mutable and is read when tabs are created and by updateLookVisibility.
  */
 class UserProfilePageTabAdapter(
-    val titles: List<String>,
+    var titles: List<String>,
     private var showLook: Boolean = false
 ) : CustomTabLayout.TabAdapter {
     private val unSelectedTextColor: Int by lazy {
@@ -77,9 +77,8 @@ class UserProfilePageTabAdapter(
         return titles.size
     }
 
-    // Adds the title to a copy of titles; titles itself is left unchanged.
     fun addTitle(title: String) {
-        titles.toMutableList().add(title)
+        titles = titles + title
     }
 
     fun getShowLook(): Boolean {
