@@ -230,7 +230,7 @@ class CommunityExploreFragment :
         this@CommunityExploreFragment.categories = categories
         binding.statusView.showStatus(StatusViewBuilder.Content)
         binding.viewPager.offscreenPageLimit =
-            categories.size.coerceAtMost(categories.size)
+            categories.size.coerceAtLeast(1)
 
 
     }
