@@ -3,6 +3,9 @@ package com.lannonex.talvalio.ui.lock;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.widget.TextView;
 import com.lannonex.base.support.PasswordHelper;
 import com.lannonex.base.user.UserLocalCache;
@@ -52,6 +55,26 @@ public class FingerprintUnlockTest {
     host.launch();
     host.clickText(host.current().getString(R.string.setting_text_enter_your_password));
     assertNotNull("the title leads to the PIN page", host.fragment(LockFragment.class));
+  }
+
+  @Test
+  public void theFingerStillOpensTheAppAfterSwitchingAwayAndBack() {
+    AppLockPinTest.openAppLockPage(host);
+    ((TextView) host.current().findViewById(R.id.password)).setText("1234");
+    ((TextView) host.current().findViewById(R.id.confirm)).setText("1234");
+    host.tapAtCentre(host.current().findViewById(R.id.sbFingerprints));
+    host.tap(((SuperTitleBar) host.current().findViewById(R.id.titlebar)).getRightView());
+
+    leaveForSixMinutes();
+    host.launch();
+    assertNotNull("the fingerprint page shows", host.fragment(EvlaDexFragment.class));
+    // another app comes to the front and goes again: the page pauses and resumes
+    Activity other = host.open(new Intent().setComponent(new ComponentName(host.current(), Activity.class)));
+    other.finish();
+    host.settle(Duration.ofSeconds(2));
+    assertNotNull("the fingerprint page is back", host.fragment(EvlaDexFragment.class));
+    host.touchFingerprint(true);
+    assertTrue(host.current() instanceof MainActivity);
   }
 
   /** Back on the main screen, and the exit 6 minutes ago. */
