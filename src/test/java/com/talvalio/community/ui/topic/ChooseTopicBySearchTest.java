@@ -1,6 +1,8 @@
 package com.talvalio.community.ui.topic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
@@ -61,5 +63,19 @@ public class ChooseTopicBySearchTest {
     String periodTalk = null;
     for (var t : host.server.community.topics.values()) if (t.get("name").getAsString().equals("Period talk")) periodTalk = t.get("id").getAsString();
     assertEquals(periodTalk, sent.d.getAsJsonArray("topicIds").get(0).getAsString());
+  }
+
+  @Test
+  public void closingTheSearchAtOnceLeavesThePickerOpen() throws Exception {
+    WarmthReleaseV2Activity composer = Posts.openComposerFromEmptySearch(host);
+    host.tap(composer.getBinding().topicIcon);
+    host.fragment(WarmthChooseTopicFragment.class).getBinding().topicContainer.performClick(); // search box
+    host.settle(Duration.ofMillis(100));
+    assertNotNull("the search page opens", host.fragment(WarmthChooseTopicSearchFragment.class));
+    composer.getOnBackPressedDispatcher().onBackPressed(); // closed before the keyboard comes up
+    host.settle(Duration.ofSeconds(2));
+
+    assertNull("the search page is closed", host.fragment(WarmthChooseTopicSearchFragment.class));
+    assertTrue(host.texts().toString(), host.texts().containsAll(List.of("Health", "Secrets", "Trying to conceive")));
   }
 }
