@@ -197,6 +197,10 @@ class WarmthCommentAdapter(var showNickname: Boolean) :
                 val nickNameMeasureTextWidth = textPaint.measureText(bean.nickname(showNickname) ?: "")
                 val replayNickNameWidth = textPaint.measureText(bean.replayNickname(showNickname) ?: "")
                 val mDp6 = 6.dpToPx()
+                childBinding.tvTime.minWidth = 0
+                childBinding.tvLikeCount.minWidth = 0
+                childBinding.tvTime.maxWidth = Int.MAX_VALUE
+                childBinding.tvLikeCount.maxWidth = Int.MAX_VALUE
                 if (nickNameMeasureTextWidth > centerWidth) {
                     if (replayNickNameWidth > nickNameWidth) {
                         // Both names are too long, so each gets its fixed share. The 6dp moves
