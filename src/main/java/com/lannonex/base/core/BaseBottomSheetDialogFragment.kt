@@ -160,6 +160,8 @@ open class BaseBottomSheetDialogFragment : LazyBottomSheetFragment(),
     }
 
     override fun onDestroy() {
+        // The base dialog itself, since subclasses may override dismissLoading to use their view.
+        if (loadingDialog?.isShowing == true) loadingDialog?.dismiss()
         super.onDestroy()
         immersionProxy.onDestroy()
     }
