@@ -16,7 +16,6 @@ import com.lannonex.base.support.navigation.navigateWithArgs
 import com.lannonex.core.net2.callback.ResultCallBack
 import com.lannonex.core.utils.Logger
 import org.greenrobot.eventbus.EventBus
-import java.net.URLDecoder
 
 object UriRouter {
     const val SOURCE_PARAM = "source"
