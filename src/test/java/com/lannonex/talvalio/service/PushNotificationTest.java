@@ -63,9 +63,7 @@ public class PushNotificationTest {
     Robolectric.buildService(FBMessagingService.class, message).create().startCommand(0, 1);
     host.settle(Duration.ofSeconds(1));
 
-    NotificationManager manager =
-        (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-    List<Notification> shown = shadowOf(manager).getAllNotifications();
+    List<Notification> shown = shownNotifications();
     assertEquals(1, shown.size());
     Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
     assertEquals(LinkActivity.class.getName(), tap.getComponent().getClassName());
@@ -85,20 +83,13 @@ public class PushNotificationTest {
 
   @Test
   public void dataOnlyMessageShowsItsTitleAndContent() {
-    host.server.accounts.register("amy@example.com", "Secret123", "Amy");
-    host.launch();
-    host.notNow();
-    host.closeActivities();
-    Intent message =
-        new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-            .putExtra("messageId", "m-2")
-            .putExtra("type", "1")
-            .putExtra("title", "Cycle tip")
-            .putExtra("content", "Drink more water");
-    Robolectric.buildService(FBMessagingService.class, message).create().startCommand(0, 1);
-    host.settle(Duration.ofSeconds(1));
-
-    List<Notification> shown = shownNotifications();
+    List<Notification> shown =
+        receivedInBackground(
+            new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .putExtra("messageId", "m-2")
+                .putExtra("type", "1")
+                .putExtra("title", "Cycle tip")
+                .putExtra("content", "Drink more water"));
     assertEquals(1, shown.size());
     assertEquals("Cycle tip", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
     assertEquals("Drink more water", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
@@ -106,23 +97,27 @@ public class PushNotificationTest {
 
   @Test
   public void messageWithMediaWhoseImageFailsStillShowsANotification() {
+    List<Notification> shown =
+        receivedInBackground(
+            new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .putExtra("messageId", "m-3")
+                .putExtra("type", "1")
+                .putExtra("title", "New photo")
+                .putExtra("content", "See it")
+                .putExtra("media", "{\"type\":\"1\",\"mediaUrl\":\"http://127.0.0.1:9/missing.png\"}"));
+    assertEquals(1, shown.size());
+    assertEquals("New photo", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
+  }
+
+  /** A signed-in user's app is in the background when the message arrives; the notifications shown. */
+  private List<Notification> receivedInBackground(Intent message) {
     host.server.accounts.register("amy@example.com", "Secret123", "Amy");
     host.launch();
     host.notNow();
     host.closeActivities();
-    Intent message =
-        new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-            .putExtra("messageId", "m-3")
-            .putExtra("type", "1")
-            .putExtra("title", "New photo")
-            .putExtra("content", "See it")
-            .putExtra("media", "{\"type\":\"1\",\"mediaUrl\":\"http://127.0.0.1:9/missing.png\"}");
     Robolectric.buildService(FBMessagingService.class, message).create().startCommand(0, 1);
     host.settle(Duration.ofSeconds(3));
-
-    List<Notification> shown = shownNotifications();
-    assertEquals(1, shown.size());
-    assertEquals("New photo", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
+    return shownNotifications();
   }
 
   private List<Notification> shownNotifications() {

@@ -43,20 +43,9 @@ public class AdSplashTest {
   public void storedPromotionShowsWithCountdownThenMainAndItsTapOpensItsTopic() {
     host.bindInProcess(FileDownloadService.SeparateProcessService.class);
     String topic = host.server.community.addTopic("Spring giveaway", "c1", "1", true);
-    JsonObject file = new JsonObject();
-    file.addProperty("url", host.server.baseUrl() + "static/promotion/spring.png");
-    file.addProperty("fileType", "png");
-    JsonObject promotion = new JsonObject();
-    promotion.addProperty("id", "spring");
-    promotion.addProperty("channel", 0);
-    promotion.addProperty("showStartTime", System.currentTimeMillis() - 3_600_000L);
-    promotion.addProperty("showEndTime", System.currentTimeMillis() + 86_400_000L);
-    promotion.add("materialInfo", file);
-    promotion.addProperty("materialDuration", 5);
+    JsonObject promotion = promotion("spring", 3_600_000L, 5, 3);
     promotion.addProperty("materialJump", true);
     promotion.addProperty("materialUrl", "Talvalio://App/Topic/Details?id=" + topic);
-    promotion.addProperty("userPushCount", 3);
-    host.server.misc.promotions.add(promotion);
 
     host.launch();
     host.notNow();
@@ -91,19 +80,7 @@ public class AdSplashTest {
   @Test
   public void aPromotionUsedUpOnAnEarlierDayShowsAgainToday() {
     host.bindInProcess(FileDownloadService.SeparateProcessService.class);
-    JsonObject file = new JsonObject();
-    file.addProperty("url", host.server.baseUrl() + "static/promotion/once.png");
-    file.addProperty("fileType", "png");
-    JsonObject promotion = new JsonObject();
-    promotion.addProperty("id", "once");
-    promotion.addProperty("channel", 0);
-    promotion.addProperty("showStartTime", System.currentTimeMillis() - 3 * 86_400_000L);
-    promotion.addProperty("showEndTime", System.currentTimeMillis() + 86_400_000L);
-    promotion.add("materialInfo", file);
-    promotion.addProperty("materialDuration", 3);
-    promotion.addProperty("materialJump", false);
-    promotion.addProperty("userPushCount", 1);
-    host.server.misc.promotions.add(promotion);
+    promotion("once", 3 * 86_400_000L, 3, 1).addProperty("materialJump", false);
 
     host.launch();
     host.notNow();
@@ -125,6 +102,26 @@ public class AdSplashTest {
     host.closeActivities();
     host.launch();
     assertNotNull("a new day shows it again", host.fragment(AdSplashFragment.class));
+  }
+
+  /**
+   * A splash promotion on the server, begun {@code startedAgo} ms ago and running a day more, whose
+   * png shows {@code seconds} long, at most {@code perDay} times a day.
+   */
+  private JsonObject promotion(String id, long startedAgo, int seconds, int perDay) {
+    JsonObject file = new JsonObject();
+    file.addProperty("url", host.server.baseUrl() + "static/promotion/" + id + ".png");
+    file.addProperty("fileType", "png");
+    JsonObject promotion = new JsonObject();
+    promotion.addProperty("id", id);
+    promotion.addProperty("channel", 0);
+    promotion.addProperty("showStartTime", System.currentTimeMillis() - startedAgo);
+    promotion.addProperty("showEndTime", System.currentTimeMillis() + 86_400_000L);
+    promotion.add("materialInfo", file);
+    promotion.addProperty("materialDuration", seconds);
+    promotion.addProperty("userPushCount", perDay);
+    host.server.misc.promotions.add(promotion);
+    return promotion;
   }
 
   /**
