@@ -95,7 +95,7 @@ open class BaseHomeViewModel : AnalyzingViewModel() {
                                     else -> { //解析默认背景
 
                                         val openRawResource = context.resources.openRawResource(res.toInt())
-                                        val opt = BitmapDrawable(openRawResource).bitmap
+                                        val opt = openRawResource.use { BitmapDrawable(it).bitmap }
                                         val isBright = opt.brightnessOf() >= 128
                                         MMKVStore.encode(StoreKeys.keys.homeBackgroundBrightKey(), isBright)
                                         HomeBackgroundBean(isBright, isChangeBackground)
