@@ -248,7 +248,7 @@ class HomePregnancyFragment : HiltHomeFragment<FragmentPregnancyBinding>() {
                         // 4-character moreText, trimCount is 6; if the second line ends at index
                         // 80, characters 0 to 73 are kept.
                         val text = view.text.toString()
-                            .subSequence(0, view.layout.getLineEnd(maxLines - 1) - trimCount)
+                            .subSequence(0, (view.layout.getLineEnd(maxLines - 1) - trimCount).coerceAtLeast(0))
                             .toString()
                         // The result goes through fromHtml, so newlines in the kept text become
                         // <br> and the font tag colors only the link.
