@@ -622,9 +622,9 @@ class HomeViewModel @Inject constructor(
     fun startUpdating() {
         proNumber = 0
         updateJob?.cancel()
-        // This is a separate IO scope, not viewModelScope, so the loop ends only through
-        // stopUpdating(), which getProNumber() also calls.
-        updateJob = CoroutineScope(Dispatchers.IO).launch {
+        // This runs in viewModelScope on the IO dispatcher, so the loop ends through
+        // stopUpdating(), which getProNumber() also calls, or when the view model is cleared.
+        updateJob = viewModelScope.launch(Dispatchers.IO) {
             while (isActive) {
                 Log.i("111111132132132131321321321", "222222222222")
                 // The wait depends on how many checks have been counted so far. The first wait is
