@@ -14,11 +14,10 @@ class MenstrualRecordCallback(
         result?.run {
             if (indexIncre != null && startTime != null) {
                 // When start and end both equal targetDate, updateEndDayFrom runs here and
-                // clearEndDayFrom runs below.
+                // clearEndDayFrom is skipped.
                 if (endTime == targetDate && startTime == targetDate) {
                     viewModel.updateEndDay(this, targetDate)
-                }
-                if (endTime == targetDate) {
+                } else if (endTime == targetDate) {
                     viewModel.clearEndDay(this, targetDate)
                 } else {
                     viewModel.updateEndDay(this, targetDate)
