@@ -557,13 +557,6 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
             }
         }
 
-        menstrualPatternViewModel?.updatePeriodViewData?.observe(viewLifecycleOwner, {
-            loadingDialog2=ProgressDialog(requireContext())
-            loadingDialog2?.show()
-            menstrualPatternViewModel?.mockSwitch()
-        }, {
-        })
-
         homeViewModel?.secretInfoLiveData?.observe(viewLifecycleOwner, {
             Logger.debug("textext", "hasNew = " + it.hasNew)
             if (it.hasNew == true) {
