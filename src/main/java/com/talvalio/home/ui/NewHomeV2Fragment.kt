@@ -127,10 +127,8 @@ class NewHomeV2Fragment :
                     && CurrentMonthMenstruationBean.isShowPredictMenstruation(data.currentMonthMenstruationBean?.menstruationPostponeDay)!=2){
                     if(data.currentMonthMenstruationBean?.lastMenstrualLastData?.endTime!=homeViewModel?.todayDate!!){
                         homeViewModel?.saveEndDay(homeViewModel?.todayDate!!)
-                        ChannelStatistics.logEventWithParams(TrackingEvents.TODAY_LEAVE, mapOf("source" to "2","action" to "1","status" to status,"status_type" to TrackingEvents.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
                     }
                 }else{
-                    ChannelStatistics.logEventWithParams(TrackingEvents.TODAY_LEAVE, mapOf("source" to "1","action" to "1","status" to status,"status_type" to TrackingEvents.getMenstruationStatusTag(data.currentMonthMenstruationBean?.menstruationPostponeDay)))
                     homeViewModel?.updateCycleDate(true,homeViewModel?.todayDate!!)
                 }
             }
@@ -529,14 +527,6 @@ class NewHomeV2Fragment :
                 }
             }
         }
-
-        patternViewModel?.updatePeriodViewData?.observe(viewLifecycleOwner, {
-            loadingDialog3 = ProgressDialog( requireContext())
-            loadingDialog3?.show()
-            patternViewModel?.mockSwitch()
-        }, {
-        })
-
 
         homeViewModel?.secretInfoLiveData?.observe(viewLifecycleOwner, { infoBean ->
             Logger.debug( "textext","hasNew = ${infoBean.hasNew}")
