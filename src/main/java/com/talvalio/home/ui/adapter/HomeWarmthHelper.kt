@@ -107,6 +107,7 @@ class HomeWarmthHelper {
         if (span.isEmpty()) {
             // An empty span hides the view and keeps LinkMovementMethod.
             tvContent.isGone = true
+            tvMore.isGone = true
         } else {
             tvContent.movementMethod = TrimBlankMovementMethod.instance
             tvContent.maxLines = if (item.imageList.isNullOrEmpty() && item.options.isNullOrEmpty()) 9 else 4
