@@ -17,7 +17,7 @@ class PrizeContestAdapter : BaseBindingAdapter<PrizeContestBean, BaseViewHolder>
         holder.getView<ImageView>(R.id.imageView).loadImage(item.coverImage?.url)
         holder.setText(R.id.tvTitle, "#${item.topicName}")
         holder.setText(R.id.tvMomentNum, context.applicationContext.getString(R.string.home_text_number_joined, item.momentNum.formatCompactNumber()))
-        // When the day count is null, tvDay is left as it was.
+        // When the day count is null, tvDay is cleared.
         DateUtils.getDaysBetween(item.endTimestamp, Date().time)
             ?.let {
                 if (it >= 0) {
@@ -28,7 +28,7 @@ class PrizeContestAdapter : BaseBindingAdapter<PrizeContestBean, BaseViewHolder>
                 } else {
                     holder.setText(R.id.tvDay, resolveString(R.string.home_text_view_the_sisters))
                 }
-            }
+            } ?: holder.setText(R.id.tvDay, "")
 
 
     }
