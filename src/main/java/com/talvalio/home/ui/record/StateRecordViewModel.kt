@@ -92,7 +92,10 @@ class StateRecordViewModel @Inject constructor(
                 menstrualData.onSuccess(schemeMap)
             }
 
-            override fun onFailure(throwable: Throwable) {}
+            override fun onFailure(throwable: Throwable) {
+                handleError(throwable)
+                menstrualData.onFailure(DataPackException("", throwable))
+            }
         }) {
             menstrualRecordRepository.getStartAndEndTimeData2(startTime, endTime)
         }
