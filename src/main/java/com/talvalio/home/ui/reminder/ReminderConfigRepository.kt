@@ -79,6 +79,7 @@ class ReminderConfigRepository(
         val defaults = GlobalGson.gson.fromJson(defaultJson, ReminderConfig::class.java)
         return try {
             val response = api.fetchReminders()
+            if (response != null && !response.isSuccess) return loadedOr(defaults, IOException("reminders not loaded"))
             val remote = response?.takeIf { it.isSuccess }?.data?.notesList.orEmpty().filter { it.type != null }
             val remoteTypes = remote.map { it.type }.toSet()
             val merged = defaults.notesList.orEmpty().filter { it.type !in remoteTypes } + remote
