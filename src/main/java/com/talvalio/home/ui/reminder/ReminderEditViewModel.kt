@@ -203,7 +203,7 @@ class ReminderEditViewModel @Inject constructor(
                 end = endTime.timeText,
                 intervalInHours = minutes.get(),
                 menstrualProducts = product.get(),
-                reminderTime = time24.timeText,
+                reminderTime = raw.reminderTime?.let { time24.timeText },
                 start = startTime.timeText,
                 text = text?.takeIf { it.isNotBlank() }
             )
