@@ -803,6 +803,14 @@ class ReminderHandleService : Hilt_ReminderHandleService() {
         }
     }
 
+    // 每日重复的起始时间：超过一小时的过去时刻按整天顺延
+    private fun nextDailyTriggerMillis(timeInMillis: Long): Long {
+        val cutoff = System.currentTimeMillis() - 60 * 60 * 1000L
+        if (timeInMillis >= cutoff) return timeInMillis
+        val days = (cutoff - timeInMillis) / AlarmManager.INTERVAL_DAY + 1
+        return timeInMillis + days * AlarmManager.INTERVAL_DAY
+    }
+
     /**
      * 循环提醒调度（如卫生巾更换）
      *
@@ -873,11 +881,12 @@ class ReminderHandleService : Hilt_ReminderHandleService() {
                 // 若配置了alwaysStart，则该提醒时间按天重复
                 if (alwaysStart) {
                     // With alwaysStart the same PendingIntent also gets a daily inexact repeat
-                    // starting from the first day's slot. The loop breaks after the first day, so
-                    // later days come only from the repeat.
+                    // starting from the first day's slot, moved on by whole days once it has
+                    // passed. The loop breaks after the first day, so later days come only from
+                    // the repeat.
                     alarmManager.setInexactRepeating(
                         AlarmManager.RTC_WAKEUP,
-                        calendar.timeInMillis,
+                        nextDailyTriggerMillis(calendar.timeInMillis),
                         AlarmManager.INTERVAL_DAY,
                         pendingIntent,
                     )
@@ -910,7 +919,8 @@ class ReminderHandleService : Hilt_ReminderHandleService() {
         val resolveReminderTime =
             resolveReminderTime(params, null)
         resolveReminderTime?.let {
-            // The calendar is built on today's date, so the daily repeat starts from today's slot.
+            // The calendar is built on today's date, so the daily repeat starts from today's slot,
+            // or tomorrow's once today's slot is more than an hour past.
             val calendar =
                 Calendar.getInstance().apply {
                     set(Calendar.HOUR_OF_DAY, it.first)
@@ -928,7 +938,7 @@ class ReminderHandleService : Hilt_ReminderHandleService() {
                 Log.d(TAG, "reminderEveryDay: params:${params.reminderNoteUIData?.rawNote?.type} at ${DateUtils.formatYmd(calendar.time)}")
                 alarmManager.setInexactRepeating(
                     AlarmManager.RTC_WAKEUP,
-                    calendar.timeInMillis,
+                    nextDailyTriggerMillis(calendar.timeInMillis),
                     AlarmManager.INTERVAL_DAY,
                     pendingIntent,
                 )
