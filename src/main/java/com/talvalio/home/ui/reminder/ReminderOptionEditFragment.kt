@@ -41,12 +41,17 @@ class ReminderOptionEditFragment :
         getFragmentViewModel<ReminderEditViewModel>()
     }
 
+    private var enabledObservable: Observable? = null
+    private var enabledCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun onPrepareData() {
         viewModel.editState.observe(viewLifecycleOwner) {
             it?.let { bean ->
                 renderState(bean)
                 // Logs "reminder_operate" each time enabled changes. action is "1" only when the
                 // sender is an ObservableBoolean that now holds true.
+                enabledCallback?.let { enabledObservable?.removeOnPropertyChangedCallback(it) }
+                enabledObservable = bean.enabled
                 bean.enabled.addOnPropertyChangedCallback(object :
                     Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -59,7 +64,7 @@ class ReminderOptionEditFragment :
                             )
                         )
                     }
-                })
+                }.also { enabledCallback = it })
             }
         }
     }
