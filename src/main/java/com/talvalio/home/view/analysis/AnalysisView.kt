@@ -117,10 +117,10 @@ class AnalysisView @JvmOverloads constructor(
                     }
                 }
             } else {
-                // After the first block, rem 1..4 each take a quarter of itemWidth from the
-                // anchor. In dp, ignoring px rounding, day 17 with ALIGN_START gives 137 + 8 + 4 =
-                // 149.
-                val offsetX4 = anchorOffset + ((rem - 1) * stepWidthX4).toInt()
+                // After the first block, rem 1..4 each take a quarter of itemWidth after the gap
+                // that follows the anchor. In dp, ignoring px rounding, day 17 with ALIGN_START
+                // gives 137 + 16 + 8 + 4 = 165.
+                val offsetX4 = anchorOffset + (if (anchorIndex < 2) smallGap else largeGap) + ((rem - 1) * stepWidthX4).toInt()
 
                 when (alignment) {
                     ALIGN_START -> offsetX4 + (stepWidthX4 / 2).toInt()
