@@ -76,7 +76,7 @@ class HomeConstraintLayout2 : ConstraintLayout {
         // 日历视图动画
         val alphaAnimation = ObjectAnimator.ofFloat(calendarView, "alpha", 1f, 0f)
         val translationYAnimator = ObjectAnimator.ofFloat(
-            this, "translationY", 12f, -(12.dpToPx()).toFloat()
+            this, "translationY", (12.dpToPx()).toFloat(), 0f
         )
 
         // 周期视图动画
@@ -203,6 +203,7 @@ class HomeConstraintLayout2 : ConstraintLayout {
      * skipped until onLayout has cached the containers.
      */
     fun reset() {
+        animatorSet?.end()
         cycleContainer?.scaleX = 1f
         cycleContainer?.scaleY = 1f
         calendarContainer?.scrollTo(0, 0)
@@ -216,6 +217,7 @@ class HomeConstraintLayout2 : ConstraintLayout {
     }
 
     fun showCalendarImmediately(action: String) {
+        animatorSet?.end()
         cycleContainer?.scaleX = 1f
         cycleContainer?.scaleY = 1f
         // Both containers go to scroll position -hiddenOffset, that is -2 px.
@@ -245,7 +247,7 @@ class HomeConstraintLayout2 : ConstraintLayout {
         when (event!!.action) {
             MotionEvent.ACTION_DOWN -> {
                 // A new touch stops any running show or hide so the gesture takes over.
-                animatorSet?.cancel()
+                animatorSet?.end()
                 // Raw screen coordinates are unaffected by the translationY this view animates.
                 downX = event.rawX
                 lastTouchY = event.rawY
