@@ -122,11 +122,20 @@ class HomeCalendarLinearLayout : LinearLayout {
                 // -250.
                 if (downRawY - swipeThreshold >= lastRawY) {
                     scrollEventListener?.onScroll(lastRawY - downRawY)
+                    val cancelEvent = MotionEvent.obtain(event)
+                    cancelEvent.action = MotionEvent.ACTION_CANCEL
+                    super.dispatchTouchEvent(cancelEvent)
+                    cancelEvent.recycle()
                     return false
                 } else {
                     resetTranslation()
                     return super.dispatchTouchEvent(event)
                 }
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                resetTranslation()
+                return super.dispatchTouchEvent(event)
             }
 
             else -> return super.dispatchTouchEvent(event)
