@@ -616,7 +616,7 @@ class HomeScaleView @JvmOverloads constructor(
             )
         }
         canvas.drawArc(
-            rectF, periodStartAngle - 90, periodEndAngle, false, periodArcPaint
+            rectF, periodStartAngle - 90, periodEndAngle - periodStartAngle, false, periodArcPaint
         )
         // 设置文字样式
         val textLabelWidth = measureTextWidth(periodTextPaint!!, periodText.trim().toString())
@@ -826,7 +826,13 @@ class HomeScaleView @JvmOverloads constructor(
     }
 
     fun setTodayWatermarkPaint(day: Int) {
+        val savedStartAngle = mStartAngle
+        val savedAngle = mAngle
+        val savedDayText = dayText
         setCurrentDay(day, isToDayEVMARK = true)
+        mStartAngle = savedStartAngle
+        mAngle = savedAngle
+        dayText = savedDayText
     }
 
     fun isInToDayBtn(x: Float, y: Float): Boolean {
@@ -864,7 +870,7 @@ class HomeScaleView @JvmOverloads constructor(
                     // 判断是否选择到月经日
                     if (dateNumb == 0) {
                         scrollListener?.onDateChanged(day, TabLayoutTypeConfig.EMPTY)
-                    } else if (periodStartDay <= day && day <= periodEndDay) {
+                    } else if (periodStartDay + 1 <= day && day <= periodEndDay) {
                         scrollListener?.onDateChanged(day, TabLayoutTypeConfig.PERIOD)
                     } else if (ovulationStartDay + 1 <= day && day <= ovulationEndDay) {
                         scrollListener?.onDateChanged(day, TabLayoutTypeConfig.OVULATION)
