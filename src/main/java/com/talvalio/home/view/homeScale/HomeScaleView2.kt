@@ -227,13 +227,14 @@ class HomeScaleView2 @JvmOverloads constructor(
     private var lastKnobX = 0f
     private var lastKnobY = 0f
     /**
-     * Paints are only created when the view is inflated with attributes, and onDraw needs them.
+     * Paints are created for every constructor, and onDraw needs them.
      */
     init {
+        this.fullCircleAngle = 360f
         if (attrs != null) {
             readAttributes(attrs,defStyleAttr)
-            initPaints()
         }
+        initPaints()
     }
     private var scrollDateListener: ScrollDateListener? = null
 
@@ -242,7 +243,7 @@ class HomeScaleView2 @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(
             attrs, R.styleable.Circle_Picker, defStyleAttr, 0
         )
-        // fullCircleAngle is set only here, and it is the divisor whenever currentAngle is
+        // fullCircleAngle is also set in init, and it is the divisor whenever currentAngle is
         // wrapped.
         this.fullCircleAngle = 360f
         this.currentAngle = 0f
@@ -606,9 +607,9 @@ class HomeScaleView2 @JvmOverloads constructor(
                     periodColorStart, periodColorEnd, Shader.TileMode.CLAMP
                 )
             )
-            // The sweep is periodEndAngle itself. With a start angle of 0, it spans day 1 through
+            // The sweep is periodEndAngle minus periodStartAngle, so it spans the start day through
             // the end day.
-            canvas.drawArc(rectF, (periodStartAngle!! - 90), (periodEndAngle!!), false, periodArcPaint!!)
+            canvas.drawArc(rectF, (periodStartAngle!! - 90), (periodEndAngle!! - periodStartAngle!!), false, periodArcPaint!!)
         }
         //上层环内容与文本的弥补与间距
         //获取文本长度
@@ -625,11 +626,11 @@ class HomeScaleView2 @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec)
-        MeasureSpec.getSize(heightMeasureSpec)
+        val height = MeasureSpec.getSize(heightMeasureSpec)
 
-        // The ring size follows the width spec only. The height spec is read and ignored.
+        // The ring size follows the width spec only.
         viewSize = width
-        setMeasuredDimension(this.width, this.height)
+        setMeasuredDimension(width, height)
         // Fills valueText and the knob position, which onDraw parses and draws.
         refreshDay()
     }
@@ -735,6 +736,8 @@ class HomeScaleView2 @JvmOverloads constructor(
     fun clearPeriod() {
         periodStartAngle = 0f
         periodEndAngle = 0f
+        periodStartIndex = 0
+        periodEndIndex = 0
     }
 
     fun clearPms() {
@@ -745,6 +748,8 @@ class HomeScaleView2 @JvmOverloads constructor(
     fun clearOvulation() {
         ovulationStartAngle = 0f
         ovulationEndAngle = 0f
+        ovulationStartIndex = 0
+        ovulationEndIndex = 0
     }
 
     fun getDateNumb(): Int {
@@ -850,7 +855,7 @@ class HomeScaleView2 @JvmOverloads constructor(
                         scrollDateListener?.onDateSelected(
                            curValue, TabLayoutTypeConfig.EMPTY,
                         )
-                    }else if(periodStartIndex <= curValue && curValue <= periodEndIndex){
+                    }else if(periodStartIndex + 1 <= curValue && curValue <= periodEndIndex){
                         scrollDateListener?.onDateSelected(
                             curValue, TabLayoutTypeConfig.PERIOD,
                         )
