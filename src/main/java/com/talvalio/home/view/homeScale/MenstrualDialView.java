@@ -338,7 +338,7 @@ public class MenstrualDialView extends View {
             // quadrant two
             // NOTE: using -y to translate y
             angle = Math.PI / 2 + Math.atan(-y / x);
-        } else if (x < 0 && y <= 0) {
+        } else if (x < 0 && y < 0) {
             // quadrant three
             // NOTE: using -x and -y to translate x and y
             angle = Math.PI + Math.atan(-x / -y);
