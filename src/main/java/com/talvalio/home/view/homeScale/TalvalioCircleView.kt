@@ -640,7 +640,7 @@ class TalvalioCircleView @JvmOverloads constructor(
       atan((dx / dy).toDouble())
     } else if (dx > 0 && dy < 0) {
       atan((dy / -dx).toDouble()) + Math.PI / 2
-    } else if (dx < 0 && dy <= 0) {
+    } else if (dx < 0 && dy < 0) {
       Math.PI + atan((-dx / -dy).toDouble())
     } else if (dx < 0 && dy >= 0) {
       atan((dy / -dx).toDouble()) + (Math.PI + Math.PI / 2)
