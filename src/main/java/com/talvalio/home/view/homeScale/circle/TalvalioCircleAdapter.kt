@@ -75,12 +75,10 @@ class TalvalioCircleAdapter : BaseMultiItemAdapter<TalvalioCircleBean, BaseViewH
             // Only a payload equal to 2 restyles the row. Any other payload leaves it as it was.
             if (payload == 2) {
                 (holder as? BaseBoundHolder<*>)?.dataBinding.takeIf { it is ItemTalvalioCircleBinding }?.let {
-                    data.forEachIndexed{ i, value ->
-                        if (i == holder.layoutPosition) {
-                            bindSelected(it as ItemTalvalioCircleBinding, item, true)
-                        } else {
-                            bindUnselected(it as ItemTalvalioCircleBinding, item, false)
-                        }
+                    if (selectPosition == holder.layoutPosition) {
+                        bindSelected(it as ItemTalvalioCircleBinding, item, true)
+                    } else {
+                        bindUnselected(it as ItemTalvalioCircleBinding, item, false)
                     }
                 }
             }
