@@ -33,6 +33,7 @@ class ReminderItemView2 @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.home_layout_reminder_item_2, this)
         val a = context.obtainStyledAttributes(attrs, R.styleable.ReminderItemView)
         val title = a.getString(com.lannonex.base.R.styleable.ReminderItemView_riv_title)
+        a.recycle()
         if (!title.isNullOrEmpty()) {
             titleView?.text = title
         }
@@ -46,6 +47,7 @@ class ReminderItemView2 @JvmOverloads constructor(
         contentEditText?.setOnFocusChangeListener { v, hasFocus ->
             onContentFocusChanged(v, hasFocus)
         }
+        contentEditText?.setOnEditorActionListener(this)
         // Clicks on the time view are throttled to one per 800 ms. The listener keeps this view so
         // it can look up the dialog title.
         timeView?.setOnClickListener(ReminderTimeClickListener(timeView!!, 800, context, this))
