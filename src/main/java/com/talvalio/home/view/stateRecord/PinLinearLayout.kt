@@ -161,6 +161,16 @@ class PinLinearLayout @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
+    // 布局完成后记录子View的初始位置，并重新应用当前偏移
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        for (i in 0 until childCount) {
+            val helper = getOrCreateOffsetHelper(getChildAt(i))
+            helper.saveInitialPosition()
+            helper.applyOffsets()
+        }
+    }
+
     // 通过onMeasure观察各子布局的高度
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
