@@ -306,7 +306,7 @@ object RCSDKHelper : ImLifecycle {
 
         // A user already logged in at startup connects now; otherwise the loginSuccess event
         // starts the connection.
-        if (UserHelper.isLoggedIn()) {
+        if (UserHelper.isLoggedIn() && !isConnected()) {
             checkConnect()
         }
     }
@@ -387,6 +387,7 @@ object RCSDKHelper : ImLifecycle {
     fun onMainEvent(event: MainActivityEvent) {
         if (event.type == "LOGIN_OUT") {
             disconnect2()
+            userId = ""
         }
     }
 
