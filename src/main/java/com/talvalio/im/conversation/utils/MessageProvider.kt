@@ -245,7 +245,7 @@ object MessageProvider : OnReceiveMessageWrapperListener() {
                 }
                 MMKVStore.put(
                     "${CACHE_KEY_PREFIX}_${UserHelper.displayName}",
-                    Gson().toJson(conversationList)
+                    Gson().toJson(list)
                 )
             }
         }
