@@ -41,6 +41,7 @@ object IMHeadHelper {
     }
   }
 
+  @Synchronized
   private fun addToQueue(url: String, callback: BitmapCallback) {
     Log.d(
       TAG,
@@ -71,6 +72,7 @@ object IMHeadHelper {
     }
   }
 
+  @Synchronized
   private fun triggerNext() {
     Log.d(
       TAG,
@@ -88,31 +90,40 @@ object IMHeadHelper {
           // The head of the queue goes first, so urls load in request order.
           val data = waitingQueue.firstOrNull() ?: return@launchIoInScope
           if (data.label.isNullOrEmpty()) {
+            synchronized(IMHeadHelper) { waitingQueue.remove(data) }
+            data.listeners.forEach {
+              it.onBitmapResult(null)
+            }
+            data.listeners?.clear()
+            loading = false
+            triggerNext()
             return@launchIoInScope
           }
+          var open: HttpURLConnection? = null
           try {
             val url = URL(data.label)
-            val open = url.openConnection() as HttpURLConnection
+            open = url.openConnection() as HttpURLConnection
             open.doInput = true
             open.connect()
-            val input = open.inputStream
-            val decodeStream = BitmapFactory.decodeStream(input)
-            input.close()
+            val decodeStream = open.inputStream.use { BitmapFactory.decodeStream(it) }
 
             // LruCache rejects a null value, so a failed decode throws here and the catch below
             // hands listeners null.
             putBitmap(data.label!!, decodeStream)
+            synchronized(IMHeadHelper) { waitingQueue.remove(data) }
             data.listeners.forEach {
               it.onBitmapResult(decodeStream)
             }
           } catch (e: Exception) {
             e.printStackTrace()
+            synchronized(IMHeadHelper) { waitingQueue.remove(data) }
             data.listeners.forEach {
               it.onBitmapResult(null)
             }
           } finally {
             // The entry must leave the queue and loading must be cleared before triggerNext, or
             // the same url is fetched again or the chain stops.
+            open?.disconnect()
             data.listeners?.clear()
             waitingQueue.remove(data)
             loading = false
