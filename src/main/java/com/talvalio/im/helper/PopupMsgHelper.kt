@@ -32,7 +32,7 @@ object PopupMsgHelper {
     private var currentDialog: MessagePopup? = null
 
     init {
-        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     // ==================== Queue ====================
@@ -145,6 +145,7 @@ object PopupMsgHelper {
             currentDialog = popup
         } catch (e: Exception) {
             e.printStackTrace()
+            decrementShowing()
         }
     }
 
