@@ -188,7 +188,7 @@ class IMChatListFragment : HiltImBaseFragment<ChatListFragmentBindingBase>(), Ac
         binding.recyclerView.setOnItemMenuClickListener { menuBridge, adapterPosition ->
             if (menuBridge.position == 0) {
                 menuBridge.closeMenu()
-                // adapterPosition is captured now. The row is removed at that index only after the
+                // adapterPosition is captured now. The matching row is removed only after the
                 // SDK reports success; on error the row stays.
                 removeConversation2(adapterPosition)
             }
@@ -286,6 +286,7 @@ class IMChatListFragment : HiltImBaseFragment<ChatListFragmentBindingBase>(), Ac
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: TextHolder) {
+        if (view == null) return
         viewLifecycleOwner.lifecycleScope.launch {
             // The reload is delayed 500 ms and goes through onLazyLoad(true), so it still needs
             // network and connection.
@@ -309,6 +310,7 @@ class IMChatListFragment : HiltImBaseFragment<ChatListFragmentBindingBase>(), Ac
     }
 
     private fun loadConversationList() {
+        if (view == null) return
         // Posted to main because this also runs from SDK and network callbacks.
         CoroutineUtils.launchOnMainDelayed(viewLifecycleOwner) {
             switchStatus(ConversationStatus.LOADING)
@@ -341,6 +343,7 @@ class IMChatListFragment : HiltImBaseFragment<ChatListFragmentBindingBase>(), Ac
             // indicator are dismissed at once.
             MessageProvider.setLoading(false)
             Logger.debug("MessageProvider", "onLoadConversationDataFinish " + conversationData.channelConversationList?.size)
+            if (view == null) return
             binding.tvError.isVisible = false
             dismissLoading()
             // Rows are wrapped off the main thread, and the adapter is set on main. A null list
@@ -402,11 +405,13 @@ class IMChatListFragment : HiltImBaseFragment<ChatListFragmentBindingBase>(), Ac
     }
 
     private fun refreshEmptyView() {
+        if (view == null) return
         binding.empty.isVisible = getAdapter().data.isEmpty()
     }
 
     private fun switchStatus(status: ConversationStatus) {
         Logger.debug("MessageProvider", "switchStatus " + status.name)
+        if (view == null) return
         viewLifecycleOwner.lifecycleScope.launch {
             // After the first successful online load, every status only clears the three hints, so
             // later errors and reloads show nothing here.
@@ -484,7 +489,13 @@ class IMChatListFragment : HiltImBaseFragment<ChatListFragmentBindingBase>(), Ac
                 this.uiConversationData.conversationId,
                 object : IRongCoreCallback.ResultCallback<Boolean>() {
                     override fun onSuccess(result: Boolean?) {
-                        getAdapter().removeAt(index)
+                        val position = getAdapter().data.indexOfFirst {
+                            it.uiConversationData.conversationId == this@run.uiConversationData.conversationId &&
+                                it.uiConversationData.conversationType == this@run.uiConversationData.conversationType
+                        }
+                        if (position > -1) {
+                            getAdapter().removeAt(position)
+                        }
                         refreshEmptyView()
                         IMUnReadManager.refreshUnreadCount()
                     }
@@ -537,6 +548,7 @@ class IMChatListFragment : HiltImBaseFragment<ChatListFragmentBindingBase>(), Ac
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GroupOptions) {
+        if (view == null) return
         // The reload waits 1500 ms after the event.
         CoroutineUtils.launchOnMainDelayed(viewLifecycleOwner, 1500) {
             loadConversationList()
