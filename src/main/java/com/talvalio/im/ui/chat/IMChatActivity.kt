@@ -38,7 +38,7 @@ class IMChatActivity : Hilt_IMChatActivity<ChatActivityBinding>() {
             putString("/im/bundle/target/avatar", targetAvatar)
         }
         // If the route yields no fragment, nothing is added and the frame stays empty.
-        "/im/fragment/chat".getFragment(args)?.let {
+        if (supportFragmentManager.findFragmentById(binding.rootFrame.id) == null) "/im/fragment/chat".getFragment(args)?.let {
             supportFragmentManager.beginTransaction()
                 .add(binding.rootFrame.id, it)
                 .commit()
