@@ -156,13 +156,16 @@ class IMChatFragment : HiltImChatFragmentBase<ChatFragmentBinding>(), EmojiActio
     }
 
     /**
-     * Starts disabled; onSwitch enables it and onClear disables it. While enabled, back is
-     * consumed here and only collapses the emoji panel if it is showing.
+     * Starts disabled; onSwitch enables it and onClear disables it. While enabled, back collapses
+     * the emoji panel if it is showing; otherwise it disables itself and goes back as usual.
      */
     private val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             if (binding.inputPanel.isEmojiShowing) {
                 binding.inputPanel.onKeyboardShown()
+            } else {
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
     }
@@ -594,7 +597,7 @@ class IMChatFragment : HiltImChatFragmentBase<ChatFragmentBinding>(), EmojiActio
                 }
             }
         })
-        binding.chatList.addOnItemTouchListener(touchListener)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
     }
 
     private fun applyMessageList(list: ArrayList<RCUiMessage>, refreshing: Boolean) {
