@@ -103,6 +103,7 @@ class PrivateChatSettingViewModel @Inject constructor():
     fun updateUserChatSetting(targetLogin:String,request: Map<String,Any>){
         launch(object : ResultCallBack<PrivateChatSettingBean?> {
             override fun onFailure(throwable: Throwable) {
+                throwable.handleError()
             }
 
             override fun onSuccess(result: PrivateChatSettingBean?) {
