@@ -142,13 +142,17 @@ class IMGroupChatFragment : Hilt_IMGroupChatFragment<FragmentGroupChatBinding>()
         override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
     }
     /**
-     * Disabled by default. onPanelShown enables it and onClear disables it again.
+     * Disabled by default. onPanelShown enables it and onClear disables it again. With the emoji
+     * panel hidden it disables itself and goes back as usual.
      */
     private val backPressCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {
                 if (binding.inputPanel.isEmojiShowing) {
                     binding.inputPanel.onKeyboardShown()
+                } else {
+                    isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             }
         }
@@ -193,6 +197,7 @@ class IMGroupChatFragment : Hilt_IMGroupChatFragment<FragmentGroupChatBinding>()
             requireActivity() as AppCompatActivity,
             this, inputAwareHelper
         )
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
         binding.chatList.addOnItemTouchListener(itemTouchListener)
         binding.chatList.addItemDecoration(SpacingItemDecoration(dpToPx(20)))
         // With no animator, status refreshes redraw rows in place without change animations.
