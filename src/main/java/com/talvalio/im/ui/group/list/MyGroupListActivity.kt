@@ -60,8 +60,8 @@ class MyGroupListActivity : Hilt_MyGroupListActivity<MyGroupListBinding>() {
             newList.add(ChatGroupWrapper(ChatGroupInfo(name = getStringEx(R.string.im_group_i_create), memberCount = 0, status = 0), 1))
             newList.add(ChatGroupWrapper(ChatGroupInfo(name = getStringEx(R.string.im_group_i_joined), memberCount = 0, status = 0), 1))
         }
-        var hasCreateGroup = false // 是否已经展示了我创建的群
-        var hasJoinGroup = false  // 是否已经展示我加入的群
+        var hasCreateGroup = ownGroupCount > 1 // 是否已经展示了我创建的群
+        var hasJoinGroup = groupAdapter.data.size > ownGroupCount + 1  // 是否已经展示我加入的群
 
         for (item in list) {
             // A group counts as created by the user when its login equals the current display
@@ -70,7 +70,8 @@ class MyGroupListActivity : Hilt_MyGroupListActivity<MyGroupListBinding>() {
                 // ownGroupCount is the insert index just after the created header, so own groups
                 // push the joined header down. With 2 own and 1 joined: [created, own1, own2,
                 // joined, joined1].
-                newList.add(ownGroupCount, ChatGroupWrapper(item, 0))
+                if (groupAdapter.data.isEmpty()) newList.add(ownGroupCount, ChatGroupWrapper(item, 0))
+                else groupAdapter.addData(ownGroupCount, ChatGroupWrapper(item, 0))
                 ownGroupCount ++
                 hasCreateGroup = true
             } else {
@@ -79,15 +80,15 @@ class MyGroupListActivity : Hilt_MyGroupListActivity<MyGroupListBinding>() {
             }
         }
 
-        if (!hasCreateGroup) {
+        groupAdapter.addData(newList)
+        if (!hasNextPage && !hasCreateGroup) {
             // Type 2 is a placeholder; index 1 puts it directly under the created header.
-            newList.add(1, ChatGroupWrapper(ChatGroupInfo(), 2))
+            groupAdapter.addData(1, ChatGroupWrapper(ChatGroupInfo(), 2))
         }
 
-        if (!hasJoinGroup) {
-            newList.add(ChatGroupWrapper(ChatGroupInfo(), 2))
+        if (!hasNextPage && !hasJoinGroup) {
+            groupAdapter.addData(ChatGroupWrapper(ChatGroupInfo(), 2))
         }
-        groupAdapter.addData(newList)
     }
 
     override fun initView() {
