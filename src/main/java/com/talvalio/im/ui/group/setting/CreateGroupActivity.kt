@@ -194,7 +194,7 @@ class CreateGroupActivity : Hilt_CreateGroupActivity<CreateGroupBinding>() {
     }
 
     private fun hasEditPermission(): Boolean {
-        return memberType == "OWNER" || memberType == "ADMIN" || memberType == "MEMBER"
+        return isCreateMode() || memberType == "OWNER" || memberType == "ADMIN"
     }
 
     private fun isCreateMode(): Boolean {

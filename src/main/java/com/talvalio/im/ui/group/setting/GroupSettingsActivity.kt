@@ -296,7 +296,11 @@ class GroupSettingsActivity : Hilt_GroupSettingsActivity<GroupSettingBinding>() 
         "/im/activity/create/group".navigateWithArgs(
             *arrayOf(
                 Pair("/im/bundle/group/create/update", "EDIT"),
-                Pair("/im/bundle/target/id", targetId)
+                Pair("/im/bundle/target/id", targetId),
+                Pair(
+                    "/im/bundle/group/member/type",
+                    memberAdapter.data.firstOrNull { it.groupMemberBean.login == UserHelper.getDisplayName() }?.groupMemberBean?.memberType
+                )
             ),
             context = this
         )
