@@ -17,4 +17,6 @@ class GroupMemberSelectItem(
         val o = other as? GroupMemberSelectItem
         return o?.user?.login == user.login
     }
+
+    override fun hashCode(): Int = user.login.hashCode()
 }
