@@ -240,13 +240,14 @@ class GroupSettingsActivity : Hilt_GroupSettingsActivity<GroupSettingBinding>() 
         }
         // The group info, the user's group setting and the first member page are loaded only when
         // a targetId is present.
+        val followingPage = pageNumber
         targetId?.let {
             viewModel.fetchChatGroupInfo(it)
             viewModel.fetchUserGroupSetting(it)
             loadMembers(it)
         }
 
-        viewModel.filterFollowingByKeyWord("", pageNumber)
+        viewModel.filterFollowingByKeyWord("", followingPage)
 
     }
 
