@@ -20,8 +20,10 @@ class HistoryMessageCallback(
     val pageSize: Int
 ) : IRongCoreCallback.ResultCallback<List<Message>?>() {
     private val viewModelRef = WeakReference(viewModel)
+    private var loadedCount = 0
     override fun onSuccess(messages: List<Message>?) {
         Logger.debug("IMChatFragmentLog", "onSuccess = " + messages?.size)
+        loadedCount = messages?.size ?: 0
         val viewModel = viewModelRef.get() ?: return
         // Filtering runs in the background, and the result is posted from the main-thread block.
         CoroutineUtils.runInBackgroundThenMain(viewModel, {
@@ -54,13 +56,13 @@ class HistoryMessageCallback(
     ) {
 
         Logger.debug("IMChatFragmentLog", "onSuccess mViewModelReference = " + it?.size)
-        // A page counts as full only when exactly PAGE_SIZE (50) messages remain after filtering,
+        // A page counts as full when PAGE_SIZE (50) messages were loaded before filtering,
         // and only then can more history be requested.
         viewModel.historyLiveData.postValue(
             MessageLoadStatusData(
                 it,
                 callback.fromIndex == -1,
-                it.size == ChatViewModel.PAGE_SIZE
+                callback.loadedCount == ChatViewModel.PAGE_SIZE
             )
         )
     }
