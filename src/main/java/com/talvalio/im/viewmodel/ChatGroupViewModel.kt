@@ -88,7 +88,7 @@ class ChatGroupViewModel(private val groupId: String) : BaseViewModel() {
 
     companion object {
         /**
-         * The page size must stay equal to the 50 that HistoryMessagesCallback uses to decide
+         * The page size; HistoryMessagesCallback compares each page's size with it to decide
          * hasMoreMsg.
          */
         private const val COUNT = 50

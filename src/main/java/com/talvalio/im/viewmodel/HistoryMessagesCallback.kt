@@ -25,7 +25,13 @@ class HistoryMessagesCallback(
      * the result is dropped once that view model is collected.
      */
     private val viewModelRef = WeakReference(viewModel)
+
+    /** Number of messages the SDK returned for this page, before filtering. */
+    @Volatile
+    private var rawCount = 0
+
     override fun onSuccess(messages: List<Message>?) {
+        rawCount = messages?.size ?: 0
         viewModelRef.get()?.let {
             // Filtering runs off the main thread, and handleHistory runs after it.
             CoroutineUtils.runInBackgroundThenMain(it, {
@@ -65,13 +71,13 @@ class HistoryMessagesCallback(
             callback: HistoryMessagesCallback,
             messages: List<RCUiMessage>
         ) {
-            // A full page of 50 means more may exist, while for example 37 means the start was
-            // reached.
+            // A full page of the requested count means more may exist, while a shorter page means
+            // the start was reached.
             viewModel.loadStatus.postValue(
                 MessageLoadStatusData(
                     messages,
                     callback.oldestMessageId == -1,
-                    hasMoreMsg = messages.size == 50
+                    hasMoreMsg = callback.rawCount >= callback.count
                 )
             )
         }
