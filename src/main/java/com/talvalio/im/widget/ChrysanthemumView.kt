@@ -31,7 +31,7 @@ class ChrysanthemumView @JvmOverloads constructor(
 
     fun startLoading() {
         if (isLoading) return
-        animator = ValueAnimator.ofInt(0, SPOKES - 1).apply {
+        animator = ValueAnimator.ofInt(0, SPOKES).apply {
             duration = 1000L
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
