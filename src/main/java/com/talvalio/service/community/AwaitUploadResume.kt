@@ -10,6 +10,6 @@ internal class AwaitUploadResume(
     override fun invoke(it: String) {
         // A continuation may be resumed only once; a second call throws.
         val result = coroutine.resume(it)
-        PostCommitEngine.log("上傳成功，$result")
+        PostCommitEngine.log("上傳成功，$it")
     }
 }
