@@ -21,7 +21,7 @@ private suspend fun PostCommitEngine.compressDeferred(
     val duration = taskStatus.moment.sVideoLocalMedia?.duration ?: 0L
     // Bitrate over whole seconds; the division truncates. For example, 3,000,000 / (12,500 / 1000
     // = 12) = 250,000, which is then capped at 30 below.
-    var rate = (bitrate / (duration / 1000)).toLong()
+    var rate = (bitrate / (duration / 1000).coerceAtLeast(1L)).toLong()
     PostCommitEngine.log("开始压缩...原文件：${taskStatus.moment.sVideoLocalMedia?.let { LocalMediaUtils.getUploadPath(it) }} " +
             "视频宽：${taskStatus.moment.sVideoLocalMedia?.let { LocalMediaUtils.getImageWidth(it) }} " +
             "视频高：${taskStatus.moment.sVideoLocalMedia?.let { LocalMediaUtils.getImageHeight(it) }} " +
