@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Looper
 import android.os.SystemClock
 import android.util.LruCache
 import androidx.lifecycle.LiveData
@@ -167,6 +168,8 @@ class PostCommitEngine @Inject constructor(
     private val handlerThread: HandlerThread by lazy { HandlerThread(logTag).apply { start() } }
 
     private val handler: Handler by lazy { Handler(handlerThread.looper) }
+
+    private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
     internal val ossFileType: OSSFileType.CommunityPhoto by lazy(OssFileTypeInitializer)
 
@@ -358,6 +361,10 @@ class PostCommitEngine @Inject constructor(
         errCode: Int? = null,
         momentId: String? = null,
     ) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mainHandler.post { releaseComplete(newData, errMsg, errCode, momentId) }
+            return
+        }
         val list = mutableTasks.value?.toMutableList()
         if (list != null) {
             // Matches by identity of the MomentPublishBean, so only the entry holding this very
@@ -380,7 +387,7 @@ class PostCommitEngine @Inject constructor(
                 }
                 list[itemIndex] = newData
                 log("---------------------newData.isUploadedFlag:${newData.isUploadedFlag}")
-                mutableTasks.postValue(list.toList())
+                mutableTasks.value = list.toList()
                 log("帖子发布end  ${newData.state}  ${newData.remoteMoment?.id}  code:$errCode")
                 if (newData.state == DATA_UP_FAIL) {
                     MomentStatReporter.reportExploreCreation(
@@ -532,12 +539,12 @@ class PostCommitEngine @Inject constructor(
                     // upload it equals the number started before it.
                     uploadIndex = uploadIndex?.plus(1f) ?: 0f
                     uploadFileRecord.put(uri, it)
-                    updateTaskState(taskStatus, FILE_UP_DATA_SUCCESS)
                 }
                 val url = uploadDeferred.await()
                 log("it.url:$url")
                 WarmthImageBean(url, bean.width, bean.height, bean.size, bean.fileType)
             }
+        updateTaskState(taskStatus, FILE_UP_DATA_SUCCESS)
     }
 
     private suspend fun poshVideo(momentBean: MomentPublishBean, taskStatus: PublishTaskStatus, newVideoPath: String) {
@@ -561,7 +568,7 @@ class PostCommitEngine @Inject constructor(
                             " 视频路径：$newVideoPath " +
                             "视频宽：${MediaUtils.getVideoSizeForUrl(newVideoPath)[0]}  " +
                             "视频高：${MediaUtils.getVideoSizeForUrl(newVideoPath)[1]} " +
-                            "帧率：${MediaUtils.extractRate(AppUtils.getAppContext(), SdkVersionUtils.checkedAndroid_Q(), newVideoPath).toInt().toLong() / ((taskStatus.moment.sVideoLocalMedia?.duration ?: 0L) / 1000)}  " +
+                            "帧率：${MediaUtils.extractRate(AppUtils.getAppContext(), SdkVersionUtils.checkedAndroid_Q(), newVideoPath).toInt().toLong() / ((taskStatus.moment.sVideoLocalMedia?.duration ?: 0L) / 1000).coerceAtLeast(1L)}  " +
                             "码率：${MediaUtils.extractBitrate(AppUtils.getAppContext(), SdkVersionUtils.checkedAndroid_Q(), newVideoPath)}bps " +
                             "大小：${File(newVideoPath).length() / 1048576F}M")
                     awaitUpload(uploadRequest)
@@ -590,9 +597,9 @@ class PostCommitEngine @Inject constructor(
                 val uploadRequest = UploadRequest.createFileRequest(imageUri, ossVideoCoverFileType)
                 awaitUpload(uploadRequest)
             }.also {
-                updateTaskState(taskStatus, FILE_UP_DATA_SUCCESS)
                 uploadFileRecord.put(imageUri, it)
             }).await()
+            updateTaskState(taskStatus, FILE_UP_DATA_SUCCESS)
             momentBean.coverImg = ReleaseImageBean(uri, width, height, size, fileType, url = url)
         } ?: also {
             momentBean.coverImg = null
@@ -673,7 +680,7 @@ class PostCommitEngine @Inject constructor(
                 .outWidth(if (isRotate) outHeight else outWidth)
                 .outHeight(if (isRotate) outWidth else outHeight)
                 .bitrate(bitrate.toInt())
-                .frameRate(duration.toInt())
+                .frameRate(MediaUtils.extractRate(AppUtils.getAppContext(), SdkVersionUtils.checkedAndroid_Q(), path).toInt())
                 .progressListener { progress ->
                     progress?.toDouble()?.let { progResult ->
                         if (progResult > 0 && progResult > lastProgress.toDouble() && progResult <= 1.0) {
@@ -720,8 +727,7 @@ class PostCommitEngine @Inject constructor(
             }
             mutableTasks.value?.toMutableList()?.apply {
                 set(index, taskStatus)
-            }
-            mutableTasks.postValue(mutableTasks.value)
+            }?.let { list -> mutableTasks.postValue(list.toList()) }
         }
     }
 
