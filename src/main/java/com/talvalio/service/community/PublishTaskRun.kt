@@ -62,6 +62,12 @@ internal class PublishTaskRun(
                             val ok = engine.publishOnce(bean, posting, isActive, task.token, i, range)
                             // A false result, or a failed submit, moves on to the next attempt.
                             if (ok) return@launch
+                        } else if (i == range.last && isActive) {
+                            engine.updateTaskStatus(
+                                posting.copy(state = PostCommitEngine.PoshState.DATA_UP_FAIL),
+                                null,
+                                token = task.token,
+                            )
                         }
                     } catch (e: Exception) {
                         PostCommitEngine.log("2 Exception:" + e.message)
