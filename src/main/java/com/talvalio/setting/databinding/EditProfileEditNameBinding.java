@@ -139,9 +139,9 @@ public class EditProfileEditNameBinding extends EditNameBinding2 implements Posi
   }
 
   public final boolean onChangeViewModelName(MutableLiveData<String> ViewModelName, int fieldId) {
-    // Only a change reported as BR.data marks the text dirty. Any other id returns false and
+    // Only a change reported as BR._all marks the text dirty. Any other id returns false and
     // schedules nothing.
-    if (fieldId == BR.data) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
