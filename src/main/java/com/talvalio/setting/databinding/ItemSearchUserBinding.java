@@ -140,7 +140,7 @@ public class ItemSearchUserBinding extends SearchHistoryItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR.eventParamFactories);
+    notifyPropertyChanged(BR.eventParam);
     super.requestRebind();
   }
 
