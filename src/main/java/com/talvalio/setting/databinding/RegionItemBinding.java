@@ -105,8 +105,8 @@ public class RegionItemBinding extends SettingItemLocationRegionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Notifies under the clickHandler id, the same id setVariable uses for this field.
-        notifyPropertyChanged(BR.clickHandler);
+        // Notifies under the handler id, the same id setVariable uses for this field.
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
