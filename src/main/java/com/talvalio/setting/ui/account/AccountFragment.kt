@@ -120,7 +120,7 @@ class AccountFragment : AccountBaseFragment<SettingFragmentAccountBinding>() {
             signLayout.isVisible = false
             emailLayout.isVisible = false
             changePasswordLayout.isVisible = false
-            logoutLayout.isVisible = false
+            logoutLayout.isVisible = true
             // Zero margins, because the rows above the logout row are hidden; the full profile
             // state uses a 20 dp top margin instead.
             logoutLayout.setMargins(0.dpToPx(), 0.dpToPx(), 0.dpToPx(), 0.dpToPx())
