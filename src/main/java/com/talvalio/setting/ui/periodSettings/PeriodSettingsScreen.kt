@@ -205,9 +205,11 @@ class PeriodSettingsScreen(
     }
 
     fun onPause() {
-        // Cancelling stops a pending view swap once the screen pauses. Only the most recent task
-        // is held here.
-        automaticTimerTask?.cancel()
+        // A pending view swap is applied at once when the screen pauses. Only the most recent
+        // task is held here.
+        if (automaticTimerTask?.cancel() == true) {
+            automaticTimerTask?.run()
+        }
     }
 
     fun setAutomaticSwitch(isSelected: Boolean, type: Int, isAnimation: Boolean? = null) {
@@ -218,8 +220,10 @@ class PeriodSettingsScreen(
                 getValueView(type).visibility = View.GONE
                 // The task runs on the Timer's own thread. The view changes are handed to
                 // CoroutineUtils.launchInScope rather than touching views directly.
+                val timer = Timer()
                 automaticTimerTask = object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         CoroutineUtils.launchInScope {
                             getLoadingView(type).visibility = View.GONE
                             getValueView(type).visibility = View.VISIBLE
@@ -228,7 +232,7 @@ class PeriodSettingsScreen(
                     }
                 }
                 // The loading view stays up for 1500 ms before the day text returns.
-                Timer().schedule(automaticTimerTask, 1500)
+                timer.schedule(automaticTimerTask, 1500)
             } else {
                 refreshDayText(type)
             }
