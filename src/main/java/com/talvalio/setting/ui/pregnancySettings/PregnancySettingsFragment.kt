@@ -118,11 +118,11 @@ class PregnancySettingsFragment :
         binding.clGestationalAge.setOnClickListener(
             DelayedClickListener(800L, binding.clGestationalAge) {
                 val dialog = GestationalAgeDialog(requireContext())
-                dialog.onAgeSelected = { days ->
+                dialog.onAgeSelected = onAgeSelected@{ days ->
                     val dateAdd = DateUtils.addDays(Date(), days)
                     if (dateAdd != null) {
-                        val startDate = DateUtils.parseDate(UserHelper.getUserService().getCheckBean()?.pregnancyStartTime!!)!!
-                        val endDate = DateUtils.parseDate(UserHelper.getUserService().getCheckBean()?.pregnancyDueTime!!)!!
+                        val startDate = UserHelper.getUserService().getCheckBean()?.pregnancyStartTime?.let { DateUtils.parseDate(it) } ?: return@onAgeSelected
+                        val endDate = UserHelper.getUserService().getCheckBean()?.pregnancyDueTime?.let { DateUtils.parseDate(it) } ?: return@onAgeSelected
                         // This reads both dates from the cached check bean, so it relies on that
                         // bean holding a start and a due time.
                         val daysBetween = DateUtils.getDaysBetween2(startDate, endDate) //两个日期相差的天数
