@@ -44,6 +44,7 @@ class PregnancySettingsViewModel @Inject constructor(
             }
 
             override fun onFailure(throwable: Throwable) {
+                clearPregnancyInfoLiveData.onFailure(throwable)
             }
 
         }, this, block = {
@@ -65,6 +66,7 @@ class PregnancySettingsViewModel @Inject constructor(
             }
 
             override fun onFailure(throwable: Throwable) {
+                clearPregnancyInfoLiveData.onFailure(throwable)
             }
 
         }, this, block = {
