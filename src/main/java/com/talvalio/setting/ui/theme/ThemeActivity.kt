@@ -177,7 +177,7 @@ class ThemeActivity : Hilt_ThemeActivity<ThemeBinding>() {
                 // 未设置主题
                 defaultPosition = findSelectedIndex()
                 adapter.selectedPosition = defaultPosition
-            } else if (selectedPosition > 0) {
+            } else {
                 // defaultPosition must move the same way. saveTheme compares it with the
                 // selection, so a stale value could skip a real change or re-apply an unchanged
                 // theme.
@@ -187,7 +187,9 @@ class ThemeActivity : Hilt_ThemeActivity<ThemeBinding>() {
                 // Keep the earlier selection on the same item after the shift. For example, with 2
                 // remote items a selection of 3 becomes 5. A selection of 0 (the custom item) does
                 // not move.
-                adapter.selectedPosition = selectedPosition + remoteItems.size
+                if (selectedPosition > 0) {
+                    adapter.selectedPosition = selectedPosition + remoteItems.size
+                }
             }
         }) { e ->
             Logger.verbose("THEME_BG", "data error: $e")
@@ -195,10 +197,10 @@ class ThemeActivity : Hilt_ThemeActivity<ThemeBinding>() {
     }
 
     private fun downloadWallpaper(wallpaper: Wallpaper) {
-        // The suffix runs from the first '.' in the url to its end. It is empty when there is no
-        // dot.
-        val fileName = if (wallpaper.url.isNotEmpty() && wallpaper.url.contains(".")) {
-            wallpaper.url.substring(wallpaper.url.indexOf("."))
+        // The suffix runs from the last '.' in the url to its end. It is empty when the last
+        // path segment has no dot.
+        val fileName = if (wallpaper.url.isNotEmpty() && wallpaper.url.substringAfterLast("/").contains(".")) {
+            wallpaper.url.substring(wallpaper.url.lastIndexOf("."))
         } else {
             ""
         }
