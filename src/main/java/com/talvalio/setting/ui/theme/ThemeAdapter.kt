@@ -18,7 +18,7 @@ class ThemeAdapter : BaseQuickAdapter<ThemeItem, BaseViewHolder>(R.layout.settin
             val oldPos = field
             field = position
             if (oldPos != -1) notifyItemChanged(oldPos)
-            notifyItemChanged(position)
+            if (position != -1) notifyItemChanged(position)
         }
 
     init {
