@@ -1,7 +1,7 @@
 package com.talvalio.setting.ui.user;
 
 import dagger.hilt.InstallIn;
-import app.di.component.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
