@@ -30,7 +30,8 @@ class AvatarFrameDialogFragment : Hilt_AvatarFrameDialogFragment<AvatarSettingDi
 
         /**
          * The callback is kept in the companion object, so it is shared by every instance. Each
-         * call replaces it, and any instance's onDestroy clears it.
+         * call replaces it, and any instance's onDestroy clears it unless the activity is changing
+         * configurations.
          */
         fun newInstance(frame: AvatarFrame?, source: String?, actId: String?, dismissCallback: Runnable? = null): AvatarFrameDialogFragment {
             this.dismissCallback = dismissCallback
@@ -56,7 +57,9 @@ class AvatarFrameDialogFragment : Hilt_AvatarFrameDialogFragment<AvatarSettingDi
 
     override fun onDestroy() {
         super.onDestroy()
-        dismissCallback = null
+        if (activity?.isChangingConfigurations != true) {
+            dismissCallback = null
+        }
     }
 
     override fun onInitView() {
