@@ -178,9 +178,9 @@ class ChooseMedalDialogFragment : BindingBottomSheetFragment<ChooseMedalDialogBi
             medalAdapter.notifyItemChanged(position, "sel")
             selectedPosition = position
             val medal = medalAdapter.data.getOrNull(selectedPosition)
-            // Save is enabled only if the sheet was opened with a medal and the tapped row has a
-            // different id. When opened with null, Save stays disabled.
-            binding.saveView.isEnabled = (medal?.id != selectedMedal?.id) && selectedMedal != null
+            // Save is enabled only if the tapped row has a different id from the medal the sheet
+            // was opened with.
+            binding.saveView.isEnabled = (medal?.id != selectedMedal?.id)
             StatsEvents.logMedalDetailOperate(medal?.id, 2)
         }
     }
