@@ -82,6 +82,7 @@ class EditProfileEditTalvalioIdViewModel @Inject constructor(
             showLoadingInMain()
         }.catch {
             dismissLoadingInMain()
+            errors.emit(it)
         }
         viewModelScope.launch {
             submitter.collectLatest {
