@@ -9,6 +9,8 @@ import android.location.Location
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -160,7 +162,7 @@ class EditLocationSelectCountryFragment :
                     val mFusedLocationClient =
                         LocationServices.getFusedLocationProviderClient(requireActivity())
                     mFusedLocationClient.lastLocation.addOnCompleteListener {
-                        consumeLocation(it.result)
+                        consumeLocation(if (it.isSuccessful) it.result else null)
                     }
 
                 } else {
@@ -179,8 +181,13 @@ class EditLocationSelectCountryFragment :
                             }
                         }
                     }
-                    LocationServices.getFusedLocationProviderClient(requireContext())
-                        .requestLocationUpdates(locationRequest, locationCallback, null)
+                    val updatesClient = LocationServices.getFusedLocationProviderClient(requireContext())
+                    updatesClient.requestLocationUpdates(locationRequest, locationCallback, null)
+                    viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            updatesClient.removeLocationUpdates(locationCallback)
+                        }
+                    })
                 }
                 LocationEvents.createEvent2().reportEvent()
             } else {
