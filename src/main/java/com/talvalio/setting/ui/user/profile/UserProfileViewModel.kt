@@ -30,7 +30,7 @@ class UserProfileViewModel @Inject constructor(
      * one; empty when no user is loaded.
      */
     var avatarUrl = UserHelper.getUserInfo()?.avatar ?: ""
-    private val initialNickname = UserHelper.getUserInfo()?.name ?: ""
+    private val initialNickname = UserHelper.getUserInfo()?.nickName ?: ""
     /**
      * Seeded once when the view model is created; later changes to the user info are not picked
      * up.
