@@ -83,7 +83,7 @@ class SearchUserFragment : Hilt_SearchUserFragment<SearchUserBinding, SearchUser
         binding.recommendList.adapter = recommendAdapter
         binding.searchResultList.adapter = searchAdapter
 
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
 
     /**
