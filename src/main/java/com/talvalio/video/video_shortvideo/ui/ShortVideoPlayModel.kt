@@ -23,12 +23,13 @@ open class ShortVideoPlayModel @Inject constructor(val videoRepository: VideoRep
         }
     }
 
-    /** Passes a loaded page on to the refresh helper's request; failures are only logged. */
+    /** Passes a loaded page or a failure on to the refresh helper's request. */
     class RequestCallback(private val request: SmartListRefreshHelper.Request<WarmthListBean>) :
         ResultCallBack<PagedList<WarmthListBean>> {
 
         override fun onFailure(throwable: Throwable) {
             Logger.debug("ss",throwable.message.toString())
+            request.callBack.onFailure(throwable)
         }
 
         override fun onSuccess(result: PagedList<WarmthListBean>) {
