@@ -217,9 +217,10 @@ class WarmthCommentAdapter(var showNickname: Boolean) :
                 } else {
                     if (replayNickNameWidth > nickNameWidth) {
                         // The nickname fits its two thirds, so tvTime keeps at least its measured
-                        // width and tvLikeCount is left uncapped.
+                        // width and tvLikeCount is capped to the space that remains.
                         childBinding.tvTime.minWidth = nickNameMeasureTextWidth.toInt()
-                        childBinding.tvLikeCount.maxWidth = Int.MAX_VALUE
+                        childBinding.tvLikeCount.maxWidth =
+                            (screenWidth - timeWidth - imgWidth - arrowWidth - nickNameMeasureTextWidth).toInt()
                     } else {
                         childBinding.tvTime.minWidth = nickNameMeasureTextWidth.toInt()
                         childBinding.tvLikeCount.minWidth = replayNickNameWidth.toInt()
