@@ -29,6 +29,6 @@ class DebugEditInputDialog(
      */
     override fun setTitle(sequence: CharSequence?) {
         super.setTitle(sequence)
-        binding.titleBar.setText(sequence.toString())
+        binding.titleBar.setText(sequence?.toString() ?: "")
     }
 }
