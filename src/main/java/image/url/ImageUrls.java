@@ -80,7 +80,7 @@ public class ImageUrls {
                     scaleFactor = 0.5f;
                     targetWidth = (int)(widthOriginal * scaleFactor);
                     targetHeight = (int)(heightOriginal * scaleFactor);
-                } else if (widthRatio > 1.0 || heightRatio > 1.0) {
+                } else if (widthRatio > 1.0 && heightRatio > 1.0) {
                     scaleFactor = Math.min(widthRatio, heightRatio);
                     targetWidth = widthOriginal;
                     targetHeight = heightOriginal;
