@@ -270,8 +270,14 @@ public class DownloadHelper extends SimpleDownloadListener {
     @Override
     public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         super.paused(task, soFarBytes, totalBytes);
-        // The manager is marked paused so the next downloadUrl for this url restarts it.
-        pauseTask(task);
+        // If a callback was added while the pause was pending, the download restarts at once.
+        // Otherwise the manager is marked paused so the next downloadUrl for this url restarts it.
+        DownloadManager manager = getManager(task.getUrl());
+        if (manager != null && !CommonUtils.isMapEmpty(manager.getCallbacks())) {
+            manager.setDownloadId(startDownload(task.getUrl(), FileUtils.getDownloadPath(task.getUrl())));
+        } else {
+            pauseTask(task);
+        }
     }
 
     @Override
