@@ -224,7 +224,6 @@ class IMGroupChatFragment : Hilt_IMGroupChatFragment<FragmentGroupChatBinding>()
                 }
             }
         })
-        binding.chatList.addOnItemTouchListener(itemTouchListener)
         observeViewModels()
         bindGroupHeader()
         // -1 asks for the newest page.
