@@ -307,27 +307,8 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
                             // 结束日期已是今天时不再处理
                             if (allData.currentMonthMenstruationBean?.lastMenstrualLastData?.endTime!=homeViewModel?.todayDate!!) {
                                 homeViewModel?.saveEndDay(homeViewModel?.todayDate!!)
-
-                                ChannelStatistics.logEventWithParams(
-                                    TrackingEvents.POPUP_CLICK,
-                                    mapOf(
-                                        "source" to "2",
-                                        "action" to "1",
-                                        "status" to status,
-                                        "status_type" to TrackingEvents.getMenstruationStatusTag(allData.currentMonthMenstruationBean?.menstruationPostponeDay)
-                                    )
-                                )
                             }
                         }else{
-                            ChannelStatistics.logEventWithParams(
-                                TrackingEvents.POPUP_CLICK,
-                                mapOf(
-                                    "source" to "1",
-                                    "action" to "1",
-                                    "status" to status,
-                                    "status_type" to TrackingEvents.getMenstruationStatusTag(allData.currentMonthMenstruationBean?.menstruationPostponeDay)
-                                )
-                            )
                             // Non-prediction confirmation, or a prediction whose status is 2,
                             // updates the cycle from today's date.
                             homeViewModel?.updateCycleDate(true,homeViewModel?.todayDate!!)
