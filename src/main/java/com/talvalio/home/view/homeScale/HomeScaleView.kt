@@ -107,7 +107,7 @@ class HomeScaleView @JvmOverloads constructor(
     private var mCenterX = 0
     private var mWheelRadius = 0
     private var mInnerDiameter = 0
-    private var mDegreeCycle = 0
+    private var mDegreeCycle = 360
 
     /**
      * 底图
@@ -149,12 +149,12 @@ class HomeScaleView @JvmOverloads constructor(
     private var toDayBtnY: Float = 0.0f
 
     init {
-        // Paints are created only when attributes are supplied, and onDraw dereferences several of
-        // them with !!.
+        // Paints are created for every constructor, and onDraw dereferences several of them
+        // with !!.
         if (attrs != null) {
             initAttrs(attrs, defStyleAttr)
-            initPaints()
         }
+        initPaints()
     }
 
     private fun refreshDate(day: Int? = null, selected: Boolean? = null, isToDayEVMARK: Boolean? = null) {
@@ -256,6 +256,8 @@ class HomeScaleView @JvmOverloads constructor(
     fun clearOvulationRange() {
         ovulationStartAngle = 0F
         ovulationEndAngle = 0F
+        ovulationStartDay = 0
+        ovulationEndDay = 0
     }
 
     fun clearPmsRange() {
@@ -266,6 +268,8 @@ class HomeScaleView @JvmOverloads constructor(
     fun clearPeriodRange() {
         periodStartAngle = 0F
         periodEndAngle = 0F
+        periodStartDay = 0
+        periodEndDay = 0
     }
 
     fun resetToDayBtn() {
