@@ -796,11 +796,17 @@ class HomeScaleView2 @JvmOverloads constructor(
         return iRet
     }
     /**
-     * Places the outline knob on the given day without notifying. It also overwrites currentAngle
-     * and valueText, so the next onDraw moves the main knob to the same day.
+     * Places the outline knob on the given day without notifying. currentAngle and valueText are
+     * restored afterwards, so the main knob stays on the selected day.
      */
     fun setTodayWatermarkPaint(day: Int) {
+        val savedAngle = currentAngle
+        val savedNormalizedAngle = normalizedAngle
+        val savedValueText = valueText
         setDayIndex(day, isMainValue = true)
+        currentAngle = savedAngle
+        normalizedAngle = savedNormalizedAngle
+        valueText = savedValueText
     }
     private fun refreshDay(curValue:Int? = null,isNotify : Boolean? = null,isMainValue : Boolean? = null) {
         updateDayValue(curValue,isNotify,isMainValue)
