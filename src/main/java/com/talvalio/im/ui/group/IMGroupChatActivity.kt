@@ -43,7 +43,7 @@ class IMGroupChatActivity : Hilt_IMGroupChatActivity<ActivityGroupChatBinding>()
         // If no fragment is registered for this path, nothing is attached and the container stays
         // empty.
         val innerFragment = "/im/fragment/group/chat".getFragment(bundle)
-        if (innerFragment != null) {
+        if (innerFragment != null && supportFragmentManager.findFragmentById(binding.flAdd.id) == null) {
             supportFragmentManager.beginTransaction().add(binding.flAdd.id, innerFragment).commit()
         }
     }
