@@ -79,9 +79,9 @@ class SelectGroupActivity : Hilt_SelectGroupActivity<ShareGroupActivityBinding>(
         if (!hasCreate && adapter.data.isEmpty()) {
             finalList.add(1, ChatGroupWrapper(ChatGroupInfo(), 2))
         }
-        // A type 2 placeholder is appended at the end, under the "joined" section, when this batch
-        // holds no joined group.
-        if (!hasJoined) {
+        // A type 2 placeholder is appended at the end, under the "joined" section, when the first
+        // batch holds no joined group.
+        if (!hasJoined && adapter.data.isEmpty()) {
             finalList.add(ChatGroupWrapper(ChatGroupInfo(), 2))
         }
         adapter.addData(finalList)
