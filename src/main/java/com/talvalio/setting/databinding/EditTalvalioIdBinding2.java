@@ -170,7 +170,7 @@ public class EditTalvalioIdBinding2 extends EditTalvalioIdBinding {
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
