@@ -61,10 +61,10 @@ class PregnancySettingsActivity : Hilt_PregnancySettingsActivity<PregnancySettin
                             // it. For example, a 280-day span and a start of 2 March give a due
                             // date 280 days after 2 March.
                             val startDate = DateUtils.addDays(Date(), it) ?: return@setOnAgeSelected
-                            // This throws if there is no cached check bean, or if either stored
-                            // date is missing or cannot be parsed.
-                            val startTime = DateUtils.parseDate(UserHelper.getUserService().getCheckBean()?.pregnancyStartTime!!)!!
-                            val endTime = DateUtils.parseDate(UserHelper.getUserService().getCheckBean()?.pregnancyDueTime!!)!!
+                            // Nothing is saved if there is no cached check bean, or if either
+                            // stored date is missing or cannot be parsed.
+                            val startTime = UserHelper.getUserService().getCheckBean()?.pregnancyStartTime?.let { DateUtils.parseDate(it) } ?: return@setOnAgeSelected
+                            val endTime = UserHelper.getUserService().getCheckBean()?.pregnancyDueTime?.let { DateUtils.parseDate(it) } ?: return@setOnAgeSelected
                             val day = DateUtils.getDaysBetween2(startTime, endTime)
                             val newEndTime = DateUtils.addDaysToCalendar(DateUtils.formatYmd(startDate), day.toInt())
                                 ?: return@setOnAgeSelected
