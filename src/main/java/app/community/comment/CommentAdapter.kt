@@ -420,7 +420,8 @@ class CommentAdapter(var detailMode: Boolean) :
                     }
                 } else if (replyUserNicknameWidth > maxReplyWidth) {
                     binding.tvTime.minWidth = nicknameWidth.toInt()
-                    binding.tvLikeCount.maxWidth = Int.MAX_VALUE
+                    binding.tvLikeCount.maxWidth =
+                        (vWidth - timeWidth - vOfficialWidth - space - nicknameWidth).toInt()
                 } else {
                     binding.tvTime.minWidth = nicknameWidth.toInt()
                     binding.tvLikeCount.minWidth = replyUserNicknameWidth.toInt()
