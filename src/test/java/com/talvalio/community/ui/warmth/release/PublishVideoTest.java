@@ -37,6 +37,11 @@ public class PublishVideoTest {
 
   @Test
   public void userPublishesAVideoPostFromTheVideoPage() throws Exception {
+    publishVideo(host, 3000L);
+  }
+
+  /** Publishes a picked video of the given length (ms) with a text and checks the stored post. */
+  static void publishVideo(AppHost host, long duration) throws Exception {
     Posts.signInOnTopicPage(host);
     String me = host.server.accounts.accountByEmail("sara@example.com").login;
     WarmthReleaseV2Activity composer = Posts.openComposer(host);
@@ -52,7 +57,7 @@ public class PublishVideoTest {
     media.setRealPath(video.getPath());
     media.setWidth(16);
     media.setHeight(9);
-    media.setDuration(3000L); // the gallery gives a picked video its length (ms)
+    media.setDuration(duration); // the gallery gives a picked video its length (ms)
     PictureSelectionModel.picks.add(media);
     host.tap(page.leftFrame); // + Video
     assertEquals("the picked video's cover shows", View.VISIBLE, page.rightFrame.getVisibility());
