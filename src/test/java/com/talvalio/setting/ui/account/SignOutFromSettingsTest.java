@@ -49,4 +49,21 @@ public class SignOutFromSettingsTest {
     assertNull("the session is gone", UserHelper.INSTANCE.getAuthorization());
   }
 
+  @Test
+  public void aGuestCanSignOutFromTheAccountPage() {
+    host.launch();
+    host.notNow(); // a guest: no e-mail, no password, not a full profile
+    assertTrue(host.current() instanceof MainActivity);
+    host.tapTab(host.current().getString(R.string.base_main_tab_you));
+    host.click(R.id.iv_op);
+    host.click(R.id.account);
+    host.click(R.id.clLogout); // shown although the account rows above it are hidden
+    host.clickTextIn(
+        ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        host.current().getString(R.string.base_btn_sign_out));
+
+    assertTrue(host.current() instanceof StartActivity);
+    assertNotNull("the login page again", host.fragment(LoginFragment.class));
+    assertNull("the session is gone", UserHelper.INSTANCE.getAuthorization());
+  }
 }
