@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import com.lannonex.base.ui.share.conversation.ChatGroupListAdapter;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
@@ -15,6 +16,8 @@ import im.databinding.CreateGroupBindingBase;
 import im.databinding.GroupSettingBinding;
 import io.rong.imlib.ImServer;
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,5 +93,26 @@ public class GroupSettingsTest {
     assertTrue(ImServer.getGroupMembers(groupId).isEmpty());
     assertTrue("back on My groups", host.current() instanceof MyGroupListActivity);
     assertFalse(host.texts().contains("Cycle sisters"));
+  }
+
+  @Test
+  public void myGroupsShowsAllOwnGroupsBeyondTheFirstPage() throws Exception {
+    String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
+    for (int i = 1; i <= 51; i++) { // one more than the page of 50 that My groups asks for
+      host.callAs(me, "services/im-message/api/chat-group/create", "{\"name\":\"Sara's group " + i + "\"}");
+    }
+
+    host.signInByEmail("sara@example.com", "secret12");
+    host.tapTab(host.current().getString(R.string.base_main_tab_messages));
+    host.click(com.talvalio.im.R.id.itvAdd);
+    AppHost.popup().findViewById(com.talvalio.im.R.id.layoutMyGroup).performClick();
+    host.settle(Duration.ofSeconds(3));
+    assertTrue(host.current() instanceof MyGroupListActivity);
+    ChatGroupListAdapter adapter =
+        (ChatGroupListAdapter) ((MyGroupListActivity) host.current()).getBinding().listGroup.getAdapter();
+    List<String> groups = adapter.getData().stream().filter(row -> row.getItemType() == 0)
+        .map(row -> row.getGroup().getName()).collect(Collectors.toList());
+    assertEquals(51, groups.size());
+    assertTrue(groups.contains("Sara's group 51"));
   }
 }
