@@ -75,6 +75,7 @@ public class ReminderAlarmTest {
     String login = host.server.accounts.loginOf(UserHelper.INSTANCE.getAuthorization());
     JsonObject saved = host.server.accounts.account(login).reminders.get("CHANGE_PADS").getAsJsonObject();
     assertFalse(saved.getAsJsonObject("noteConfig").get("enable").getAsBoolean());
+    assertFalse("no made-up reminder time is saved", saved.getAsJsonObject("noteConfig").has("reminderTime"));
     assertTrue("no pad-change alarm is left", alarms("ChangePad").isEmpty());
   }
 
