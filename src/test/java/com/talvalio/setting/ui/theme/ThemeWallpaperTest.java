@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lannonex.base.support.ThemeHelper;
+import com.lannonex.core.utils.ImageUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.home.ui.HealthTaps;
@@ -40,6 +41,7 @@ public class ThemeWallpaperTest {
 
     openThemes();
     assertTrue(host.current() instanceof ThemeActivity);
+    assertEquals(ImageUtils.getDownloadDir(host.current()) + "w1.png", ThemeHelper.INSTANCE.getWallpaperPath("w1"));
     File w1 = new File(ThemeHelper.INSTANCE.getWallpaperPath("w1")); // the first server wallpaper, after the custom slot
     assertTrue(w1.isFile());
     host.tap(row(1).findViewById(R.id.img));
