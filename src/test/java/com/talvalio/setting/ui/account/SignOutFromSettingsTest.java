@@ -35,18 +35,7 @@ public class SignOutFromSettingsTest {
     host.signInByEmail("rania@example.com", "Secret123");
     host.settle(Duration.ofSeconds(2));
     assertTrue(host.current() instanceof MainActivity);
-    host.tapTab(host.current().getString(R.string.base_main_tab_you));
-    host.click(R.id.iv_op); // the profile's settings button
-    assertTrue(host.current() instanceof SettingActivity);
-    host.click(R.id.account);
-    host.click(R.id.clLogout);
-    host.clickTextIn(
-        ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-        host.current().getString(R.string.base_btn_sign_out));
-
-    assertTrue(host.current() instanceof StartActivity);
-    assertNotNull("the login page again", host.fragment(LoginFragment.class));
-    assertNull("the session is gone", UserHelper.INSTANCE.getAuthorization());
+    signOutFromTheAccountPage();
   }
 
   @Test
@@ -54,10 +43,16 @@ public class SignOutFromSettingsTest {
     host.launch();
     host.notNow(); // a guest: no e-mail, no password, not a full profile
     assertTrue(host.current() instanceof MainActivity);
+    signOutFromTheAccountPage(); // the logout row shows although the account rows above it are hidden
+  }
+
+  /** You tab, its settings button, Account, then sign out and confirm: back on the login page. */
+  private void signOutFromTheAccountPage() {
     host.tapTab(host.current().getString(R.string.base_main_tab_you));
-    host.click(R.id.iv_op);
+    host.click(R.id.iv_op); // the profile's settings button
+    assertTrue(host.current() instanceof SettingActivity);
     host.click(R.id.account);
-    host.click(R.id.clLogout); // shown although the account rows above it are hidden
+    host.click(R.id.clLogout);
     host.clickTextIn(
         ShadowDialog.getLatestDialog().getWindow().getDecorView(),
         host.current().getString(R.string.base_btn_sign_out));

@@ -50,12 +50,7 @@ public class GroupSettingsTest {
     host.callAs(amal, "services/im-message/api/chat-group-member/join", "{\"inviteId\":\"" + invite + "\"}");
     Chat.Group group = host.server.chat.groups.get(groupId);
 
-    host.signInByEmail("sara@example.com", "secret12");
-    host.tapTab(host.current().getString(R.string.base_main_tab_messages));
-    host.click(com.talvalio.im.R.id.itvAdd);
-    AppHost.popup().findViewById(com.talvalio.im.R.id.layoutMyGroup).performClick();
-    host.settle(Duration.ofSeconds(3));
-    assertTrue(host.current() instanceof MyGroupListActivity);
+    openMyGroupsAsSara();
     host.clickText("Cycle buddies");
     assertTrue(host.current() instanceof IMGroupChatActivity);
     host.click(com.talvalio.im.R.id.tvMore);
@@ -102,17 +97,21 @@ public class GroupSettingsTest {
       host.callAs(me, "services/im-message/api/chat-group/create", "{\"name\":\"Sara's group " + i + "\"}");
     }
 
-    host.signInByEmail("sara@example.com", "secret12");
-    host.tapTab(host.current().getString(R.string.base_main_tab_messages));
-    host.click(com.talvalio.im.R.id.itvAdd);
-    AppHost.popup().findViewById(com.talvalio.im.R.id.layoutMyGroup).performClick();
-    host.settle(Duration.ofSeconds(3));
-    assertTrue(host.current() instanceof MyGroupListActivity);
+    openMyGroupsAsSara();
     ChatGroupListAdapter adapter =
         (ChatGroupListAdapter) ((MyGroupListActivity) host.current()).getBinding().listGroup.getAdapter();
     List<String> groups = adapter.getData().stream().filter(row -> row.getItemType() == 0)
         .map(row -> row.getGroup().getName()).collect(Collectors.toList());
     assertEquals(51, groups.size());
     assertTrue(groups.contains("Sara's group 51"));
+  }
+
+  private void openMyGroupsAsSara() {
+    host.signInByEmail("sara@example.com", "secret12");
+    host.tapTab(host.current().getString(R.string.base_main_tab_messages));
+    host.click(com.talvalio.im.R.id.itvAdd);
+    AppHost.popup().findViewById(com.talvalio.im.R.id.layoutMyGroup).performClick();
+    host.settle(Duration.ofSeconds(3));
+    assertTrue(host.current() instanceof MyGroupListActivity);
   }
 }
