@@ -54,7 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Each Room database of the app, built by its own companion builder inside the running app with a
- * user signed in, stores a row through the app's DAO and gives it back (issue 5). Runs off the main
+ * user signed in, stores a row through the app's DAO and gives it back. Runs off the main
  * thread, as the app's repositories do.
  */
 @RunWith(RobolectricTestRunner.class)
