@@ -105,7 +105,7 @@ public abstract class NotificationListener extends FileDownloadListener {
             // The final status is pushed while the item is still in the helper. The item is then
             // removed and, unless isHandled claims it, cancelled.
             this.helper.updateStatus(task.getId(), task.getStatus());
-            NotificationItem item = (NotificationItem) this.helper.remove(task.getId());
+            NotificationItem item = this.helper.remove(task.getId());
             if (!this.isHandled(task, item) && item != null) {
                 item.cancel();
             }

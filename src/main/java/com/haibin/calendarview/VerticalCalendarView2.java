@@ -67,7 +67,7 @@ public class VerticalCalendarView2 extends CalendarView {
             a.c.a(debugger.Q(), f);
         }
 
-        d = (View) findViewById(R.id.line);
+        d = findViewById(R.id.line);
         if (showLine) {
             d.setBackgroundColor(debugger.S());
             FrameLayout.LayoutParams lineParams = (FrameLayout.LayoutParams) d.getLayoutParams();

@@ -45,7 +45,7 @@ public class DownloadManager implements Serializable {
 
             for (DownloadCallback<String> callback : callbacks.values()) {
                 if (callback instanceof DownloadCallback) {
-                    ((DownloadCallback<String>) callback).onError();
+                    callback.onError();
                 }
 
             }
