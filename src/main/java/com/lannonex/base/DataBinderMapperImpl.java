@@ -38,7 +38,7 @@ import app.databinding.ItemAvatarNameBinding;
 import app.databinding.ItemNameBinding;
 import app.databinding.LayoutAdTitleBindingImpl;
 import app.databinding.LoadingItemBindingImpl;
-import app.databinding.LoginDialogBinding2;
+import app.databinding.LoginDialogBindingImpl;
 import app.databinding.MediaPreviewFragmentBindingImpl;
 import app.databinding.MomentLikeHintDialogBindingImpl;
 import app.databinding.NotificationHeadBindingImpl;
@@ -399,7 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BASEDIALOGLOGIN: {
         if ("layout/base_dialog_login_0".equals(tag)) {
-          return new LoginDialogBinding2(bindingComponent, view);
+          return new LoginDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for base_dialog_login is invalid. Received: " + tag);
       }

@@ -20,7 +20,7 @@ import com.lannonex.base.user.UserBean;
  * Binds one variable, BR.model, of type LoginViewModel. Bit 0x1 marks a new view model and 0x2
  * marks a full invalidation.
  */
-public class LoginDialogBinding2 extends LoginDialogBinding {
+public class LoginDialogBindingImpl extends LoginDialogBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,11 +48,11 @@ public class LoginDialogBinding2 extends LoginDialogBinding {
     @NonNull
     public final com.lannonex.base.view.round.RoundConstraintLayout mboundView0;
 
-    public LoginDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoginDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots for indices 0 to 17; adding an id above 17 requires raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private LoginDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Barrier) bindings[15]
             , (android.widget.FrameLayout) bindings[11]
