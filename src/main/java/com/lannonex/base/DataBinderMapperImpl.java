@@ -64,7 +64,7 @@ import app.databinding.TitleWheelBinding;
 import app.databinding.WarmthCommentCellBindingImpl;
 import app.databinding.WarmthItemTextBindingImpl;
 import app.databinding.WarmthListItemBinding;
-import app.databinding.WarmthListItemBinding2;
+import app.databinding.WarmthTitleBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -351,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BASECOMMUNITYLAYOUTWARMTHTITLE: {
         if ("layout/base_community_layout_warmth_title_0".equals(tag)) {
-          return new WarmthListItemBinding2(bindingComponent, view);
+          return new WarmthTitleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for base_community_layout_warmth_title is invalid. Received: " + tag);
       }

@@ -28,7 +28,7 @@ import com.lannonex.base.view.UserAvatarView;
  * showAuthorization, 16 showPinnedPost and 32 followState. Bit 64 means a full rebind.
  * executeBindings updates only the views whose bits are set.
  */
-public class WarmthListItemBinding2 extends WarmthTitleBinding {
+public class WarmthTitleBindingImpl extends WarmthTitleBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -51,12 +51,12 @@ public class WarmthListItemBinding2 extends WarmthTitleBinding {
         sparseIntArray.put(R.id.ivPrompt, 13);
     }
 
-    public WarmthListItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public WarmthTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the size of the bindings array, one slot per view, indices 0 to 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private WarmthListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WarmthTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the superclass constructor's order, and each index must match the
         // slot the view was mapped to.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[11], (IconTextView) bindings[8], (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[13], (LinearLayout) bindings[7], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[5], (UserAvatarView) bindings[10], (View) bindings[12]);
