@@ -48,7 +48,7 @@ import app.databinding.SearchFollowingBindingImpl;
 import app.databinding.SensitiveContentBinding;
 import app.databinding.SettingItemBinding;
 import app.databinding.ShareDialogBinding2;
-import app.databinding.ShareDialogBindingImpl;
+import app.databinding.ShareToFriendBindingImpl;
 import app.databinding.ShareFriendBindingImpl;
 import app.databinding.ShareGroupActivityBindingImpl;
 import app.databinding.ShareMoreItemBindingImpl;
@@ -435,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BASEDIALOGSHARETOFRIEND: {
         if ("layout/base_dialog_share_to_friend_0".equals(tag)) {
-          return new ShareDialogBindingImpl(bindingComponent, view);
+          return new ShareToFriendBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for base_dialog_share_to_friend is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import bindingadapters.BindAdapters;
  * Binding with no variables. Its only work is setting the container background once after each
  * full invalidate.
  */
-public class ShareDialogBindingImpl extends ShareToFriendBinding  {
+public class ShareToFriendBindingImpl extends ShareToFriendBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,11 +41,11 @@ public class ShareDialogBindingImpl extends ShareToFriendBinding  {
     @NonNull
     public final ConstraintLayout layout;
 
-    public ShareDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ShareToFriendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the slot count, one for each index 0 to 7 used below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ShareDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShareToFriendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange never receives anything. The casts follow the
         // superclass parameter order, not slot order.
         super(bindingComponent, root, 0
