@@ -47,7 +47,7 @@ import app.databinding.PlainTextBinding;
 import app.databinding.SearchFollowingBindingImpl;
 import app.databinding.SensitiveContentBinding;
 import app.databinding.SettingItemBinding;
-import app.databinding.ShareDialogBinding2;
+import app.databinding.ShareDialogBindingImpl;
 import app.databinding.ShareToFriendBindingImpl;
 import app.databinding.ShareFriendBindingImpl;
 import app.databinding.ShareGroupActivityBindingImpl;
@@ -429,7 +429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BASEDIALOGSHARE: {
         if ("layout/base_dialog_share_0".equals(tag)) {
-          return new ShareDialogBinding2(bindingComponent, view);
+          return new ShareDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for base_dialog_share is invalid. Received: " + tag);
       }

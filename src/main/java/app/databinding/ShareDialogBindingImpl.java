@@ -19,7 +19,7 @@ import com.lannonex.base.view.IconTextView;
  * Binds the share dialog. With no variables, the only binding work is styling the backgrounds of
  * container and divider.
  */
-public class ShareDialogBinding2 extends ShareDialogBinding {
+public class ShareDialogBindingImpl extends ShareDialogBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -45,12 +45,12 @@ public class ShareDialogBinding2 extends ShareDialogBinding {
         sparseIntArray.put(R.id.rvShareMore, 6);
     }
 
-    public ShareDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ShareDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots, indices 0 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ShareDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShareDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[4], (RecyclerView) bindings[5], (RecyclerView) bindings[6], (IconTextView) bindings[3], (TextView) bindings[2]);
         ConstraintLayout containerView = (ConstraintLayout) bindings[0];
         this.container = containerView;
