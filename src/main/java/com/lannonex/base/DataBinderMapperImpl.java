@@ -61,7 +61,7 @@ import app.databinding.TitleBarListBinding;
 import app.databinding.TitleTextBindingImpl;
 import app.databinding.AppStateItemBindingImpl;
 import app.databinding.TitleWheelBinding;
-import app.databinding.WarmthCommentCellBindingImpl;
+import app.databinding.BaseWarmthItemCommentCellBindingImpl;
 import app.databinding.WarmthItemTextBindingImpl;
 import app.databinding.WarmthListItemBinding;
 import app.databinding.WarmthTitleBindingImpl;
@@ -648,7 +648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BASEWARMTHITEMCOMMENTCELL2: {
         if ("layout/base_warmth_item_comment_cell_2_0".equals(tag)) {
-          return new WarmthCommentCellBindingImpl(bindingComponent, view);
+          return new BaseWarmthItemCommentCellBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for base_warmth_item_comment_cell_2 is invalid. Received: " + tag);
       }

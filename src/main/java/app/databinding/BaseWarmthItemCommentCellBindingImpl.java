@@ -27,7 +27,7 @@ import java.util.List;
  * Binds one WarmthListBean to the comment, like and share row. Either dirty bit (0x1 or 0x2)
  * refreshes every view in the row in one pass.
  */
-public class WarmthCommentCellBindingImpl extends BaseWarmthItemCommentCellBinding  {
+public class BaseWarmthItemCommentCellBindingImpl extends BaseWarmthItemCommentCellBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -41,11 +41,11 @@ public class WarmthCommentCellBindingImpl extends BaseWarmthItemCommentCellBindi
     // 0x1: model changed, 0x2: full rebind requested
     public long mDirtyFlags = -1L;
 
-    public WarmthCommentCellBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BaseWarmthItemCommentCellBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the array size and must exceed the highest slot index used, which is 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includedLayouts, viewIdMap));
     }
-    private WarmthCommentCellBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BaseWarmthItemCommentCellBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EmojiRankLayout) bindings[3]
             , (androidx.constraintlayout.widget.Group) bindings[12]
