@@ -21,7 +21,7 @@ import com.talvalio.community.databinding.AvatarSelectBinding;
 import com.talvalio.community.databinding.CategoryPageBinding;
 import com.talvalio.community.databinding.ChooseAtFriendFragmentBinding;
 import com.talvalio.community.databinding.ChooseTopicFragmentBinding;
-import com.talvalio.community.databinding.ChooseTopicItemBinding2;
+import com.talvalio.community.databinding.ChooseTopicHeaderBindingImpl;
 import com.talvalio.community.databinding.ChooseTopicSearchBinding2;
 import com.talvalio.community.databinding.CollapsingTopicBinding;
 import com.talvalio.community.databinding.CommentSheetBinding;
@@ -810,7 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for community_item_choose_topic is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_ITEM_CHOOSE_TOPIC_HEADER:if ("layout/community_item_choose_topic_header_0".equals(tag)) {
-        return new ChooseTopicItemBinding2(component, view);
+        return new ChooseTopicHeaderBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for community_item_choose_topic_header is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_ITEM_HOT_TOPIC:if ("layout/community_item_hot_topic_0".equals(tag)) {

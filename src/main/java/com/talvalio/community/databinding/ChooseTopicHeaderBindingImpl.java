@@ -13,7 +13,7 @@ import com.talvalio.community.R;
 /**
  * Binds community_item_choose_topic_header through ChooseTopicHeaderBinding.
  */
-public class ChooseTopicItemBinding2 extends ChooseTopicHeaderBinding {
+public class ChooseTopicHeaderBindingImpl extends ChooseTopicHeaderBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -32,11 +32,11 @@ public class ChooseTopicItemBinding2 extends ChooseTopicHeaderBinding {
   @NonNull
   private final android.view.ViewGroup mboundView0;
 
-  public ChooseTopicItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ChooseTopicHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ChooseTopicItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ChooseTopicHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.lannonex.base.view.IconTextView) bindings[1]
         , (android.widget.LinearLayout) bindings[2]
