@@ -22,7 +22,7 @@ import com.talvalio.community.databinding.CategoryPageBinding;
 import com.talvalio.community.databinding.ChooseAtFriendFragmentBinding;
 import com.talvalio.community.databinding.ChooseTopicFragmentBinding;
 import com.talvalio.community.databinding.ChooseTopicHeaderBindingImpl;
-import com.talvalio.community.databinding.ChooseTopicSearchBinding2;
+import com.talvalio.community.databinding.ChooseTopicSearchBindingImpl;
 import com.talvalio.community.databinding.CollapsingTopicBinding;
 import com.talvalio.community.databinding.CommentSheetBinding;
 import com.talvalio.community.databinding.CommentsBinding;
@@ -742,7 +742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for community_fragment_warmth_choose_topic is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_FRAGMENT_WARMTH_CHOOSE_TOPIC_SEARCH:if ("layout/community_fragment_warmth_choose_topic_search_0".equals(tag)) {
-        return new ChooseTopicSearchBinding2(component, view);
+        return new ChooseTopicSearchBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for community_fragment_warmth_choose_topic_search is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_FRAGMENT_WARMTH_CHOOSE_TOPIC_TYPE:if ("layout/community_fragment_warmth_choose_topic_type_0".equals(tag)) {

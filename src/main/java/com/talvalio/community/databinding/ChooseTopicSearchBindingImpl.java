@@ -13,7 +13,7 @@ import com.talvalio.community.R;
 /**
  * Binds community_fragment_warmth_choose_topic_search through ChooseTopicSearchBinding.
  */
-public class ChooseTopicSearchBinding2 extends ChooseTopicSearchBinding {
+public class ChooseTopicSearchBindingImpl extends ChooseTopicSearchBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -31,11 +31,11 @@ public class ChooseTopicSearchBinding2 extends ChooseTopicSearchBinding {
     sViewsWithIds.put(R.id.cancelText, 8);
   }
 
-  public ChooseTopicSearchBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ChooseTopicSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private ChooseTopicSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ChooseTopicSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
