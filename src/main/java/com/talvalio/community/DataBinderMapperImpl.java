@@ -47,7 +47,7 @@ import com.talvalio.community.databinding.ErrorStatusHintBinding;
 import com.talvalio.community.databinding.ExpandableContentBinding;
 import com.talvalio.community.databinding.FollowItemBinding;
 import com.talvalio.community.databinding.FrameBinding;
-import com.talvalio.community.databinding.FrameBinding2;
+import com.talvalio.community.databinding.ActivityWarmthPostedBindingImpl;
 import com.talvalio.community.databinding.GotchaItemBinding;
 import com.talvalio.community.databinding.HotTopicBinding;
 import com.talvalio.community.databinding.InsightsV2FragmentBindingImpl;
@@ -606,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for community_activity_warmth_participated is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_ACTIVITY_WARMTH_POSTED:if ("layout/community_activity_warmth_posted_0".equals(tag)) {
-        return new FrameBinding2(component, view);
+        return new ActivityWarmthPostedBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for community_activity_warmth_posted is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_ANO_LIST_EMPTY:if ("layout/community_ano_list_empty_0".equals(tag)) {

@@ -12,7 +12,7 @@ import com.talvalio.community.R;
 /**
  * Binds community_activity_warmth_posted through ActivityWarmthPostedBinding.
  */
-public class FrameBinding2 extends ActivityWarmthPostedBinding {
+public class ActivityWarmthPostedBindingImpl extends ActivityWarmthPostedBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -27,11 +27,11 @@ public class FrameBinding2 extends ActivityWarmthPostedBinding {
   @NonNull
   private final android.view.ViewGroup mboundView0;
 
-  public FrameBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityWarmthPostedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private FrameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityWarmthPostedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[1]
         );
