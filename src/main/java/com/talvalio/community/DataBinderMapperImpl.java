@@ -61,7 +61,7 @@ import com.talvalio.community.databinding.RedDotTitleBinding;
 import com.talvalio.community.databinding.RefreshListBinding;
 import com.talvalio.community.databinding.RefreshRecyclerBinding;
 import com.talvalio.community.databinding.SearchBarBinding;
-import com.talvalio.community.databinding.SearchBarBinding2;
+import com.talvalio.community.databinding.ActivitySearchBindingImpl;
 import com.talvalio.community.databinding.SearchFragmentBinding2;
 import com.talvalio.community.databinding.SearchHistoryItemBindingImpl;
 import com.talvalio.community.databinding.SearchHistoryViewBindingImpl;
@@ -578,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for community_activity_my_anonymous_post is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_ACTIVITY_SEARCH:if ("layout/community_activity_search_0".equals(tag)) {
-        return new SearchBarBinding2(component, view);
+        return new ActivitySearchBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for community_activity_search is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_ACTIVITY_SECRET_BOX:if ("layout/community_activity_secret_box_0".equals(tag)) {

@@ -16,7 +16,7 @@ import com.talvalio.community.R;
  * Binding for the search bar views declared by ActivitySearchBinding. It has no variables and only
  * one constant background pass.
  */
-public class SearchBarBinding2 extends ActivitySearchBinding {
+public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class SearchBarBinding2 extends ActivitySearchBinding {
     @NonNull
     public final LinearLayout rootLayout_;
     public long dirtyFlags;
-    public SearchBarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots cover indices 0 to 5, which are all the constructor reads.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private SearchBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[5]
             , (com.lannonex.base.view.edit.ClearEditText) bindings[2]
