@@ -62,7 +62,7 @@ import com.talvalio.community.databinding.RefreshListBinding;
 import com.talvalio.community.databinding.RefreshRecyclerBinding;
 import com.talvalio.community.databinding.SearchBarBinding;
 import com.talvalio.community.databinding.ActivitySearchBindingImpl;
-import com.talvalio.community.databinding.SearchFragmentBinding2;
+import com.talvalio.community.databinding.SearchFragmentBindingImpl;
 import com.talvalio.community.databinding.SearchHistoryItemBindingImpl;
 import com.talvalio.community.databinding.SearchHistoryViewBindingImpl;
 import com.talvalio.community.databinding.SearchTopicFragmentBinding;
@@ -686,7 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for community_fragment_pager_user_profile is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_FRAGMENT_SEARCH:if ("layout/community_fragment_search_0".equals(tag)) {
-        return new SearchFragmentBinding2(component, view);
+        return new SearchFragmentBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for community_fragment_search is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_FRAGMENT_SEARCH_CONTENT:if ("layout/community_fragment_search_content_0".equals(tag)) {

@@ -16,7 +16,7 @@ import com.talvalio.community.view.CommunitySearchHistoryView;
  * Wraps the included search bar binding and the history view, and binds no data of its own. Dirty
  * bits: 1 search bar changed, 2 full rebind.
  */
-public class SearchFragmentBinding2 extends SearchFragmentBinding {
+public class SearchFragmentBindingImpl extends SearchFragmentBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,11 +26,11 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding {
     @NonNull
     public final FrameLayout rootLayout;
 
-    public SearchFragmentBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SearchFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (SearchContentBinding) bindings[1], (CommunitySearchHistoryView) bindings[2]);
         // Registers the included binding as a child of this one.
         setContainedBinding(this.layoutContent);
