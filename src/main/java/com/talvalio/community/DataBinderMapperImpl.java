@@ -71,7 +71,7 @@ import com.talvalio.community.databinding.SimpleConstraintBinding;
 import com.talvalio.community.databinding.SingleFrameBinding;
 import com.talvalio.community.databinding.SingleTextViewBinding;
 import com.talvalio.community.databinding.StatusHintBinding;
-import com.talvalio.community.databinding.StatusHintBinding2;
+import com.talvalio.community.databinding.TopicListErrorBindingImpl;
 import com.talvalio.community.databinding.StatusHintBinding3;
 import com.talvalio.community.databinding.TabItemBinding;
 import com.talvalio.community.databinding.TabTextItemBinding;
@@ -966,7 +966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for community_topic_list_empty is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_TOPIC_LIST_ERROR:if ("layout/community_topic_list_error_0".equals(tag)) {
-        return new StatusHintBinding2(component, view);
+        return new TopicListErrorBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for community_topic_list_error is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_USE_PROFILE_PARTICIPATED_STATUS_EMPTY:if ("layout/community_use_profile_participated_status_empty_0".equals(tag)) {

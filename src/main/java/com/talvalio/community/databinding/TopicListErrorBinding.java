@@ -14,7 +14,7 @@ import com.talvalio.community.R;
 
 /**
  * Binding of community_topic_list_error (the same views as community_user_list_error). Its Impl
- * is StatusHintBinding2.
+ * is TopicListErrorBindingImpl.
  */
 public abstract class TopicListErrorBinding extends ViewDataBinding {
   @NonNull

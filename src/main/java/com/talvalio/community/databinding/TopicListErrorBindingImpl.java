@@ -16,7 +16,7 @@ import com.talvalio.community.R;
 /**
 * 自定义的错误视图
 */
-public class StatusHintBinding2 extends TopicListErrorBinding {
+public class TopicListErrorBindingImpl extends TopicListErrorBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,10 +35,10 @@ public class StatusHintBinding2 extends TopicListErrorBinding {
     @NonNull
     public final ConstraintLayout constraintLayout;
 
-    public StatusHintBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TopicListErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private StatusHintBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TopicListErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent constructor takes the content text before the image, so slots go in as 2, 1,
         // 3. Match parameter order, not slot order.
         super(bindingComponent, root, 0
