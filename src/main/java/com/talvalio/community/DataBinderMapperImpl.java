@@ -72,7 +72,7 @@ import com.talvalio.community.databinding.SingleFrameBinding;
 import com.talvalio.community.databinding.SingleTextViewBinding;
 import com.talvalio.community.databinding.StatusHintBinding;
 import com.talvalio.community.databinding.TopicListErrorBindingImpl;
-import com.talvalio.community.databinding.StatusHintBinding3;
+import com.talvalio.community.databinding.UserListErrorBindingImpl;
 import com.talvalio.community.databinding.TabItemBinding;
 import com.talvalio.community.databinding.TabTextItemBinding;
 import com.talvalio.community.databinding.TabTitleBinding;
@@ -995,7 +995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for community_use_profile_posts_status_empty is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_USER_LIST_ERROR:if ("layout/community_user_list_error_0".equals(tag)) {
-        return new StatusHintBinding3(component, view);
+        return new UserListErrorBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for community_user_list_error is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_VIDEO_SHORT_ITEM_SHORT_VIDEO_PLAY2:if ("layout/community_video_short_item_short_video_play2_0".equals(tag)) {

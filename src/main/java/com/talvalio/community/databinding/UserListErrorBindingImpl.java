@@ -11,7 +11,7 @@ import com.talvalio.community.R;
  * Binds the status-hint layout: a ConstraintLayout root in slot 0 and three views with ids in
  * slots 1 to 3.
  */
-public class StatusHintBinding3 extends com.talvalio.community.databinding.UserListErrorBinding {
+public class UserListErrorBindingImpl extends com.talvalio.community.databinding.UserListErrorBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,11 +27,11 @@ public class StatusHintBinding3 extends com.talvalio.community.databinding.UserL
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public StatusHintBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public UserListErrorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus three views with ids. Keep this count in step with sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private StatusHintBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserListErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes slots in the order 2, 1, 3, not in ascending order.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
