@@ -77,7 +77,7 @@ import com.talvalio.community.databinding.TabItemBinding;
 import com.talvalio.community.databinding.TabTextItemBinding;
 import com.talvalio.community.databinding.TabTitleBinding;
 import com.talvalio.community.databinding.TabViewPagerBinding;
-import com.talvalio.community.databinding.TabViewPagerBinding2;
+import com.talvalio.community.databinding.SearchContentBindingImpl;
 import com.talvalio.community.databinding.TextStyleBinding;
 import com.talvalio.community.databinding.TitleBarRefreshBinding;
 import com.talvalio.community.databinding.TitleListBinding;
@@ -690,7 +690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for community_fragment_search is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_FRAGMENT_SEARCH_CONTENT:if ("layout/community_fragment_search_content_0".equals(tag)) {
-        return new TabViewPagerBinding2(component, view);
+        return new SearchContentBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for community_fragment_search_content is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_FRAGMENT_SEARCH_CONTENT_ALL:if ("layout/community_fragment_search_content_all_0".equals(tag)) {

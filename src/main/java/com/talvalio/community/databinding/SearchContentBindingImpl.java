@@ -12,7 +12,7 @@ import com.talvalio.community.R;
 /**
  * Binds community_fragment_search_content through SearchContentBinding.
  */
-public class TabViewPagerBinding2 extends SearchContentBinding {
+public class SearchContentBindingImpl extends SearchContentBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -29,11 +29,11 @@ public class TabViewPagerBinding2 extends SearchContentBinding {
   @NonNull
   private final android.view.ViewGroup mboundView0;
 
-  public TabViewPagerBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public SearchContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private TabViewPagerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SearchContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[1]
         , (com.lannonex.base.view.tabLayoutt.CustomTabLayout) bindings[2]
