@@ -85,7 +85,7 @@ import com.talvalio.community.databinding.TitleRefreshListBinding;
 import com.talvalio.community.databinding.TitlebarRecyclerBinding;
 import com.talvalio.community.databinding.TopicContentBinding;
 import com.talvalio.community.databinding.TopicDetailBinding;
-import com.talvalio.community.databinding.TopicDetailBinding2;
+import com.talvalio.community.databinding.HotTopicItemBindingImpl;
 import com.talvalio.community.databinding.TopicItemBinding;
 import com.talvalio.community.databinding.TopicItemBinding2;
 import com.talvalio.community.databinding.TopicTagBinding;
@@ -814,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for community_item_choose_topic_header is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_ITEM_HOT_TOPIC:if ("layout/community_item_hot_topic_0".equals(tag)) {
-        return new TopicDetailBinding2(component, view);
+        return new HotTopicItemBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for community_item_hot_topic is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_ITEM_INSIGHTS_ARTICLE_LIST:if ("layout/community_item_insights_article_list_0".equals(tag)) {

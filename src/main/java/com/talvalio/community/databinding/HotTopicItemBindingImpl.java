@@ -14,7 +14,7 @@ import com.talvalio.community.R;
  * Binds community_item_hot_topic through HotTopicItemBinding.
  * The topic's name and post count are bound, as in the other topic items.
  */
-public class TopicDetailBinding2 extends HotTopicItemBinding {
+public class HotTopicItemBindingImpl extends HotTopicItemBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -32,11 +32,11 @@ public class TopicDetailBinding2 extends HotTopicItemBinding {
   @NonNull
   private final android.view.ViewGroup mboundView0;
 
-  public TopicDetailBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public HotTopicItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private TopicDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private HotTopicItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.lannonex.base.view.IconTextView) bindings[1]
         , (android.widget.ImageView) bindings[2]
