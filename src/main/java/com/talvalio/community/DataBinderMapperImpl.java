@@ -87,7 +87,7 @@ import com.talvalio.community.databinding.TopicContentBinding;
 import com.talvalio.community.databinding.TopicDetailBinding;
 import com.talvalio.community.databinding.HotTopicItemBindingImpl;
 import com.talvalio.community.databinding.TopicItemBinding;
-import com.talvalio.community.databinding.TopicItemBinding2;
+import com.talvalio.community.databinding.LayoutSearchTopicBindingImpl;
 import com.talvalio.community.databinding.TopicTagBinding;
 import com.talvalio.community.databinding.TopicTagBinding2;
 import com.talvalio.community.databinding.VideoFeedItemBinding;
@@ -934,7 +934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for community_layout_search_null is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_LAYOUT_SEARCH_TOPIC:if ("layout/community_layout_search_topic_0".equals(tag)) {
-        return new TopicItemBinding2(component, view);
+        return new LayoutSearchTopicBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for community_layout_search_topic is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_LAYOUT_SECRET_BOX_HEAD:if ("layout/community_layout_secret_box_head_0".equals(tag)) {

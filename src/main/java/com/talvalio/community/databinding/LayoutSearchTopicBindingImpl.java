@@ -13,7 +13,7 @@ import com.talvalio.community.R;
 /**
  * Binds community_layout_search_topic through LayoutSearchTopicBinding.
  */
-public class TopicItemBinding2 extends LayoutSearchTopicBinding {
+public class LayoutSearchTopicBindingImpl extends LayoutSearchTopicBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -28,11 +28,11 @@ public class TopicItemBinding2 extends LayoutSearchTopicBinding {
     sViewsWithIds.put(R.id.tagText, 5);
   }
 
-  public TopicItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutSearchTopicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private TopicItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutSearchTopicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
