@@ -89,7 +89,7 @@ import com.talvalio.community.databinding.HotTopicItemBindingImpl;
 import com.talvalio.community.databinding.TopicItemBinding;
 import com.talvalio.community.databinding.LayoutSearchTopicBindingImpl;
 import com.talvalio.community.databinding.TopicTagBinding;
-import com.talvalio.community.databinding.TopicTagBinding2;
+import com.talvalio.community.databinding.ItemPostPopularTopicBindingImpl;
 import com.talvalio.community.databinding.VideoFeedItemBinding;
 import com.talvalio.community.databinding.VideoPlayBinding;
 import com.talvalio.community.databinding.VideoTitleBarBinding;
@@ -830,7 +830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for community_item_popular_article is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_ITEM_POST_POPULAR_TOPIC:if ("layout/community_item_post_popular_topic_0".equals(tag)) {
-        return new TopicTagBinding2(component, view);
+        return new ItemPostPopularTopicBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for community_item_post_popular_topic is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_ITEM_SEARCH_CONTENT_PAGE_TAB_INDICATOR:if ("layout/community_item_search_content_page_tab_indicator_0".equals(tag)) {

@@ -12,7 +12,7 @@ import com.talvalio.community.R;
 /**
  * Binds community_item_post_popular_topic through ItemPostPopularTopicBinding.
  */
-public class TopicTagBinding2 extends ItemPostPopularTopicBinding {
+public class ItemPostPopularTopicBindingImpl extends ItemPostPopularTopicBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -28,11 +28,11 @@ public class TopicTagBinding2 extends ItemPostPopularTopicBinding {
   @NonNull
   private final android.view.ViewGroup mboundView0;
 
-  public TopicTagBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemPostPopularTopicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private TopicTagBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemPostPopularTopicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[1]
         , (android.widget.TextView) bindings[2]
