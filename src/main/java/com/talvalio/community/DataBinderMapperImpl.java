@@ -100,7 +100,7 @@ import com.talvalio.community.databinding.WarmthCategoryDetailBinding;
 import com.talvalio.community.databinding.WarmthChooseAtFriendSearchItemBinding;
 import com.talvalio.community.databinding.WarmthCommentBinding;
 import com.talvalio.community.databinding.WarmthCommentDetailBinding;
-import com.talvalio.community.databinding.WarmthCommentDetailBinding2;
+import com.talvalio.community.databinding.FragmentWarmthCommentsBindingImpl;
 import com.talvalio.community.databinding.WarmthCommentItemBinding;
 import com.talvalio.community.databinding.WarmthCommentItemBinding2;
 import com.talvalio.community.databinding.WarmthCommentItemBinding3;
@@ -750,7 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for community_fragment_warmth_choose_topic_type is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_FRAGMENT_WARMTH_COMMENTS:if ("layout/community_fragment_warmth_comments_0".equals(tag)) {
-        return new WarmthCommentDetailBinding2(component, view);
+        return new FragmentWarmthCommentsBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for community_fragment_warmth_comments is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_FRAGMENT_WARMTH_DETAIL:if ("layout/community_fragment_warmth_detail_0".equals(tag)) {

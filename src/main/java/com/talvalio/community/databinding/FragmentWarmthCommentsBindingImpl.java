@@ -12,7 +12,7 @@ import com.talvalio.community.R;
  * Binds the warmth comment detail layout: an included header row plus a title and a reply count,
  * driven by the commentCount, comment and loadingMore variables.
  */
-public class WarmthCommentDetailBinding2 extends FragmentWarmthCommentsBinding {
+public class FragmentWarmthCommentsBindingImpl extends FragmentWarmthCommentsBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,10 +42,10 @@ public class WarmthCommentDetailBinding2 extends FragmentWarmthCommentsBinding {
     @NonNull
     public final android.widget.LinearLayout contentLayout;
 
-    public WarmthCommentDetailBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentWarmthCommentsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private WarmthCommentDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWarmthCommentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only the included header is watched, as
         // field 0 in onFieldChange.
         super(bindingComponent, root, 1
