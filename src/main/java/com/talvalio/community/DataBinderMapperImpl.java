@@ -102,7 +102,7 @@ import com.talvalio.community.databinding.WarmthCommentBinding;
 import com.talvalio.community.databinding.WarmthCommentDetailBinding;
 import com.talvalio.community.databinding.FragmentWarmthCommentsBindingImpl;
 import com.talvalio.community.databinding.WarmthCommentItemBinding;
-import com.talvalio.community.databinding.WarmthCommentItemBinding2;
+import com.talvalio.community.databinding.ItemWarmthCommentVideoChildBindingImpl;
 import com.talvalio.community.databinding.WarmthCommentItemBinding3;
 import com.talvalio.community.databinding.WarmthGiveTopicAdviceBinding;
 import com.talvalio.community.databinding.WarmthListBinding;
@@ -854,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for community_item_warmth_comment_child is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_ITEM_WARMTH_COMMENT_VIDEO_CHILD:if ("layout/community_item_warmth_comment_video_child_0".equals(tag)) {
-        return new WarmthCommentItemBinding2(component, view);
+        return new ItemWarmthCommentVideoChildBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for community_item_warmth_comment_video_child is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_ITEM_WARMTH_DETAIL:if ("layout/community_item_warmth_detail_0".equals(tag)) {

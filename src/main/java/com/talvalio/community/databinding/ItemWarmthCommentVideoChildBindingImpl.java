@@ -22,7 +22,7 @@ import com.talvalio.community.R;
  * Values read only from the comment are guarded by 0x5, and values that also take expanded are
  * guarded by 0x7.
  */
-public class WarmthCommentItemBinding2 extends ItemWarmthCommentVideoChildBinding  {
+public class ItemWarmthCommentVideoChildBindingImpl extends ItemWarmthCommentVideoChildBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,10 +38,10 @@ public class WarmthCommentItemBinding2 extends ItemWarmthCommentVideoChildBindin
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public WarmthCommentItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemWarmthCommentVideoChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private WarmthCommentItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemWarmthCommentVideoChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.ImageView) bindings[1]
