@@ -103,7 +103,7 @@ import com.talvalio.community.databinding.WarmthCommentDetailBinding;
 import com.talvalio.community.databinding.FragmentWarmthCommentsBindingImpl;
 import com.talvalio.community.databinding.WarmthCommentItemBinding;
 import com.talvalio.community.databinding.ItemWarmthCommentVideoChildBindingImpl;
-import com.talvalio.community.databinding.WarmthCommentItemBinding3;
+import com.talvalio.community.databinding.WarmthDetailItemBindingImpl;
 import com.talvalio.community.databinding.WarmthGiveTopicAdviceBinding;
 import com.talvalio.community.databinding.WarmthListBinding;
 import com.talvalio.community.databinding.WarmthListItemBinding;
@@ -858,7 +858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for community_item_warmth_comment_video_child is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_ITEM_WARMTH_DETAIL:if ("layout/community_item_warmth_detail_0".equals(tag)) {
-        return new WarmthCommentItemBinding3(component, view);
+        return new WarmthDetailItemBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for community_item_warmth_detail is invalid. Received: " + tag);
       case  LAYOUT_COMMUNITY_ITEM_WARMTH_IMG_LIST:if ("layout/community_item_warmth_img_list_0".equals(tag)) {

@@ -23,7 +23,7 @@ import com.talvalio.community.R;
  * Binds one comment row from a WarmthCommentBean plus a separate liked flag. Dirty bits: 1
  * comment, 2 liked, 4 full rebind.
  */
-public class WarmthCommentItemBinding3 extends WarmthDetailItemBinding {
+public class WarmthDetailItemBindingImpl extends WarmthDetailItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,13 +33,13 @@ public class WarmthCommentItemBinding3 extends WarmthDetailItemBinding {
     @NonNull
     public final ConstraintLayout rootLayout4;
 
-    public WarmthCommentItemBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public WarmthDetailItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Thirteen slots, 0 to 12. Slots 10 to 12 come from the id table, and the rest from
         // binding tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private WarmthCommentItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WarmthDetailItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[10], (ImageView) bindings[1], (ImageView) bindings[9], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[6], (LinearLayout) bindings[11], (TextView) bindings[12], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[7]);
         this.avatar.setTag(null);
         this.likeIcon.setTag(null);
