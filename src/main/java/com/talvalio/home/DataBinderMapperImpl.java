@@ -54,7 +54,7 @@ import com.talvalio.home.databinding.ExploreMoreLayoutBindingImpl;
 import com.talvalio.home.databinding.BannerAdBinding;
 import com.talvalio.home.databinding.SensitiveContentBinding;
 import com.talvalio.home.databinding.MyCyclesBinding2;
-import com.talvalio.home.databinding.CalendarPageBindingImpl;
+import com.talvalio.home.databinding.PregnancyCalendarPageBindingImpl;
 import com.talvalio.home.databinding.CalendarPageBindingImpl2;
 import com.talvalio.home.databinding.CircleScaleBindingImpl;
 import com.talvalio.home.databinding.HomeLayoutPageTitleBindingImpl;
@@ -760,7 +760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for home_layout_my_cycles is invalid. Received: " + tag);
       case  LAYOUT_LAYOUT_PAGE_CALENDAR_PREGNANCY_VIEW:
         if ("layout/home_layout_page_calendar_pregnancy_view_0".equals(tag)) {
-          return new CalendarPageBindingImpl(component, view);
+          return new PregnancyCalendarPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_layout_page_calendar_pregnancy_view is invalid. Received: " + tag);
       case  LAYOUT_LAYOUT_PAGE_CALENDAR_VIEW:

@@ -18,7 +18,7 @@ import com.talvalio.home.R;
  * Binds the calendar page layout. No variables are declared, so binding only tracks whether a
  * rebind is pending.
  */
-public class CalendarPageBindingImpl extends PregnancyCalendarPageBinding {
+public class PregnancyCalendarPageBindingImpl extends PregnancyCalendarPageBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,10 +39,10 @@ public class CalendarPageBindingImpl extends PregnancyCalendarPageBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CalendarPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PregnancyCalendarPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private CalendarPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PregnancyCalendarPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CalendarView) bindings[5]
             , (ImageView) bindings[1]
