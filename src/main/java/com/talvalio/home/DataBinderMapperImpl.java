@@ -55,7 +55,7 @@ import com.talvalio.home.databinding.BannerAdBinding;
 import com.talvalio.home.databinding.SensitiveContentBinding;
 import com.talvalio.home.databinding.MyCyclesBinding2;
 import com.talvalio.home.databinding.PregnancyCalendarPageBindingImpl;
-import com.talvalio.home.databinding.CalendarPageBindingImpl2;
+import com.talvalio.home.databinding.CalendarPageBindingImpl;
 import com.talvalio.home.databinding.CircleScaleBindingImpl;
 import com.talvalio.home.databinding.HomeLayoutPageTitleBindingImpl;
 import com.talvalio.home.databinding.HomeItemAddStateBinding;
@@ -765,7 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for home_layout_page_calendar_pregnancy_view is invalid. Received: " + tag);
       case  LAYOUT_LAYOUT_PAGE_CALENDAR_VIEW:
         if ("layout/home_layout_page_calendar_view_0".equals(tag)) {
-          return new CalendarPageBindingImpl2(component, view);
+          return new CalendarPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_layout_page_calendar_view is invalid. Received: " + tag);
       case  LAYOUT_LAYOUT_PAGE_CYCLE_NEW_VIEW:

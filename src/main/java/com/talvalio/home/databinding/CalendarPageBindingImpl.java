@@ -11,7 +11,7 @@ import com.talvalio.home.R;
  * The layout has no bound expressions. This class only locates views, so executeBindings has
  * nothing to apply.
  */
-public class CalendarPageBindingImpl2 extends CalendarPageBinding  {
+public class CalendarPageBindingImpl extends CalendarPageBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,11 +37,11 @@ public class CalendarPageBindingImpl2 extends CalendarPageBinding  {
         sViewsWithIds.put(R.id.ivEndSwitch, 14);
     }
 
-    public CalendarPageBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CalendarPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the array length for slots 0 to 14. Adding an id above 14 requires raising it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private CalendarPageBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CalendarPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameters follow the superclass constructor order, not slot order. For example,
         // calendarView comes first but lives in slot 6.
         super(bindingComponent, root, 0
