@@ -16,7 +16,7 @@ import com.talvalio.home.databinding.CalendarBinding;
 import com.talvalio.home.databinding.CalendarBindingImpl;
 import com.talvalio.home.databinding.ConfirmDialogBindingImpl;
 import com.talvalio.home.databinding.CoverTabBindingImpl;
-import com.talvalio.home.databinding.CycleAnalysisBinding2;
+import com.talvalio.home.databinding.AnalysisLayoutBindingImpl;
 import com.talvalio.home.databinding.CycleProgressBinding;
 import com.talvalio.home.databinding.DateWheelDialogBindingImpl;
 import com.talvalio.home.databinding.DayCardBindingImpl;
@@ -535,7 +535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for home_dialog_switch_mode_tips is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENT_ANALYSIS:
         if ("layout/home_fragment_analysis_0".equals(tag)) {
-          return new CycleAnalysisBinding2(component, view);
+          return new AnalysisLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_fragment_analysis is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENT_CALCULATE_WEIGHT:

@@ -22,7 +22,7 @@ import com.xxxxls.titlebar.SuperTitleBar;
  * Concrete binding behind AnalysisLayoutBinding. Its only work is four background calls made after
  * each invalidation.
  */
-public class CycleAnalysisBinding2 extends AnalysisLayoutBinding {
+public class AnalysisLayoutBindingImpl extends AnalysisLayoutBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -57,12 +57,12 @@ public class CycleAnalysisBinding2 extends AnalysisLayoutBinding {
   @NonNull
   public final ConstraintLayout constraintLayout;
 
-  public CycleAnalysisBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public AnalysisLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // The count 22 must exceed the highest slot read, 21. A smaller count would make the casts
       // below index past the array.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
   }
-  private CycleAnalysisBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AnalysisLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Arguments follow the superclass's parameter order, not slot order. Several share the
       // TextView or ImageView type, so a swap compiles but binds the wrong view.
       super(bindingComponent, root, 0
