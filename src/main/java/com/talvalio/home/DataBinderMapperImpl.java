@@ -53,7 +53,7 @@ import com.talvalio.home.databinding.CycleAnalysisBinding;
 import com.talvalio.home.databinding.ExploreMoreLayoutBindingImpl;
 import com.talvalio.home.databinding.BannerAdBinding;
 import com.talvalio.home.databinding.SensitiveContentBinding;
-import com.talvalio.home.databinding.MyCyclesBinding2;
+import com.talvalio.home.databinding.MyCyclesBindingImpl;
 import com.talvalio.home.databinding.PregnancyCalendarPageBindingImpl;
 import com.talvalio.home.databinding.CalendarPageBindingImpl;
 import com.talvalio.home.databinding.CircleScaleBindingImpl;
@@ -755,7 +755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for home_layout_item_text is invalid. Received: " + tag);
       case  LAYOUT_LAYOUT_MY_CYCLES:
         if ("layout/home_layout_my_cycles_0".equals(tag)) {
-          return new MyCyclesBinding2(component, view);
+          return new MyCyclesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_layout_my_cycles is invalid. Received: " + tag);
       case  LAYOUT_LAYOUT_PAGE_CALENDAR_PREGNANCY_VIEW:

@@ -14,7 +14,7 @@ import com.talvalio.home.R;
 /**
  * Binding for the "my cycles" card.
  */
-public class MyCyclesBinding2 extends MyCyclesBinding{
+public class MyCyclesBindingImpl extends MyCyclesBinding{
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,7 +28,7 @@ public class MyCyclesBinding2 extends MyCyclesBinding{
     // -1 marks every binding as dirty until the first rebind
     public long mDirtyFlags = -1L;
 
-    public MyCyclesBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root){
+    public MyCyclesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root){
         // 22 slots: 0 is the root, 3 to 21 come from the id table, and 1 and 2 are found by layout
         // tag.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
@@ -56,7 +56,7 @@ public class MyCyclesBinding2 extends MyCyclesBinding{
         sViewsWithIds.put(R.id.viewStartMyCycle, 21);
     }
 
-    private MyCyclesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings){
+    private MyCyclesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings){
         // Argument order follows the parent constructor, not slot order. For example, slot 20
         // (ivImportArrow) is the fifth view argument, ahead of slot 17.
         super(bindingComponent, root, 0
