@@ -81,7 +81,7 @@ import com.talvalio.home.databinding.PrizeContestBindingImpl;
 import com.talvalio.home.databinding.RecordDetailBindingImpl;
 import com.talvalio.home.databinding.ReminderActivityBindingImpl;
 import com.talvalio.home.databinding.ReminderEditBinding;
-import com.talvalio.home.databinding.ReminderEditBinding2;
+import com.talvalio.home.databinding.HomeCellReminderFixTimeEditBindingImpl;
 import com.talvalio.home.databinding.ReminderEditBindingImpl;
 import com.talvalio.home.databinding.ReminderNoteBinding;
 import com.talvalio.home.databinding.ScaleItemBinding;
@@ -450,7 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for home_cell_reminder_change_pad_edit is invalid. Received: " + tag);
       case  LAYOUT_HOME_CELL_REMINDER_FIX_TIME_EDIT:
         if ("layout/home_cell_reminder_fix_time_edit_0".equals(tag)) {
-          return new ReminderEditBinding2(component, view);
+          return new HomeCellReminderFixTimeEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_cell_reminder_fix_time_edit is invalid. Received: " + tag);
       case  LAYOUT_HOME_CELL_REMINDER_SCHEDULE_EDIT:

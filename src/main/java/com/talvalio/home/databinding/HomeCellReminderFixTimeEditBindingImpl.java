@@ -23,7 +23,7 @@ import bindingadapters.BindAdapters;
  * Binds a text edit state. The edit text gets its text and hint, the time label gets the reminder
  * time, and the root is shown only while the enabled flag is true.
  */
-public class ReminderEditBinding2 extends HomeCellReminderFixTimeEditBinding {
+public class HomeCellReminderFixTimeEditBindingImpl extends HomeCellReminderFixTimeEditBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,20 +49,20 @@ public class ReminderEditBinding2 extends HomeCellReminderFixTimeEditBinding {
         @Override
         public void onChange() {
             // A null item means nothing is set, and the typed text is dropped.
-            String callbackArg0 = TextViewBindingAdapter.getTextString(ReminderEditBinding2.this.editText);
-            ReminderEditViewModel.EditState item = ReminderEditBinding2.this.mItem;
+            String callbackArg0 = TextViewBindingAdapter.getTextString(HomeCellReminderFixTimeEditBindingImpl.this.editText);
+            ReminderEditViewModel.EditState item = HomeCellReminderFixTimeEditBindingImpl.this.mItem;
             if (item != null) {
                 item.setText(callbackArg0);
             }
         }
     };
 
-    public ReminderEditBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeCellReminderFixTimeEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root at 0, tvTime at 1, the edit text at 2, and the id-only views at 3
         // to 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ReminderEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeCellReminderFixTimeEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of watched observables: local id 0 is the enabled flag and 1 is the time
         // text.
         super(bindingComponent, root, 2
