@@ -82,7 +82,7 @@ import com.talvalio.home.databinding.RecordDetailBindingImpl;
 import com.talvalio.home.databinding.ReminderActivityBindingImpl;
 import com.talvalio.home.databinding.ReminderEditBinding;
 import com.talvalio.home.databinding.HomeCellReminderFixTimeEditBindingImpl;
-import com.talvalio.home.databinding.ReminderEditBindingImpl;
+import com.talvalio.home.databinding.ReminderChangePadEditBindingImpl;
 import com.talvalio.home.databinding.ReminderNoteBinding;
 import com.talvalio.home.databinding.ScaleItemBinding;
 import com.talvalio.home.databinding.SwitchItemsBinding;
@@ -445,7 +445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for home_activity_switch_pregnancy_mode is invalid. Received: " + tag);
       case  LAYOUT_HOME_CELL_REMINDER_CHANGE_PAD_EDIT:
         if ("layout/home_cell_reminder_change_pad_edit_0".equals(tag)) {
-          return new ReminderEditBindingImpl(component, view);
+          return new ReminderChangePadEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_cell_reminder_change_pad_edit is invalid. Received: " + tag);
       case  LAYOUT_HOME_CELL_REMINDER_FIX_TIME_EDIT:

@@ -18,7 +18,7 @@ import com.talvalio.home.ui.reminder.config.PadProduct;
  * enabled) match dirty bits 0x1–0x10. 0x40 means item replaced and 0x80 means full rebind. 0x100
  * and 0x200 are set only inside executeBindings to choose the interval text.
  */
-public class ReminderEditBindingImpl extends ReminderChangePadEditBinding  {
+public class ReminderChangePadEditBindingImpl extends ReminderChangePadEditBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class ReminderEditBindingImpl extends ReminderChangePadEditBinding  {
             boolean itemJavaLangObjectNull = false;
             com.talvalio.home.ui.reminder.ReminderEditViewModel.EditState item = null;
 
-            item = ReminderEditBindingImpl.this.mItem;
+            item = ReminderChangePadEditBindingImpl.this.mItem;
             // True when an item is present. Without one the typed text is dropped.
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
@@ -66,10 +66,10 @@ public class ReminderEditBindingImpl extends ReminderChangePadEditBinding  {
         }
     };
 
-    public ReminderEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReminderChangePadEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private ReminderEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReminderChangePadEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observable slots later filled by updateRegistration (0–4).
         super(bindingComponent, root, 5
             , (android.widget.EditText) bindings[5]
