@@ -33,7 +33,7 @@ import com.talvalio.home.databinding.HomeDialogSwitchModeTipsBindingImpl;
 import com.talvalio.home.databinding.HomeFragmentBinding;
 import com.talvalio.home.databinding.HomeFragmentPregnancyInfoBinding;
 import com.talvalio.home.databinding.ItemTalvalioCircleBindingImpl;
-import com.talvalio.home.databinding.CircleHeaderBindingImpl;
+import com.talvalio.home.databinding.CircleFooterItemBindingImpl;
 import com.talvalio.home.databinding.ColorBackgroundBindingImpl;
 import com.talvalio.home.databinding.HomeItemCircleNullBindingImpl;
 import com.talvalio.home.databinding.PregnancyDynamicItemBindingImpl;
@@ -697,7 +697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for home_item_talvalio_circle is invalid. Received: " + tag);
       case  LAYOUT_ITEM_TALVALIO_CIRCLE_FOOTER:
         if ("layout/home_item_talvalio_circle_footer_0".equals(tag)) {
-          return new CircleHeaderBindingImpl(component, view);
+          return new CircleFooterItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_item_talvalio_circle_footer is invalid. Received: " + tag);
       case  LAYOUT_ITEM_TALVALIO_CIRCLE_HEADER:

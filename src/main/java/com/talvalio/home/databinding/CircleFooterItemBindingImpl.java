@@ -12,7 +12,7 @@ import bindingadapters.BindAdapters;
  * Binds a layout with a FrameLayout root and one divider. No view is found by id alone, so
  * sViewsWithIds stays null.
  */
-public class CircleHeaderBindingImpl extends CircleFooterItemBinding  {
+public class CircleFooterItemBindingImpl extends CircleFooterItemBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,11 +26,11 @@ public class CircleHeaderBindingImpl extends CircleFooterItemBinding  {
     @NonNull
     public final android.view.View viewDivider;
 
-    public CircleHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CircleFooterItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root and 1 is viewDivider.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private CircleHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CircleFooterItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             );
