@@ -13,7 +13,7 @@ import com.talvalio.home.databinding.ArticleItemBindingImpl;
 import com.talvalio.home.databinding.ArticleListBinding;
 import com.talvalio.home.databinding.CalculateWeightFragmentBindingImpl;
 import com.talvalio.home.databinding.CalendarBinding;
-import com.talvalio.home.databinding.CalendarBindingImpl;
+import com.talvalio.home.databinding.StateRecordActivityBindingImpl;
 import com.talvalio.home.databinding.ConfirmDialogBindingImpl;
 import com.talvalio.home.databinding.CoverTabBindingImpl;
 import com.talvalio.home.databinding.AnalysisLayoutBindingImpl;
@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for home_activity_reminder is invalid. Received: " + tag);
       case  LAYOUT_HOME_ACTIVITY_STATE_RECORD:
         if ("layout/home_activity_state_record_0".equals(tag)) {
-          return new CalendarBindingImpl(component, view);
+          return new StateRecordActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_activity_state_record is invalid. Received: " + tag);
       case  LAYOUT_HOME_ACTIVITY_STATE_RECORD_V2:

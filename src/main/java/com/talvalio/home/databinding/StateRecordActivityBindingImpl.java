@@ -14,7 +14,7 @@ import com.talvalio.home.R;
  * Binds the state record screen. Only tvTime and tvToday carry expressions: tvTime shows
  * curMYTime, and tvToday takes its background and text color from isToday.
  */
-public class CalendarBindingImpl extends StateRecordActivityBinding  {
+public class StateRecordActivityBindingImpl extends StateRecordActivityBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,11 +49,11 @@ public class CalendarBindingImpl extends StateRecordActivityBinding  {
     // runtime
     public long mDirtyFlags = -1L;
 
-    public CalendarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public StateRecordActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 20 is root slot 0 plus slots 1 to 19.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private CalendarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StateRecordActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed LiveData fields. Local field 0 is curMYTime and 1 is
         // isToday; onFieldChange and updateLiveDataRegistration use these indices.
         super(bindingComponent, root, 2
