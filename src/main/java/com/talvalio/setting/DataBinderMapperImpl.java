@@ -13,7 +13,7 @@ import com.talvalio.setting.databinding.EditProfileBinding;
 import com.talvalio.setting.databinding.EditEmailBinding;
 import com.talvalio.setting.databinding.UserProfileHeaderBinding;
 import com.talvalio.setting.databinding.MedalItemBinding;
-import com.talvalio.setting.databinding.EditTalvalioIdBinding2;
+import com.talvalio.setting.databinding.EditTalvalioIdBindingImpl;
 import com.talvalio.setting.databinding.MedalItemBinding2;
 import com.talvalio.setting.databinding.MenstrualModeDialogBinding;
 import com.talvalio.setting.databinding.SettingActivityEmailBindBindingImpl;
@@ -493,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ID_SETTING_FRAGMENT_EDIT_TALVALIO_ID: {
         if ("layout/setting_fragment_edit_talvalio_id_0".equals(tag)) {
-          return new EditTalvalioIdBinding2(component, view);
+          return new EditTalvalioIdBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for setting_fragment_edit_talvalio_id is invalid. Received: " + tag);
       }

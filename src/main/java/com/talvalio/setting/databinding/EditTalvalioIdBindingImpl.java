@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * submitReady, 0x4 idRuleConfig, 0x8 input, 0x10 errorTip, 0x20 view model, 0x40 view state, 0x80
  * full invalidation.
  */
-public class EditTalvalioIdBinding2 extends EditTalvalioIdBinding {
+public class EditTalvalioIdBindingImpl extends EditTalvalioIdBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,8 +63,8 @@ public class EditTalvalioIdBinding2 extends EditTalvalioIdBinding {
     @NonNull
     public final TextView errorText;
     // listeners
-    public EditTalvalioIdBinding2.SubmitListener submitListener;
-    public EditTalvalioIdBinding2.CancelListener cancelListener;
+    public EditTalvalioIdBindingImpl.SubmitListener submitListener;
+    public EditTalvalioIdBindingImpl.CancelListener cancelListener;
     // Inverse Binding Event Handlers
     public InverseBindingListener editTextWatcher = new InverseBindingListener() {
         @Override
@@ -88,12 +88,12 @@ public class EditTalvalioIdBinding2 extends EditTalvalioIdBinding {
     // Invalidate flag for data binding
     public long dirtyFlags = -1;
 
-    public EditTalvalioIdBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public EditTalvalioIdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 slots cover layout indices 0 to 16.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private EditTalvalioIdBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditTalvalioIdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the count of observed fields. Local field ids 0 to 4 must line up with
         // onFieldChange and with the registration calls in executeBindings.
         super(bindingComponent, root, 5
@@ -406,7 +406,7 @@ public class EditTalvalioIdBinding2 extends EditTalvalioIdBinding {
          * Returns null for a null target, so adapters receive null instead of a listener whose
          * invoke would throw.
          */
-        public EditTalvalioIdBinding2.CancelListener setValue(EditTalvalioIdActivity.ClickProxy value) {
+        public EditTalvalioIdBindingImpl.CancelListener setValue(EditTalvalioIdActivity.ClickProxy value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -423,7 +423,7 @@ public class EditTalvalioIdBinding2 extends EditTalvalioIdBinding {
          * Returns null for a null target, so adapters receive null instead of a listener whose
          * invoke would throw.
          */
-        public EditTalvalioIdBinding2.SubmitListener setValue(EditTalvalioIdActivity.ClickProxy value) {
+        public EditTalvalioIdBindingImpl.SubmitListener setValue(EditTalvalioIdActivity.ClickProxy value) {
             this.value = value;
             return value == null ? null : this;
         }
