@@ -14,7 +14,7 @@ import com.talvalio.setting.databinding.EditEmailBinding;
 import com.talvalio.setting.databinding.UserProfileHeaderBinding;
 import com.talvalio.setting.databinding.MedalItemBinding;
 import com.talvalio.setting.databinding.EditTalvalioIdBindingImpl;
-import com.talvalio.setting.databinding.MedalItemBinding2;
+import com.talvalio.setting.databinding.ItemMedalChooseBindingImpl;
 import com.talvalio.setting.databinding.MenstrualModeDialogBinding;
 import com.talvalio.setting.databinding.SettingActivityEmailBindBindingImpl;
 import com.talvalio.setting.databinding.SettingFragmentEmailBindBindingImpl;
@@ -668,7 +668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ID_SETTING_ITEM_MEDAL_CHOOSE: {
         if ("layout/setting_item_medal_choose_0".equals(tag)) {
-          return new MedalItemBinding2(component, view);
+          return new ItemMedalChooseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for setting_item_medal_choose is invalid. Received: " + tag);
       }

@@ -23,7 +23,7 @@ import com.talvalio.setting.R;
  * Binds one medal row. Bits: 0x1 medal set, 0x2 full invalidation, 0x4 id present, 0x8 id null.
  * The last two record which branch the name took.
  */
-public class MedalItemBinding2 extends ItemMedalChooseBinding {
+public class ItemMedalChooseBindingImpl extends ItemMedalChooseBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,12 +40,12 @@ public class MedalItemBinding2 extends ItemMedalChooseBinding {
     // Invalidate flag for data binding
     public long dirtyFlags = -1;
 
-    public MedalItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemMedalChooseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: 0 root, 1 name, 2 check icon, 3 medal image.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private MedalItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMedalChooseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (IconTextView) bindings[2]
                 , (ImageView) bindings[3]
