@@ -19,7 +19,7 @@ import com.talvalio.setting.databinding.MenstrualModeDialogBinding;
 import com.talvalio.setting.databinding.SettingActivityEmailBindBindingImpl;
 import com.talvalio.setting.databinding.SettingFragmentEmailBindBindingImpl;
 import com.talvalio.setting.databinding.SettingsBinding;
-import com.talvalio.setting.databinding.MedalItemBindingImpl;
+import com.talvalio.setting.databinding.SettingItemMedalListBindingImpl;
 import com.talvalio.setting.databinding.LoginBindingImpl;
 import com.talvalio.setting.databinding.GiftGuideBinding;
 import com.talvalio.setting.databinding.TitleItemBinding;
@@ -674,7 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ID_SETTING_ITEM_MEDAL_LIST: {
         if ("layout/setting_item_medal_list_0".equals(tag)) {
-          return new MedalItemBindingImpl(component, view);
+          return new SettingItemMedalListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for setting_item_medal_list is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ import com.talvalio.setting.R;
 /**
  * Medal item binding impl
  */
-public class MedalItemBindingImpl extends SettingItemMedalListBinding  {
+public class SettingItemMedalListBindingImpl extends SettingItemMedalListBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,14 +37,14 @@ public class MedalItemBindingImpl extends SettingItemMedalListBinding  {
     /**
      * Maps the root and its four child views into a five-slot array; slot 0 is always the root.
      */
-    public MedalItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SettingItemMedalListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     /**
      * Slots feed the superclass in its parameter order, which is not slot order: 1 image, 3
      * description, 2 name, 4 state.
      */
-    private MedalItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingItemMedalListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[3]
