@@ -69,7 +69,7 @@ import com.talvalio.setting.databinding.SettingFragmentPeriodSettingBindingImpl;
 import com.talvalio.setting.databinding.PregnancySettingFragmentBindingImpl;
 import com.talvalio.setting.databinding.EditNameBinding;
 import com.talvalio.setting.databinding.EditAvatarBinding;
-import com.talvalio.setting.databinding.SearchUserBinding2;
+import com.talvalio.setting.databinding.SearchUserBindingImpl;
 import com.talvalio.setting.databinding.NotificationSettingBinding;
 import com.talvalio.setting.databinding.FragmentNotificationsChildBindingImpl;
 import com.talvalio.setting.databinding.FragmentVideoAutoPlayBindingImpl;
@@ -559,7 +559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ID_SETTING_FRAGMENT_SEARCH_USER: {
         if ("layout/setting_fragment_search_user_0".equals(tag)) {
-          return new SearchUserBinding2(component, view);
+          return new SearchUserBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for setting_fragment_search_user is invalid. Received: " + tag);
       }

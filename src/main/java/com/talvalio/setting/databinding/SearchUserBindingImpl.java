@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Binds the user search screen to its view model, the tracking handler and the click handler;
  * dirty bits are listed in the flag mapping at the end of the class.
  */
-public class SearchUserBinding2 extends SearchUserBinding {
+public class SearchUserBindingImpl extends SearchUserBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -57,11 +57,11 @@ public class SearchUserBinding2 extends SearchUserBinding {
     public EventParamFactoryBinder eventParamFactoryBinder;
     public CancelClickListener cancelListener;
 
-    public SearchUserBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve must cover the highest slot index, which is 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
-    private SearchUserBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (ConstraintLayout) bindings[8]
             , (ConstraintLayout) bindings[1]
@@ -383,9 +383,9 @@ public class SearchUserBinding2 extends SearchUserBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.searchKey
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(SearchUserBinding2.this.etSearch);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(SearchUserBindingImpl.this.etSearch);
             // localize variables for thread safety
-            SearchUserViewModel viewModel = SearchUserBinding2.this.viewModel;
+            SearchUserViewModel viewModel = SearchUserBindingImpl.this.viewModel;
 
             // With no view model or no searchKey flow, the edit is dropped.
             if (viewModel != null) {
