@@ -27,7 +27,7 @@ import com.talvalio.setting.databinding.MedalFragmentBinding;
 import com.talvalio.setting.databinding.PrivacyAndSafetyBindingImpl;
 import com.talvalio.setting.databinding.ActivityLanguageBinding;
 import com.talvalio.setting.databinding.RefreshRecyclerBinding;
-import com.talvalio.setting.databinding.UserProfileFragmentBinding2;
+import com.talvalio.setting.databinding.UserProfileFragmentBindingImpl;
 import com.talvalio.setting.databinding.ItemSearchUserBinding;
 import com.talvalio.setting.databinding.EditLocationSelectRegionBindingImpl;
 import com.talvalio.setting.databinding.SettingTabPagerBinding;
@@ -595,7 +595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ID_SETTING_FRAGMENT_USER_PROFILE: {
         if ("layout/setting_fragment_user_profile_0".equals(tag)) {
-          return new UserProfileFragmentBinding2(component, view);
+          return new UserProfileFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for setting_fragment_user_profile is invalid. Received: " + tag);
       }

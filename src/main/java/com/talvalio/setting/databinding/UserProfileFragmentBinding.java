@@ -25,7 +25,7 @@ import com.talvalio.setting.R;
 import com.talvalio.setting.ui.user.UserProfileViewModel;
 
 /**
- * Binding of setting_fragment_user_profile. Its Impl is UserProfileFragmentBinding2.
+ * Binding of setting_fragment_user_profile. Its Impl is UserProfileFragmentBindingImpl.
  */
 public abstract class UserProfileFragmentBinding extends ViewDataBinding {
   @NonNull

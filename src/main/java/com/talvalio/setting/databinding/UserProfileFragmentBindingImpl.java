@@ -17,7 +17,7 @@ import com.talvalio.setting.BR;
 import com.talvalio.setting.R;
 import com.talvalio.setting.ui.user.UserProfileViewModel;
 
-public class UserProfileFragmentBinding2 extends UserProfileFragmentBinding {
+public class UserProfileFragmentBindingImpl extends UserProfileFragmentBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,10 +49,10 @@ public class UserProfileFragmentBinding2 extends UserProfileFragmentBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public UserProfileFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public UserProfileFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private UserProfileFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserProfileFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields: uiState at 0, topAlpha at 1 and the two included bindings at 2 and 3,
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 4
