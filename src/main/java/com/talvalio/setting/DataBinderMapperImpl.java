@@ -44,7 +44,7 @@ import com.talvalio.setting.databinding.EditSignBinding;
 import com.talvalio.setting.databinding.EditProfileEditNameBinding;
 import com.talvalio.setting.databinding.SettingDialogPeriodBindingImpl;
 import com.talvalio.setting.databinding.RatingDialogBindingImpl;
-import com.talvalio.setting.databinding.UserReportDialogBinding2;
+import com.talvalio.setting.databinding.UserReportDialogBindingImpl;
 import com.talvalio.setting.databinding.SettingFragmentSettingLightBindingImpl;
 import com.talvalio.setting.databinding.TitledRecyclerBinding;
 import com.talvalio.setting.databinding.SettingMainBinding;
@@ -433,7 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ID_SETTING_DIALOG_USER_REPORT: {
         if ("layout/setting_dialog_user_report_0".equals(tag)) {
-          return new UserReportDialogBinding2(component, view);
+          return new UserReportDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for setting_dialog_user_report is invalid. Received: " + tag);
       }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Binds the report dialog to UserReportDialogViewModel. The remark flow is bound two-way to
  * etContent, canSubmit drives tvOk's alpha and enabled state, and a tap on tvOk calls submit().
  */
-public class UserReportDialogBinding2 extends UserReportDialogBinding implements PositionClickListener.ItemClickCallback {
+public class UserReportDialogBindingImpl extends UserReportDialogBinding implements PositionClickListener.ItemClickCallback {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -61,12 +61,12 @@ public class UserReportDialogBinding2 extends UserReportDialogBinding implements
   // 0x1 input flow, 0x2 ready state, 0x4 view model, 0x8 listeners and first binding
   public long mDirtyFlags = -1L;
 
-  public UserReportDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public UserReportDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 14 is the slot count (0 to 13). It must stay above the largest index in sViewsWithIds.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
-  private UserReportDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private UserReportDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 is the number of observed fields: slot 0 is the remark flow and slot 1 is the
     // canSubmit LiveData, matching the cases in onFieldChange.
     super(bindingComponent, root, 2, (EditText)bindings[1], (ImageView)bindings[5], (ConstraintLayout)bindings[0], (RecyclerView)bindings[12], (View)bindings[3], (View)bindings[9], (TextView)bindings[13], (TextView)bindings[7], (TextView)bindings[6], (TextView)bindings[2], (TextView)bindings[8], (TextView)bindings[4], (TextView)bindings[11], (View)bindings[10]);
@@ -79,7 +79,7 @@ public class UserReportDialogBinding2 extends UserReportDialogBinding implements
         MutableStateFlow<String> inputT = null;
         boolean viewModelJavaLangObjectNull = false;
         boolean viewModelInputJavaLangObjectNull = false;
-        UserReportDialogViewModel viewModel = UserReportDialogBinding2.this.viewModel;
+        UserReportDialogViewModel viewModel = UserReportDialogBindingImpl.this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
