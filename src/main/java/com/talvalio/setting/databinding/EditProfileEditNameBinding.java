@@ -23,7 +23,7 @@ import com.talvalio.setting.ui.user.edit.EditProfileEditNameViewModel;
  * Binds viewModel.nameData to etName in both directions. The ivClear click goes through
  * PositionClickListener to onItemClick.
  */
-public class EditProfileEditNameBinding extends EditNameBinding2 implements PositionClickListener.ItemClickCallback {
+public class EditProfileEditNameBinding extends SettingFragmentEditNameBinding implements PositionClickListener.ItemClickCallback {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 

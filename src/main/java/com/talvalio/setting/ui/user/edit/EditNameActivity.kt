@@ -13,12 +13,12 @@ import com.lannonex.core.ktx.dpToPx
 import com.lannonex.core.ktx.getLastClickTime
 import com.lannonex.core.ktx.setLastClickTime
 import com.talvalio.setting.R
-import com.talvalio.setting.databinding.EditNameBinding2
+import com.talvalio.setting.databinding.SettingFragmentEditNameBinding
 import com.talvalio.setting.ui.user.profile.UserProfileActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditNameActivity : Hilt_EditNameActivity<EditNameBinding2>() {
+class EditNameActivity : Hilt_EditNameActivity<SettingFragmentEditNameBinding>() {
     companion object {
         const val EXTRA_IS_NEW_ACCOUNT = "is_new_account"
     }

@@ -10,7 +10,7 @@ import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.MainActivity;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
-import com.talvalio.setting.databinding.EditNameBinding2;
+import com.talvalio.setting.databinding.SettingFragmentEditNameBinding;
 import com.talvalio.setting.databinding.EditTalvalioIdBinding;
 import com.talvalio.setting.databinding.FragmentEditMyBioBinding;
 import com.github.gzuliyujiang.wheelpicker.widget.NumberWheelLayout;
@@ -48,7 +48,7 @@ public class EditProfileFromYouTabTest {
     host.tapAtCentre(AppHost.findText(host.current().getWindow().getDecorView(), "Rania")); // a finger on the name row
     assertTrue(host.current() instanceof EditNameActivity);
 
-    EditNameBinding2 name =
+    SettingFragmentEditNameBinding name =
         DataBindingUtil.getBinding(
             ((ViewGroup) host.current().findViewById(android.R.id.content)).getChildAt(0));
     name.etName.setText("  Rania Haddad ");

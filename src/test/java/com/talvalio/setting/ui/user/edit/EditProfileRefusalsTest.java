@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
-import com.talvalio.setting.databinding.EditNameBinding2;
+import com.talvalio.setting.databinding.SettingFragmentEditNameBinding;
 import com.talvalio.setting.databinding.EditTalvalioIdBinding;
 import java.time.Duration;
 import org.junit.After;
@@ -35,7 +35,7 @@ public class EditProfileRefusalsTest {
     host.clickText("Edit profile");
 
     host.clickText("Rania");
-    EditNameBinding2 name = DataBindingUtil.getBinding(content());
+    SettingFragmentEditNameBinding name = DataBindingUtil.getBinding(content());
     name.etName.setText("   ");
     name.titlebar.getRightView().performClick();
     host.settle(Duration.ofSeconds(2));

@@ -20,7 +20,7 @@ import com.xxxxls.titlebar.SuperTitleBar;
  * Abstract binding for setting_fragment_edit_name. The concrete subclass supplies setViewModel and
  * the view mapping.
  */
-public abstract class EditNameBinding2 extends ViewDataBinding {
+public abstract class SettingFragmentEditNameBinding extends ViewDataBinding {
 
     @NonNull
     public final EditText etName;
@@ -42,7 +42,7 @@ public abstract class EditNameBinding2 extends ViewDataBinding {
      * The vbg parameter is stored as viewBackground. Subclasses must pass the views in exactly
      * this order.
      */
-    public EditNameBinding2(Object _bindingComponent, View _root, int _localFieldCount, EditText etName, ImageView ivClear, SuperTitleBar titlebar, View vbg) {
+    public SettingFragmentEditNameBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etName, ImageView ivClear, SuperTitleBar titlebar, View vbg) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etName = etName;
         this.ivClear = ivClear;
@@ -51,42 +51,42 @@ public abstract class EditNameBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static EditNameBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static SettingFragmentEditNameBinding inflate(@NonNull LayoutInflater inflater) {
         // Convenience overloads use the default binding component and delegate to the deprecated
         // variants, which take it explicitly.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static EditNameBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static SettingFragmentEditNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static EditNameBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static SettingFragmentEditNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast fails with ClassCastException if this layout resolves to a different binding
         // class.
-        return (EditNameBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.setting_fragment_edit_name, root, attachToRoot, component);
+        return (SettingFragmentEditNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.setting_fragment_edit_name, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
-    public static EditNameBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (EditNameBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.setting_fragment_edit_name, null, false, component);
+    public static SettingFragmentEditNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (SettingFragmentEditNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.setting_fragment_edit_name, null, false, component);
     }
 
     /**
      * The view must be the root of an inflated setting_fragment_edit_name. Otherwise the binding
      * lookup does not produce this type.
      */
-    public static EditNameBinding2 bind(@NonNull View view) {
+    public static SettingFragmentEditNameBinding bind(@NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static EditNameBinding2 bindWithComponent(@NonNull View view, @Nullable Object component) {
-        return (EditNameBinding2) ViewDataBinding.bind(component, view, R.layout.setting_fragment_edit_name);
+    public static SettingFragmentEditNameBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
+        return (SettingFragmentEditNameBinding) ViewDataBinding.bind(component, view, R.layout.setting_fragment_edit_name);
     }
 
     @Nullable
