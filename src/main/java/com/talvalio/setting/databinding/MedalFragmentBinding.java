@@ -18,7 +18,7 @@ import com.talvalio.setting.R;
  * Shows a medal's name, condition and id-dependent view from a MedalBean, and fades a background
  * by progress. Flag 0x1 is the model, 0x2 is progress, and 0x4 is one-time setup.
  */
-public class MedalFragmentBinding extends MedalListBinding2  {
+public class MedalFragmentBinding extends SettingActivityMedalListBinding  {
 
     @Nullable
     public static final IncludedLayouts includes = null;

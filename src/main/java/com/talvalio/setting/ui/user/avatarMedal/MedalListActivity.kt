@@ -12,7 +12,7 @@ import com.lannonex.base.utils.loadImage
 import com.lannonex.core.ktx.getLastClickTime
 import com.lannonex.core.ktx.setLastClickTime
 import com.talvalio.setting.R
-import com.talvalio.setting.databinding.MedalListBinding2
+import com.talvalio.setting.databinding.SettingActivityMedalListBinding
 import com.talvalio.setting.ui.user.adapter.MedalListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
@@ -20,7 +20,7 @@ import app.stats.events.StatsEvents
 
 @AndroidEntryPoint
 @Route(path = "/setting/activity/medal_list")
-class MedalListActivity : Hilt_MedalListActivity<MedalListBinding2>() {
+class MedalListActivity : Hilt_MedalListActivity<SettingActivityMedalListBinding>() {
     @Autowired(name = "/setting/key/medal_id")
     @JvmField
     var medalId: String? = null

@@ -24,7 +24,7 @@ import com.xxxxls.titlebar.SuperTitleBar;
  * Backs setting_activity_medal_list and exposes two bindable values, the shown medal and a float
  * progress.
  */
-public abstract class MedalListBinding2 extends ViewDataBinding {
+public abstract class SettingActivityMedalListBinding extends ViewDataBinding {
     /**
      * Written only through setModel in the subclass, which must also mark it dirty. Assigning the
      * field directly would not trigger a rebind.
@@ -75,7 +75,7 @@ public abstract class MedalListBinding2 extends ViewDataBinding {
      * alphaBg comes last in the parameter list although it is declared second. The subclass passes
      * views in this order.
      */
-    public MedalListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    public SettingActivityMedalListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppBarLayout appBar, ImageView bgImage, ImageView medalImage, CustomResourceView pagView,
         RecyclerView recyclerView, RefreshLayout refreshLayout, SuperTitleBar titleBar,
         TextView actionText, TextView nameText, TextView subNameText, View alphaBg) {
@@ -96,44 +96,44 @@ public abstract class MedalListBinding2 extends ViewDataBinding {
     /**
      * Uses the default binding component.
      */
-    public static MedalListBinding2 bind(@NonNull View view) {
+    public static SettingActivityMedalListBinding bind(@NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MedalListBinding2 bindWithComponent(@NonNull View view,
+    public static SettingActivityMedalListBinding bindWithComponent(@NonNull View view,
         @Nullable Object component) {
         // The view must be the root of setting_activity_medal_list, because the result is cast to
         // this type.
-        return (MedalListBinding2) ViewDataBinding.bind(component, view, R.layout.setting_activity_medal_list);
+        return (SettingActivityMedalListBinding) ViewDataBinding.bind(component, view, R.layout.setting_activity_medal_list);
     }
 
     @NonNull
-    public static MedalListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static SettingActivityMedalListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static MedalListBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static SettingActivityMedalListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static MedalListBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static SettingActivityMedalListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true the inflated layout joins the parent at once.
-        return (MedalListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.setting_activity_medal_list,
+        return (SettingActivityMedalListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.setting_activity_medal_list,
             root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static MedalListBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static SettingActivityMedalListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Inflated without a parent and not attached. The caller adds the root itself.
-        return (MedalListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.setting_activity_medal_list,
+        return (SettingActivityMedalListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.setting_activity_medal_list,
             null, false, component);
     }
 
