@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * SHELL-10: main asks the server for a newer version and a notice; an optional update is put off
+ * Main asks the server for a newer version and a notice; an optional update is put off
  * with "Later", and a show-once notice is confirmed and does not come back on the next start.
  */
 @RunWith(RobolectricTestRunner.class)

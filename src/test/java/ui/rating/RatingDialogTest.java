@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** SHELL-12 (rating dialog): a low rating turns "Rate" into "Feedback", which opens the feedback page. */
+/** Rating dialog: a low rating turns "Rate" into "Feedback", which opens the feedback page. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogTest {
   private final AppHost host = AppHost.start();

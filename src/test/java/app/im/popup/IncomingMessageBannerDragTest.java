@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * IM-6: the in-app banner of an incoming message, dragged up by a finger and let go, slides out at
+ * The in-app banner of an incoming message, dragged up by a finger and let go, slides out at
  * the top of the screen.
  */
 @RunWith(RobolectricTestRunner.class)

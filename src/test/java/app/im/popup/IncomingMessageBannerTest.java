@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * IM-6, IM-2: messages that arrive while the user is on another tab show an in-app banner with the
+ * Messages that arrive while the user is on another tab show an in-app banner with the
  * sender and text and an unread count on the Messages tab; a tap on the banner opens the Messages
  * tab, and reading the chat clears the count there and in the IM store.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * LOGIN-12: a user whose profile is not full opens main, which fetches the account's e-mail state;
+ * A user whose profile is not full opens main, which fetches the account's e-mail state;
  * the sign-in sheet then offers the e-mail way first, and picking Google shows the e-mail bind tip,
  * whose Continue goes on to Google's sign-in.
  */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** SHELL-8: the "+" tab opens the composer from the community tab on every tap, and from the Health tab offers the composer and Add symptoms. */
+/** The "+" tab opens the composer from the community tab on every tap, and from the Health tab offers the composer and Add symptoms. */
 @RunWith(RobolectricTestRunner.class)
 public class PostTabTest {
   private final AppHost host = AppHost.start();

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * SHELL-2: the start-up work deferred to the first idle of the main looper gives every list the
+ * The start-up work deferred to the first idle of the main looper gives every list the
  * app's pull-to-refresh header and footer; the SDK initializers that the manifest lists for
  * androidx.startup run (the perf monitor first, as their dependencies order them).
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * SHELL-5, SET-5, SET-2: a finger's tap at the centre of the tab bar's "+", of a new user's Health tab, of a settings
+ * A finger's tap at the centre of the tab bar's "+", of a new user's Health tab, of a settings
  * row and of the delete-account confirmation's Delete reaches them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.Community;
 
-/** COMM-1..3: the community tab (MainActivity's tab 0) shows the explore tabs and another user's new post. */
+/** The community tab (MainActivity's tab 0) shows the explore tabs and another user's new post. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
   private final AppHost host = AppHost.start();

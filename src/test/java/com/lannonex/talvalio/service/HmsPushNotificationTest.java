@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
 /**
- * PUSH-2: on a HUAWEI device the HMS token reaches the server, and an HMS data message that arrives
+ * On a HUAWEI device the HMS token reaches the server, and an HMS data message that arrives
  * while the app is in the background becomes a notification whose tap opens the screen its link names.
  */
 @RunWith(RobolectricTestRunner.class)

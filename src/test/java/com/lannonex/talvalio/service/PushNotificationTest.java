@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * PUSH-1, WEB-3: the device's push token reaches the server; a data message that arrives while the
+ * The device's push token reaches the server; a data message that arrives while the
  * app is in the background becomes a notification whose tap opens the screen its link names.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Start flow (SHELL-3, SHELL-4, SHELL-8, LOGIN-1) from the launcher against the API stand-in. One
+ * Start flow from the launcher against the API stand-in. One
  * test per class: the app's singletons live as long as the JVM, as they live as long as a process.
  */
 @RunWith(RobolectricTestRunner.class)

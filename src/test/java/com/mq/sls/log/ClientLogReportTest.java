@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * LOG-1: the client log reporter sends the app's starts and screen times to the server, with the
+ * The client log reporter sends the app's starts and screen times to the server, with the
  * device and the signed-in user; the server's log config mutes the events it marks off.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ANA-5 (CAL-1 in pregnancy mode): today on the calendar page shows the pregnancy week and opens that week's articles. */
+/** In pregnancy mode: today on the calendar page shows the pregnancy week and opens that week's articles. */
 @RunWith(RobolectricTestRunner.class)
 public class PregnancyWeekArticlesTest {
   private final AppHost host = AppHost.start();

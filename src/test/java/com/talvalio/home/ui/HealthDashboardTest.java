@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** HOME-1: the cycle dashboard that the Health tab shows once the wizard is done. */
+/** The cycle dashboard that the Health tab shows once the wizard is done. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthDashboardTest {
   private final AppHost host = AppHost.start();

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** HOME-2, FILL-5: a pregnancy set up in the wizard is stored on the server and the Health tab shows the pregnancy dashboard. */
+/** A pregnancy set up in the wizard is stored on the server and the Health tab shows the pregnancy dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class PregnancyDashboardTest {
   private final AppHost host = AppHost.start();

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** HOME-5: the community promotions fetched at start are stored and downloaded; half a minute on the Health page later the popup shows. */
+/** The community promotions fetched at start are stored and downloaded; half a minute on the Health page later the popup shows. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionPopupTest {
   private final AppHost host = AppHost.start();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * IM-6: a message that arrives while the app is in the background posts a system notification
+ * A message that arrives while the app is in the background posts a system notification
  * with the sender and the text, and the notification opens the app; once the user has muted that
  * chat, the next message posts none.
  */

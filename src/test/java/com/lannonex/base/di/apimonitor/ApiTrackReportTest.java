@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * LOG-3: when the server no longer knows the session the app holds (a new server, every session
+ * When the server no longer knows the session the app holds (a new server, every session
  * gone), the app reports the expired token and the failed calls to the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Accounts;
 
 /**
- * LOGIN-8/LOGIN-10 from the sign-in sheet: a guest who opens Messages taps the sheet's Google button
+ * From the sign-in sheet: a guest who opens Messages taps the sheet's Google button
  * (after agreeing to the community policy); the guest's account becomes the Google account and the
  * app opens the profile page to complete it.
  */

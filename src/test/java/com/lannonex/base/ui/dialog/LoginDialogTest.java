@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * LOGIN-8: a guest who opens the Messages tab gets the sign-in sheet instead; the sheet's e-mail way
+ * A guest who opens the Messages tab gets the sign-in sheet instead; the sheet's e-mail way
  * (after agreeing to the community policy) creates an account and the app carries on signed in to it.
  */
 @RunWith(RobolectricTestRunner.class)

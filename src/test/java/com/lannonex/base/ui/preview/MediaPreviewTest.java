@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * SHARE-3: a tap on a post's image in its detail opens the full-screen preview, which loads the
+ * A tap on a post's image in its detail opens the full-screen preview, which loads the
  * image from the object store; a long press saves it to the gallery.
  */
 @RunWith(RobolectricTestRunner.class)

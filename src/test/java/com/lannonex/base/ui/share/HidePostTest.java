@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.Community;
 
-/** SHARE-1 post action: "Hide this post" in the share sheet hides another user's post on the server and in the feed. */
+/** Post action: "Hide this post" in the share sheet hides another user's post on the server and in the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class HidePostTest {
   private final AppHost host = AppHost.start();

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** SHARE-1/2: the share sheet of a post lists a recent chat; sharing to it sends the post into that chat. */
+/** The share sheet of a post lists a recent chat; sharing to it sends the post into that chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareToChatTest {
   private final AppHost host = AppHost.start();

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * WEB-1, LOG-2: an article of the community banner opens in the web screen at the page the server
+ * An article of the community banner opens in the web screen at the page the server
  * names (its h5/ site); the page's `Android` bridge, called as the page's script calls it, gives
  * the page the session and follows a user; leaving the page is logged to analytics.
  */

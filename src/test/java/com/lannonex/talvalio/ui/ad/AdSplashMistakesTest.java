@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * SHELL-5 mistakes: a splash promotion whose file the server no longer has, and one in a format
+ * Mistakes: a splash promotion whose file the server no longer has, and one in a format
  * the splash can't show (a video), are skipped; the next start goes straight to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * SHELL-8 then SHELL-5: the first start fetches the splash promotion and downloads its file; the
+ * The first start fetches the splash promotion and downloads its file; the
  * next start shows it with its countdown before the main screen (or until skip is tapped), a tap on
  * it opens its link, and once it has been shown as often as the server allows a day the app starts
  * straight into main.

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** FILL-1..4, FILL-7, FILL-8: the basic-information wizard that MainActivity offers a new user. */
+/** The basic-information wizard that MainActivity offers a new user. */
 @RunWith(RobolectricTestRunner.class)
 public class FillWizardTest {
   private final AppHost host = AppHost.start();

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** FILL-9: with notifications off, the first sign-in shows the notification page before main. */
+/** With notifications off, the first sign-in shows the notification page before main. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCheckTest {
   private final AppHost host = AppHost.start();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * WEB-2, WEB-4: Talvalio:// links tapped in a browser open the native screen (App host) or the
+ * Talvalio:// links tapped in a browser open the native screen (App host) or the
  * web page (Web host) they name.
  */
 @RunWith(RobolectricTestRunner.class)

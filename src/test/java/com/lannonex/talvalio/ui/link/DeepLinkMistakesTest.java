@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * WEB-2, WEB-4, WEB-5 mistakes: a link to a page the app doesn't know, and an e-mail sign-in link
+ * Mistakes: a link to a page the app doesn't know, and an e-mail sign-in link
  * while no sign-up is waiting for it, leave the user on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.Accounts;
 
 /**
- * WEB-5: while "check your inbox" waits for a new address, the mail's Talvalio://App/Email/Login
+ * While "check your inbox" waits for a new address, the mail's Talvalio://App/Email/Login
  * link, opened from the browser, signs the address in with the mail's code.
  */
 @RunWith(RobolectricTestRunner.class)

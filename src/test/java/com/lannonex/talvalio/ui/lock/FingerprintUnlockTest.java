@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * SHELL-6 with SET-4: an app lock set with the Fingerprint switch on; a start more than 5 minutes
+ * An app lock set with the Fingerprint switch on; a start more than 5 minutes
  * after leaving shows the fingerprint page, which a finger that does not match leaves in place and
  * the enrolled finger opens; its title leads to the PIN page instead.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * LOGIN-5, LOGIN-7: a new address gets "check your inbox" (continuing before the mail's link is
+ * A new address gets "check your inbox" (continuing before the mail's link is
  * opened is refused); then the user sets a password (two that differ are refused) and is signed in
  * to the new account.
  */

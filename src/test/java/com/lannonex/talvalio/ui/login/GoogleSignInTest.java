@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.Accounts;
 
 /**
- * LOGIN-1/LOGIN-10 Google: the login page's main button starts Google's sign-in screen; the account
+ * Google: the login page's main button starts Google's sign-in screen; the account
  * that screen hands back becomes a Google account on the server and the user lands in the app.
  */
 @RunWith(RobolectricTestRunner.class)

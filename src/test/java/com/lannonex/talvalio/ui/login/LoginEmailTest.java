@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** LOGIN-3: the e-mail page, opened from the login page's e-mail icon, refuses a wrong address. */
+/** The e-mail page, opened from the login page's e-mail icon, refuses a wrong address. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginEmailTest {
   private final AppHost host = AppHost.start();

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** LOGIN-7 (forgotten password): the password page's "forgot" mails a link, then a new password signs in. */
+/** Forgotten password: the password page's "forgot" mails a link, then a new password signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
   private final AppHost host = AppHost.start();

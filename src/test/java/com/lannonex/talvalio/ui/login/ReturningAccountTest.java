@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * LOGIN-2: after signing out, the login page offers the account last used on this device (its
+ * After signing out, the login page offers the account last used on this device (its
  * e-mail way, with the address filled in), and the password alone signs it back in.
  */
 @RunWith(RobolectricTestRunner.class)

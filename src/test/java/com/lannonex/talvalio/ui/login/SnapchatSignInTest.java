@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.Accounts;
 
 /**
- * LOGIN-10/LOGIN-11 Snapchat: the login page's Snapchat icon runs the Login Kit; approved on
+ * Snapchat: the login page's Snapchat icon runs the Login Kit; approved on
  * Snapchat's screen, the kit's token and user data make a Snapchat account on the server and the
  * user lands in the app.
  */

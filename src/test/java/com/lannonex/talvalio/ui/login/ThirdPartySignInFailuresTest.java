@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * LOGIN-1/LOGIN-10/LOGIN-11 failures on the login page: backing out of Google's sign-in shows "Login
+ * Failures on the login page: backing out of Google's sign-in shows "Login
  * failed"; the Facebook icon starts Facebook's login and a cancel there shows "Login cancel"; the
  * Snapchat icon runs the Login Kit, and a cancel on Snapchat's screen shows "Login failed". The user stays
  * signed out.

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * COMM-8 (gate before an anonymous post, PUB-1's entry from the secret box): a guest who taps "new
+ * Gate before an anonymous post (the composer's entry from the secret box): a guest who taps "new
  * post" gets the anonymous-identity sheet; starting without picking an avatar and a name is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ANA-6: the Insight tab's "more" of a category opens the category page, which lists that category's articles one under another. */
+/** The Insight tab's "more" of a category opens the category page, which lists that category's articles one under another. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryArticlesTest {
   private final AppHost host = AppHost.start();

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * COMM-6: an activity's link opens its moment list with its title and the posts of that activity only; a finger on a
+ * An activity's link opens its moment list with its title and the posts of that activity only; a finger on a
  * feed post's campaign link opens it too.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** COMM-5: the user searches the community for a keyword and finds a post that has it. */
+/** The user searches the community for a keyword and finds a post that has it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunitySearchTest {
   private final AppHost host = AppHost.start();

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * COMM-7: the feed's "Secret box" entry opens the anonymous posts, without the real-name ones;
+ * The feed's "Secret box" entry opens the anonymous posts, without the real-name ones;
  * its game entry opens the drifting-bottle game's web page.
  */
 @RunWith(RobolectricTestRunner.class)

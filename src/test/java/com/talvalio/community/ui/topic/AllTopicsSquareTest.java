@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * PUB-6 and PUB-8: the search page's popular-topics "more" opens the all-topics square, one tab
+ * The search page's popular-topics "more" opens the all-topics square, one tab
  * per category listing that category's topics; a topic there opens its page with its posts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.Community;
 
 /**
- * PUB-5: a search without results offers "make a post"; in the composer the topic icon opens the
+ * A search without results offers "make a post"; in the composer the topic icon opens the
  * topic picker with a tab per category, its search finds "Period talk", the user adds it and
  * sends; the server stores the post in that topic.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * PUB-9: a topic search in the composer finds nothing; its empty page offers to suggest a topic;
+ * A topic search in the composer finds nothing; its empty page offers to suggest a topic;
  * the send button stays off while the suggestion is empty; a typed suggestion is stored on the
  * server and thanked for.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * USER-4: the "My anonymous posts" row (one's own secret-box posts) is not on another user's profile, opened from
+ * The "My anonymous posts" row (one's own secret-box posts) is not on another user's profile, opened from
  * her name in the feed, on any of its tabs; the user's own profile has it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** USER-4: You → Posted lists my real-name post; its anonymous-posts entry opens my secret-box posts. */
+/** You → Posted lists my real-name post; its anonymous-posts entry opens my secret-box posts. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAnonymousPostsTest {
   private final AppHost host = AppHost.start();

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * WARM-7 as the user reaches it (You → Participated, the profile pager of USER-4; WarmthParticipatedActivity has
+ * The participated list as the user reaches it (You → Participated, the profile pager; WarmthParticipatedActivity has
  * no caller): the post our user commented on is listed, her own post is not.
  */
 @RunWith(RobolectricTestRunner.class)

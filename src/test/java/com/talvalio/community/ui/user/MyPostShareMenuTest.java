@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Community;
 
 /**
- * USER-4 and LOGIN-9 on one's own posts in the profile: "Pin post" in a post's share sheet pins it
+ * On one's own posts in the profile: "Pin post" in a post's share sheet pins it
  * on the server and the list shows it pinned; "Authorization" → Private keeps the post private on
  * the server, the row then reads "Private" and the next share opens with the new flag.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.Community;
 
-/** VID-1: a short video played to its end starts over; without counting a new play on the server. */
+/** A short video played to its end starts over; without counting a new play on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoEndTest {
   private final AppHost host = AppHost.start();

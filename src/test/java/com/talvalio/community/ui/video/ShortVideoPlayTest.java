@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import server.Community;
 
 /**
- * VID-1: a tap on a short video in the feed opens the player page, which starts playing it and
+ * A tap on a short video in the feed opens the player page, which starts playing it and
  * plays on once the first-time guide has ended.
  */
 @RunWith(RobolectricTestRunner.class)

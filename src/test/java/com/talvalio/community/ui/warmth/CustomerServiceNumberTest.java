@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * SET-12 customer-service number: the WhatsApp number of the server's system config shows on the
+ * Customer-service number: the WhatsApp number of the server's system config shows on the
  * feed's error page when a feed can't load, and a long press copies it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.Community;
 
-/** COMM-3: a tap on the heart of a post in the feed likes it; the server counts the like and the row shows it. */
+/** A tap on the heart of a post in the feed likes it; the server counts the like and the row shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedLikeTest {
   private final AppHost host = AppHost.start();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.Community;
 
 /**
- * COMM-3: a tap on an option of a vote post in the feed votes; the server stores the vote and the
+ * A tap on an option of a vote post in the feed votes; the server stores the vote and the
  * row shows each option's share, the count and the chosen option.
  */
 @RunWith(RobolectricTestRunner.class)

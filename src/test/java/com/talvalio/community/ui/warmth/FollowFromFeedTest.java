@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * COMM-3, WARM-1: a real-name post in the feed shows a Follow button; a finger's tap on it follows
+ * A real-name post in the feed shows a Follow button; a finger's tap on it follows
  * the author (stored by the server), the row then reads "Following", a tap on her name opens her
  * profile (a tap on the strip under its folded header opens the header again), and the post's
  * detail reads "Following" too.

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import server.Community;
 
-/** COMM-3 mistake: a vote on a post deleted meanwhile is refused; the app says so and drops the post on OK. */
+/** A mistake: a vote on a post deleted meanwhile is refused; the app says so and drops the post on OK. */
 @RunWith(RobolectricTestRunner.class)
 public class VoteOnDeletedPostTest {
   private final AppHost host = AppHost.start();

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Period;
 
 /**
- * ANA-1, CAL-7, ANA-4: the periods that an account backed up come back on sign-in, "My cycles" shows
+ * The periods that an account backed up come back on sign-in, "My cycles" shows
  * their cycle and period lengths, and an article that the dashboard recommends opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** HOME-8: the prize contest list opened by its link shows the server's contests; a tap opens the contest's page. */
+/** The prize contest list opened by its link shows the server's contests; a tap opens the contest's page. */
 @RunWith(RobolectricTestRunner.class)
 public class PrizeContestTest {
   private final AppHost host = AppHost.start();

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * CAL-4, CAL-5, CAL-7, CAL-1: a symptom and a note added for today from the home record card are saved
+ * A symptom and a note added for today from the home record card are saved
  * on the server, and the calendar page lists the symptom for that day; a symptom added from the card
  * for a day chosen on the dial is saved under that day.
  */

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** CAL-2, the part's harmless mistake: a future day on the record calendar can't be marked as a period day. */
+/** A harmless mistake: a future day on the record calendar can't be marked as a period day. */
 @RunWith(RobolectricTestRunner.class)
 public class FutureDayRecordTest {
   private final AppHost host = AppHost.start();

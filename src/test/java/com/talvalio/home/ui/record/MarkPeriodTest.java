@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** CAL-2, CAL-7: today's date on the dial opens the record calendar; tapping today starts a period that the server backs up. */
+/** Today's date on the dial opens the record calendar; tapping today starts a period that the server backs up. */
 @RunWith(RobolectricTestRunner.class)
 public class MarkPeriodTest {
   private final AppHost host = AppHost.start();

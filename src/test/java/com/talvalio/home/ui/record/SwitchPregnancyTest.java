@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** HOME-7: a positive pregnancy test on today's record offers "Switch to Pregnancy mode"; switched, the server keeps the due date and the calendar shows the pregnancy week. */
+/** A positive pregnancy test on today's record offers "Switch to Pregnancy mode"; switched, the server keeps the due date and the calendar shows the pregnancy week. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchPregnancyTest {
   private final AppHost host = AppHost.start();

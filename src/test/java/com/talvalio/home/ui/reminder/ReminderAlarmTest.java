@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-/** REM-1, REM-3, REM-4: during a period the pad-change alarms (every 2 hours, as its row says) fire and posts its notification; switching the reminder off cancels its alarms. */
+/** During a period the pad-change alarms (every 2 hours, as its row says) fire and posts its notification; switching the reminder off cancels its alarms. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAlarmTest {
   private final AppHost host = AppHost.start();

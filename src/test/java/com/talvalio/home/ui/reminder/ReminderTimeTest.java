@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 
-/** REM-1, REM-2, REM-3: a reminder notification opens the list; a new time is saved on the server and shown; the scheduler's alarm is set. */
+/** A reminder notification opens the list; a new time is saved on the server and shown; the scheduler's alarm is set. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTimeTest {
   private final AppHost host = AppHost.start();

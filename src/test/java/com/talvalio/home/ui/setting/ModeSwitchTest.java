@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** HOME-6: from the pregnancy dashboard's settings the mode goes back to cycle tracking; the server stores it and the Health tab shows the cycle dial. */
+/** From the pregnancy dashboard's settings the mode goes back to cycle tracking; the server stores it and the Health tab shows the cycle dial. */
 @RunWith(RobolectricTestRunner.class)
 public class ModeSwitchTest {
   private final AppHost host = AppHost.start();

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * GRP-8, GRP-4: an invitation card from the group owner opens the join sheet (group, owner,
+ * An invitation card from the group owner opens the join sheet (group, owner,
  * notice); joining opens the group chat and the server adds the member; from the group settings she
  * leaves again after confirming, and the server and the IM group drop her.
  */

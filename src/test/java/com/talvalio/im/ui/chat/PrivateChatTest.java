@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * IM-2, IM-3: the Messages tab lists a new private conversation; in the chat a text goes to the
+ * The Messages tab lists a new private conversation; in the chat a text goes to the
  * other user and the other user's reply shows; an input of only spaces offers no send button.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * IM-3: a post that the other user shares shows as a card in the chat and opens the post; the user
+ * A post that the other user shares shows as a card in the chat and opens the post; the user
  * answers with an emoji from the emoji panel, which reaches the other user.
  */
 @RunWith(RobolectricTestRunner.class)

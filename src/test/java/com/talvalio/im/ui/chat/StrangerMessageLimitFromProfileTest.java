@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * IM-3 rule from a profile: a chat opened from the profile of someone who does not follow the user
+ * The rule from a profile: a chat opened from the profile of someone who does not follow the user
  * takes three unanswered messages; a fourth stays on her phone and the chat asks her to wait.
  */
 @RunWith(RobolectricTestRunner.class)

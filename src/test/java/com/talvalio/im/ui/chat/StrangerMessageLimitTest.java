@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * IM-3 rule: to someone who does not follow her and has not answered, a user may send three
+ * The rule: to someone who does not follow her and has not answered, a user may send three
  * messages; a fourth stays on her phone (the other user never gets it) and the chat asks her to
  * wait for a reply.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * SET-13: You → settings → about shows the version and opens the privacy policy in the app's web
+ * You → settings → about shows the version and opens the privacy policy in the app's web
  * page; three taps on the logo open no ad-network selector in this (release) build.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.Accounts;
 
 /**
- * SET-2, SET-3: a Google account without an e-mail binds one from You → settings → account →
+ * A Google account without an e-mail binds one from You → settings → account →
  * e-mail: an address of another account is refused; a free one is verified by its mail's link,
  * gets a password, and the server keeps both; the account page then shows it. (The e-mail row
  * binds through the login pages' INBIND way; EmailBindFragment has no caller.)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * SET-2 change password: You → settings → account → change password; a wrong current password is
+ * Change password: You → settings → account → change password; a wrong current password is
  * refused, the right one leads to the new password, which the server keeps.
  */
 @RunWith(RobolectricTestRunner.class)

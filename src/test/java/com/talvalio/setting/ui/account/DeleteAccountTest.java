@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * SET-2 clear data / delete account: You → settings → account → "Delete account" opens the H5 page; the page's
+ * Clear data / delete account: You → settings → account → "Delete account" opens the H5 page; the page's
  * bridge call deleteAccountAlertView asks the app to confirm; "keep" sends nothing, "delete" clears the user's
  * cycle data on the server with the page's reasons.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** SET-1, SET-2, SHELL-11: You tab → settings → account → sign out, confirmed, ends on the login page. */
+/** You tab → settings → account → sign out, confirmed, ends on the login page. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutFromSettingsTest {
   private final AppHost host = AppHost.start();

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * SET-4 with SHELL-6/7: an app-lock PIN set from You → settings → app lock; a confirmation that
+ * An app-lock PIN set from You → settings → app lock; a confirmation that
  * does not match is refused, the matching one is kept, and the next start asks for the PIN; after leaving with Back,
  * a start within 5 minutes does not ask and one after does.
  */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Period;
 
 /**
- * SET-12: a returning user who saves today's record on the home card gets the exclusive-service
+ * A returning user who saves today's record on the home card gets the exclusive-service
  * page; a blank question is not sent, a written one is stored on the server and the page closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** SET-6: You → settings → language → العربية: stored on the server, and the app closes its screens and starts again. */
+/** You → settings → language → العربية: stored on the server, and the app closes its screens and starts again. */
 @RunWith(RobolectricTestRunner.class)
 public class ArabicLanguageRestartTest {
   private final AppHost host = AppHost.start();

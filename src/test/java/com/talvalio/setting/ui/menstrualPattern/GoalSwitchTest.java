@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** SET-9: Health tab ⋯ → "Change my goal" → "Get pregnant": the server stores the mode and the dashboard turns to ovulation tracking. */
+/** Health tab ⋯ → "Change my goal" → "Get pregnant": the server stores the mode and the dashboard turns to ovulation tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class GoalSwitchTest {
   private final AppHost host = AppHost.start();

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** SET-9: Health tab ⋯ → "Change my goal" → "Track my pregnancy" → week: the server stores pregnancy mode and the Health tab swaps to the pregnancy dashboard. */
+/** Health tab ⋯ → "Change my goal" → "Track my pregnancy" → week: the server stores pregnancy mode and the Health tab swaps to the pregnancy dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class PregnancyGoalTest {
   private final AppHost host = AppHost.start();

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** SET-5: You → settings → notifications → likes: turning the switch off is stored on the server. */
+/** You → settings → notifications → likes: turning the switch off is stored on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSwitchTest {
   private final AppHost host = AppHost.start();

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** SET-7: period settings (route /setting/activity/period) → cycle length → drag the wheel → Save: the server stores the length and the screen shows it. */
+/** Period settings (route /setting/activity/period) → cycle length → drag the wheel → Save: the server stores the length and the screen shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class PeriodSettingsTest {
   private final AppHost host = AppHost.start();

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * SET-8: pregnancy dashboard → settings → "Pregnancy information": a new gestational age moves the start (the
+ * Pregnancy dashboard → settings → "Pregnancy information": a new gestational age moves the start (the
  * dashboard shows the new week); the due date wheel only reaches one month past the stored due date (a
  * drag further stops there) and the server stores it; "Clear" → "Remove" ends the pregnancy on the server.
  */

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** SET-10: You → settings → privacy & safety: hiding my participated posts is stored on the server. */
+/** You → settings → privacy & safety: hiding my participated posts is stored on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySwitchesTest {
   private final AppHost host = AppHost.start();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * SET-11: Health ⋯ → Change wallpaper lists the server's wallpapers (downloaded by FileDownloader's
+ * Health ⋯ → Change wallpaper lists the server's wallpapers (downloaded by FileDownloader's
  * service); choosing one and going back makes the downloaded picture the app's theme, and the
  * screen shows it chosen when opened again.
  */

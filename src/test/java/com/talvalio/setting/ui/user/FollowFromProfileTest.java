@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * USER-6, USER-2, USER-10: You → Followers lists the fan; her row opens her profile, where Follow
+ * You → Followers lists the fan; her row opens her profile, where Follow
  * is stored on the server, Unfollow, confirmed in its sheet, removes it again, and a report from
  * her profile's menu reaches the server.
  */

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** SET-14: You → settings → video autoplay: "never" is kept, shown again on reopen, and read by the feed. */
+/** You → settings → video autoplay: "never" is kept, shown again on reopen, and read by the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAutoPlayTest {
   private final AppHost host = AppHost.start();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * DBG-1: the environment switcher stays closed in this release build (the login page's long-press
+ * The environment switcher stays closed in this release build (the login page's long-press
  * and show() are gated); built from its own class, its list switches the app's environment.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** WARM-4: share sheet → "Report" on another user's post, a reason, OK: the server stores the complaint. */
+/** Share sheet → "Report" on another user's post, a reason, OK: the server stores the complaint. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportPostTest {
   private final AppHost host = AppHost.start();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** WARM-3 mistake: a comment of only spaces is not sent (send stays off); the comment sheet stays open. */
+/** A mistake: a comment of only spaces is not sent (send stays off); the comment sheet stays open. */
 @RunWith(RobolectricTestRunner.class)
 public class BlankCommentTest {
   private final AppHost host = AppHost.start();

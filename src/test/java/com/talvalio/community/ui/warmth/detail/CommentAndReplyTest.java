@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import server.Community;
 
-/** WARM-2/3: in a post's detail the user comments on the post and replies to another user's comment. */
+/** In a post's detail the user comments on the post and replies to another user's comment. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentAndReplyTest {
   private final AppHost host = AppHost.start();

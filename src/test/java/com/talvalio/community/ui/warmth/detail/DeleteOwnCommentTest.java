@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import server.Community;
 
-/** WARM-2: in a post's detail the user long-presses her own comment and deletes it. */
+/** In a post's detail the user long-presses her own comment and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteOwnCommentTest {
   private final AppHost host = AppHost.start();

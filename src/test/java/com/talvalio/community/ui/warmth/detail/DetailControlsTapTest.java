@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.Community;
 
 /**
- * WARM-1/2: a post's detail takes a finger's tap at the centre of its controls: the like, the
+ * A post's detail takes a finger's tap at the centre of its controls: the like, the
  * Popular/Latest switch, the comment input and its Send, the like on a comment and the share.
  */
 @RunWith(RobolectricTestRunner.class)

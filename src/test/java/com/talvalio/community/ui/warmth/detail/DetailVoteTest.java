@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.Community;
 
 /**
- * WARM-1: a vote in a post's detail is stored and shows the shares there; back in the feed, the
+ * A vote in a post's detail is stored and shows the shares there; back in the feed, the
  * post's row shows the same result.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** WARM-1 (follow the author): "Follow" in a post's detail (in its top bar once the post is scrolled up) makes the user a follower; the feed's Following tab then lists the author's post. */
+/** Follow the author: "Follow" in a post's detail (in its top bar once the post is scrolled up) makes the user a follower; the feed's Following tab then lists the author's post. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowFromPostTest {
   private final AppHost host = AppHost.start();

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** WARM-1: a tap on a post in the feed opens its detail with the author, the text and the comments. */
+/** A tap on a post in the feed opens its detail with the author, the text and the comments. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
   private final AppHost host = AppHost.start();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * WARM-5 with IM-2: another user likes, comments on and follows our user; the system row of the Messages tab, named
+ * Another user likes, comments on and follows our user; the system row of the Messages tab, named
  * by the system account, opens the community messages, a message opens its post, and "clear all" (after a cancelled
  * first try) empties the box.
  */

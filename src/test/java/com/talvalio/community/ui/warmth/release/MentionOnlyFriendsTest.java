@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * PUB-4 rules: the @ picker offers friends only (mutual follows): neither a user the user follows
+ * Rules: the @ picker offers friends only (mutual follows): neither a user the user follows
  * one-way nor a fan she doesn't follow; once she follows the fan back in the app (post detail),
  * the relation cache takes the follow and the fan is offered.
  */

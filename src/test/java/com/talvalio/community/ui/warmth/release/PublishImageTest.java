@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Community;
 
 /**
- * PUB-2: the composer's photo button, "Select from gallery", a picked image (shown in the composer) and a text; sending
+ * The composer's photo button, "Select from gallery", a picked image (shown in the composer) and a text; sending
  * uploads the image to the object store and stores the post with it, and the post shows with its image.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.Community;
 
 /**
- * PUB-7 then PUB-1: a tap on a post's topic opens the topic page with its posts; its publish button
+ * A tap on a post's topic opens the topic page with its posts; its publish button
  * opens the composer in that topic; the sent post is stored under the topic and shows on the page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.Community;
 
 /**
- * PUB-4: typing "@" in the composer opens the friend picker, which lists the user's friends (mutual
+ * Typing "@" in the composer opens the friend picker, which lists the user's friends (mutual
  * follows, synced from the server into the local relation table); searching "am" narrows it to
  * Amy, picking her puts "@Amy " into the text, and the sent post carries the mention of Amy's
  * login, which the server stores and the topic page shows.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.Community;
 
 /**
- * PUB-1 refused: the topic goes away while Sara writes in it, so the server refuses her post. The
+ * A refused post: the topic goes away while Sara writes in it, so the server refuses her post. The
  * community feed's "New" list shows it as failed with "Send again", which reopens the composer
  * with her text; once the topic is back, she sends it again, changed, and the server stores it.
  */

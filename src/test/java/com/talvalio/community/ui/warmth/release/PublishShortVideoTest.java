@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * PUB-3 with a clip shorter than a second. Its own class, as the upload client keeps the first
+ * A video post with a clip shorter than a second. Its own class, as the upload client keeps the first
  * server that a process meets.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import server.Community;
 
 /**
- * PUB-3 video post: the composer's Video tab shows the video page; a video picked from the gallery
+ * Video post: the composer's Video tab shows the video page; a video picked from the gallery
  * shows its cover; with a text the send control stores a short-video post.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.Community;
 
 /**
- * PUB-1 vote: in the composer the vote icon turns the post into a vote; the user types two
+ * Vote post: in the composer the vote icon turns the post into a vote; the user types two
  * options, adds a third and sends; the server stores a vote post with the typed options and the
  * topic page shows them. A vote with one option leaves the send control off: nothing is sent.
  */

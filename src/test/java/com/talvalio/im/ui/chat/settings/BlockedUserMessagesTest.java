@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** IM-6: a blocked user's messages don't reach the user who blocked them; after unblocking they do. */
+/** A blocked user's messages don't reach the user who blocked them; after unblocking they do. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockedUserMessagesTest {
   private final AppHost host = AppHost.start();

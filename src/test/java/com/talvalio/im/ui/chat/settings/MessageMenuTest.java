@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * IM-5: a long press on a message opens its menu (copy, delete; the app offers no recall); copy
+ * A long press on a message opens its menu (copy, delete; the app offers no recall); copy
  * puts the text on the clipboard, delete takes the user's own message out of the chat and out of
  * her message store while the other user keeps it.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * IM-4: from the private chat's settings the user clears the chat history after confirming; her
+ * From the private chat's settings the user clears the chat history after confirming; her
  * messages are gone from the chat and from her store, the other user keeps hers.
  */
 @RunWith(RobolectricTestRunner.class)

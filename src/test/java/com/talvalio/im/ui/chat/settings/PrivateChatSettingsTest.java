@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** IM-4: from a private chat's settings the user blocks the other user; the server stores it. */
+/** From a private chat's settings the user blocks the other user; the server stores it. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatSettingsTest {
   private final AppHost host = AppHost.start();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.Chat;
 
 /**
- * GRP-3, GRP-6, GRP-2: the Messages tab's add menu creates a group (the server stores it with its
+ * The Messages tab's add menu creates a group (the server stores it with its
  * owner and the group chat opens); from its settings the owner invites a followed user, who gets
  * the invitation card (confirming with nobody chosen sends nothing); once she has joined, a text
  * in the group chat reaches her and her reply shows.

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.Chat;
 
 /**
- * GRP-5, GRP-7: from the group settings the owner opens the member list, then removes a member;
+ * From the group settings the owner opens the member list, then removes a member;
  * the server and the IM group drop her, and the settings show one member fewer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Chat;
 
 /**
- * GRP-1, GRP-4, GRP-3: the owner finds her group under My groups, opens its settings from the
+ * The owner finds her group under My groups, opens its settings from the
  * group chat, mutes it and renames it with a notice (the server stores all three), then disbands it
  * after confirming.
  */

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** USER-8: You → medal → the medal list shows the medal earned by a first post; choosing it to wear is stored on the server. */
+/** You → medal → the medal list shows the medal earned by a first post; choosing it to wear is stored on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class WearMedalTest {
   private final AppHost host = AppHost.start();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * EDIT-1..4 (USER-1): a signed-in user edits her name, bio, Talvalio ID and birth year from the You tab's "Edit
+ * A signed-in user edits her name, bio, Talvalio ID and birth year from the You tab's "Edit
  * profile".
  */
 @RunWith(RobolectricTestRunner.class)

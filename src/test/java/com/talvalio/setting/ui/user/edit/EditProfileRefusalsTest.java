@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** EDIT-2/EDIT-4 mistakes: a blank name is not sent, and an ID the server refuses keeps the old one with its message shown. */
+/** Mistakes: a blank name is not sent, and an ID the server refuses keeps the old one with its message shown. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileRefusalsTest {
   private final AppHost host = AppHost.start();

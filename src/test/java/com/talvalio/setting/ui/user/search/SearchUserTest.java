@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * USER-7: the search entry above the Hot list opens the user search; a blank keyword is refused,
+ * The search entry above the Hot list opens the user search; a blank keyword is refused,
  * a keyword without match lists nobody, a match is followed from the results (stored on the
  * server) and the searches are listed as recents when the app is opened again.
  */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** EDIT-5: Edit profile → Location → a country, then its region, saved: the server keeps both ids and the profile shows them. */
+/** Edit profile → Location → a country, then its region, saved: the server keeps both ids and the profile shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class EditLocationTest {
   private final AppHost host = AppHost.start();
