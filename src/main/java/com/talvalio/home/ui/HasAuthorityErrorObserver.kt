@@ -3,7 +3,7 @@ package com.talvalio.home.ui
 /**
  * Errors, null included, are dropped without logging.
  */
-private object NewHomeOnObserver12 : (Throwable?) -> Unit {
+private object HasAuthorityErrorObserver : (Throwable?) -> Unit {
     override fun invoke(it: Throwable?) {
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * my_cycle_view is logged at most once per shared BooleanRef. is_import is "1" only when
  * hasAuthority is true. data_status is "0" for a null or empty cycle list.
  */
-private class NewHomeOnObserver11(private val myCycleViewLogEvent: Ref.BooleanRef) : (AnalysisAuthorityBean) -> Unit {
+private class HasAuthorityObserver(private val myCycleViewLogEvent: Ref.BooleanRef) : (AnalysisAuthorityBean) -> Unit {
     override fun invoke(it: AnalysisAuthorityBean) {
         if (!myCycleViewLogEvent.element) {
             ChannelStatistics.logEventWithParams(

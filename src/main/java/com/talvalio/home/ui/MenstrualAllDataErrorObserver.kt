@@ -3,7 +3,7 @@ package com.talvalio.home.ui
 /**
  * Errors, null included, are dropped without logging.
  */
-private object NewHomeOnObserver23 : (Throwable?) -> Unit {
+private object MenstrualAllDataErrorObserver : (Throwable?) -> Unit {
     override fun invoke(it: Throwable?) {
     }
 }

@@ -5,7 +5,7 @@ import com.talvalio.home.data.bean.AnalysisBean
 /**
  * The AnalysisBean is ignored, so nothing happens on success.
  */
-private object NewHomeOnObserver7 : (AnalysisBean) -> Unit {
+private object AnalysisDataObserver : (AnalysisBean) -> Unit {
     override fun invoke(it: AnalysisBean) {
     }
 }
