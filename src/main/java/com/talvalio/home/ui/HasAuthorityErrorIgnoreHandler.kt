@@ -3,4 +3,4 @@ package com.talvalio.home.ui
 /**
  * Discards the throwable; failures on this path stay silent.
  */
-val errorIgnoreHandler1 = { throwable: Throwable? -> }
+val hasAuthorityErrorIgnoreHandler = { throwable: Throwable? -> }

@@ -3,4 +3,4 @@ package com.talvalio.home.ui
 /**
  * No-op error callback; it accepts null and never rethrows.
  */
-val errorIgnoreHandler2 = { throwable: Throwable? -> }
+val menstrualAllDataErrorIgnoreHandler = { throwable: Throwable? -> }

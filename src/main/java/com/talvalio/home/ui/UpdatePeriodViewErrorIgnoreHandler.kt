@@ -3,4 +3,4 @@ package com.talvalio.home.ui
 /**
  * Ignores the error entirely; callers get no signal of failure.
  */
-val errorIgnoreHandler3 = { throwable: Throwable? -> }
+val updatePeriodViewErrorIgnoreHandler = { throwable: Throwable? -> }

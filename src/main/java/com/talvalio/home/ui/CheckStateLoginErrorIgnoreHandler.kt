@@ -3,4 +3,4 @@ package com.talvalio.home.ui
 /**
  * Swallows every error, including null, with no logging or feedback.
  */
-val errorIgnoreHandler = { throwable: Throwable? -> }
+val checkStateLoginErrorIgnoreHandler = { throwable: Throwable? -> }

@@ -3,4 +3,4 @@ package com.talvalio.home.ui
 /**
  * Drops any throwable, null included, without logging it.
  */
-val errorIgnoreHandler4 = { throwable: Throwable? -> }
+val errorIgnoreHandler = { throwable: Throwable? -> }
