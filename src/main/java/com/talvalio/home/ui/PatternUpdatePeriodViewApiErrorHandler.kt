@@ -5,4 +5,4 @@ import com.lannonex.base.utils.handleError
 /**
  * Passes the possibly null throwable to the shared handleError extension.
  */
-val apiErrorHandler = { throwable: Throwable? -> throwable.handleError() }
+val patternUpdatePeriodViewApiErrorHandler = { throwable: Throwable? -> throwable.handleError() }

@@ -5,4 +5,4 @@ import com.lannonex.base.utils.handleError
 /**
  * Delegates to handleError; the receiver may be null.
  */
-val apiErrorHandler1 = { throwable: Throwable? -> throwable.handleError() }
+val secretInfoApiErrorHandler = { throwable: Throwable? -> throwable.handleError() }
