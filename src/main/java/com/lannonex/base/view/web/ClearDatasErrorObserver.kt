@@ -5,4 +5,4 @@ import com.lannonex.base.utils.handleApiException
 /**
  * Null errors are passed on to handleApiException unchanged.
  */
-internal val ApiErrorObserver7: (Throwable?) -> Unit = { it.handleApiException() }
+internal val ClearDatasErrorObserver: (Throwable?) -> Unit = { it.handleApiException() }

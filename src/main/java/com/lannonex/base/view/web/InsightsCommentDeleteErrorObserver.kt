@@ -3,6 +3,6 @@ package com.lannonex.base.view.web
 import com.lannonex.base.utils.handleApiException
 
 /**
- * Same handling as ApiErrorObserver7, including null errors.
+ * Same handling as ClearDatasErrorObserver, including null errors.
  */
-internal val ApiErrorObserver9: (Throwable?) -> Unit = { it.handleApiException() }
+internal val InsightsCommentDeleteErrorObserver: (Throwable?) -> Unit = { it.handleApiException() }
