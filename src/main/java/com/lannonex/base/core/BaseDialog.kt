@@ -11,7 +11,7 @@ import com.lannonex.base.R
 import com.lannonex.base.interfaces.DismissibleDialog
 import com.lannonex.base.interfaces.OnDismissListener
 
-open class BaseDialog : BaseDialog2, DismissibleDialog {
+open class BaseDialog : SuperDialog, DismissibleDialog {
 
     private var dismissListener: OnDismissListener? = null
 

@@ -15,7 +15,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
 import com.lannonex.base.interfaces.ViewBinder
 
-open class BaseDialog2: Dialog,ViewBinder {
+open class SuperDialog: Dialog,ViewBinder {
 
     @LayoutRes
     open fun getLayoutId(): Int? = null
