@@ -18,7 +18,7 @@ import com.lannonex.base.model.ComponentAction
 import com.xxxxls.titlebar.SuperTitleBar
 import app.dialog.LoadingDialog
 
-open class BaseDialogFragment : BaseFragment2(), ComponentHost, LoadingView, SimpleImmersionOwner {
+open class BaseDialogFragment : SuperDialogFragment(), ComponentHost, LoadingView, SimpleImmersionOwner {
     var loadingDialog: LoadingDialog? = null
     private val mSimpleImmersionProxy by lazy { SimpleImmersionProxy(this) }
 

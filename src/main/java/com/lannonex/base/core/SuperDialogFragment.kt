@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import com.lannonex.base.interfaces.ViewBinder
 import org.greenrobot.eventbus.EventBus
 
-open class BaseFragment2: DialogFragment(), ViewBinder {
+open class SuperDialogFragment: DialogFragment(), ViewBinder {
 
     private var initialized: Boolean = false
     private var created: Boolean = false
