@@ -14,7 +14,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
-import com.lannonex.base.data.CommonRepository2
+import com.lannonex.base.data.CommonCallbackRepository
 import com.lannonex.base.data.bean.PushLogEventBean
 import com.lannonex.base.data.event.PushIdEvent
 import com.lannonex.base.data.request.PushTokenRequest
@@ -139,7 +139,7 @@ class FBMessagingService : FirebaseMessagingService() {
 
     //网络失败重试
     private fun postToken(token: String) {
-        CommonRepository2().postSyncToken(
+        CommonCallbackRepository().postSyncToken(
             PushTokenRequest(
                 "FIRE_BASE", token
             ), object : ResultCallBack<Any> {

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
-import com.lannonex.base.data.CommonRepository2
+import com.lannonex.base.data.CommonCallbackRepository
 import com.lannonex.base.data.bean.PushLogEventBean
 import com.lannonex.base.data.event.CommunityMessagesNumberEvent
 import com.lannonex.base.data.event.PushIdEvent
@@ -73,7 +73,7 @@ class HuaWeiHmsMessageService : HmsMessageService() {
     private var retryCount: Int = 0
 
     private fun uploadPushToken(token: String) {
-        CommonRepository2().postSyncToken(
+        CommonCallbackRepository().postSyncToken(
             PushTokenRequest("HUAWEI", token = token),
             object : ResultCallBack<Any> {
                 override fun onFailure(throwable: Throwable) {

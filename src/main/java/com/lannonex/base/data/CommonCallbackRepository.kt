@@ -4,7 +4,7 @@ import com.lannonex.base.data.request.PushTokenRequest
 import com.lannonex.base.mvvm.FastRepository
 import com.lannonex.core.net2.callback.ResultCallBack
 
-class CommonRepository2 : FastRepository() {
+class CommonCallbackRepository : FastRepository() {
 
     /**
      * Created on first use, then reused for every call.
