@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.example.lib_utils.store.MMKVStore
 import com.example.lib_utils.store.StoreKeys
-import com.lannonex.base.data.bean.ContentByModeBean2
+import com.lannonex.base.data.bean.ContentByModeItemBean
 import com.lannonex.base.support.UriRouter
 import com.lannonex.base.support.navigation.getFragment
 import com.lannonex.base.support.navigation.navigate
@@ -74,7 +74,7 @@ class CommunityV2Fragment : Hilt_CommunityV2Fragment<CommunityV2Binding>() {
     }
 
     // Keeps the secret box entry and inserts the new items right after it
-    private fun mergeContentList(newList: List<ContentByModeBean2>?){
+    private fun mergeContentList(newList: List<ContentByModeItemBean>?){
         // Only entries of type 1 survive a refresh. The server list is then inserted at index 1,
         // which needs at least one such entry already present, as setupBannerAdapter provides.
         val secretBox = bannerAdapter.datas.filter { it.type == 1 }
@@ -133,7 +133,7 @@ class CommunityV2Fragment : Hilt_CommunityV2Fragment<CommunityV2Binding>() {
     override fun onInitData() {
         super.onInitData()
         bannerAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.datas[position] as ContentByModeBean2
+            val item = adapter.datas[position] as ContentByModeItemBean
             if (item.type == 1) {
                 if (adapter.datas[position].showNew == true) {
                     setSecretBoxShowNew(false)

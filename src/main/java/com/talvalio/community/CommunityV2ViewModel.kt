@@ -5,7 +5,7 @@ import com.example.lib_utils.store.StoreKeys
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lannonex.base.data.bean.ConditionBean
-import com.lannonex.base.data.bean.ContentByModeBean2
+import com.lannonex.base.data.bean.ContentByModeItemBean
 import com.lannonex.base.data.bean.SecretInfoBean
 import com.lannonex.base.model.SuperLiveData
 import com.lannonex.base.mvvm.AnalyzingViewModel
@@ -30,7 +30,7 @@ class CommunityV2ViewModel @Inject constructor(
         loadSecretInfo()
     }
 
-    val contentListLiveData = SuperLiveData<List<ContentByModeBean2>>()
+    val contentListLiveData = SuperLiveData<List<ContentByModeItemBean>>()
     val secretInfoLiveData: SingleEventLiveData<SecretInfoBean> by lazy {
         SingleEventLiveData()
     }
@@ -45,8 +45,8 @@ class CommunityV2ViewModel @Inject constructor(
     }
 
     fun loadExploreRecommendList() {
-        launch(object : ResultCallBack<List<ContentByModeBean2>> {
-            override fun onSuccess(result: List<ContentByModeBean2>) {
+        launch(object : ResultCallBack<List<ContentByModeItemBean>> {
+            override fun onSuccess(result: List<ContentByModeItemBean>) {
                 val key = buildCacheKey()
                 // The cache holds only the server list. The secret box is added when reading, so
                 // it is never stored.
@@ -64,10 +64,10 @@ class CommunityV2ViewModel @Inject constructor(
 
 
 
-    fun loadCachedContentList(): List<ContentByModeBean2> {
+    fun loadCachedContentList(): List<ContentByModeItemBean> {
         // The secret box always comes first, even when the cache is empty or unreadable. The
         // fragment depends on it being at index 0.
-        val cacheList = mutableListOf<ContentByModeBean2>()
+        val cacheList = mutableListOf<ContentByModeItemBean>()
 
         // 1️⃣ 先添加秘密盒子項目
         cacheList.add(createSecretBox())
@@ -79,10 +79,10 @@ class CommunityV2ViewModel @Inject constructor(
             // When nothing has been cached yet, only the secret box is returned.
             if (cachedJson.isNotEmpty()) {
                 Logger.debug("321111111112222222222222222444444444", Gson().toJson(cachedJson))
-                val type = object : TypeToken<List<ContentByModeBean2>>() {}.type
+                val type = object : TypeToken<List<ContentByModeItemBean>>() {}.type
                 // Malformed JSON, or a null parse result reaching addAll, ends in the catch below
                 // and leaves only the secret box.
-                val parsedList = Gson().fromJson<List<ContentByModeBean2>>(cachedJson, type)
+                val parsedList = Gson().fromJson<List<ContentByModeItemBean>>(cachedJson, type)
                 cacheList.addAll(parsedList)
             }
            // 從 MMKV 讀取緩存
@@ -95,8 +95,8 @@ class CommunityV2ViewModel @Inject constructor(
     /**
      * recordingStateList stays null unless one is passed.
      */
-    private fun createSecretBox(recordingStateList: MutableList<ConditionBean.ChildBean>? = null): ContentByModeBean2 {
-        val secretBox = ContentByModeBean2()
+    private fun createSecretBox(recordingStateList: MutableList<ConditionBean.ChildBean>? = null): ContentByModeItemBean {
+        val secretBox = ContentByModeItemBean()
         secretBox.type = 1
         secretBox.recordingStateList = recordingStateList
         return secretBox

@@ -8,7 +8,7 @@ import com.example.lib_utils.store.KeyDefinitions
 import com.example.lib_utils.store.MMKVStore
 import com.lannonex.base.adapter.BaseBoundHolder
 import com.lannonex.base.adapter.BaseMultiItemAdapter
-import com.lannonex.base.data.bean.ContentByModeBean2
+import com.lannonex.base.data.bean.ContentByModeItemBean
 import com.lannonex.base.utils.getString
 import com.lannonex.base.utils.loadBitmapImage
 import com.lannonex.core.ktx.dpToPx
@@ -19,7 +19,7 @@ import com.talvalio.community.databinding.BannerItemBinding
 /**
  * Both flags inflate the same banner layout; item.type decides how the row is bound.
  */
-class CommunityBannerAdapter : BaseMultiItemAdapter<ContentByModeBean2, BaseViewHolder>() {
+class CommunityBannerAdapter : BaseMultiItemAdapter<ContentByModeItemBean, BaseViewHolder>() {
 
     companion object{
         const val SECRET_BOX_FLAG = 1
@@ -53,7 +53,7 @@ class CommunityBannerAdapter : BaseMultiItemAdapter<ContentByModeBean2, BaseView
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: ContentByModeBean2) {
+    override fun convert(holder: BaseViewHolder, item: ContentByModeItemBean) {
         val binding = (holder as? BaseBoundHolder<*>)?.dataBinding
         when (item.type) {
             SECRET_BOX_FLAG -> {

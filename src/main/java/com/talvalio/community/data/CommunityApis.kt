@@ -2,7 +2,7 @@ package com.talvalio.community.data
 
 import com.lannonex.base.data.bean.ArticleDataBean
 import com.lannonex.base.data.bean.CommunityInfoBean
-import com.lannonex.base.data.bean.ContentByModeBean2
+import com.lannonex.base.data.bean.ContentByModeItemBean
 import com.lannonex.base.data.bean.OptionsBean
 import com.lannonex.base.data.bean.SecretInfoBean
 import com.lannonex.base.data.bean.community.CommunityPlate
@@ -414,7 +414,7 @@ interface CommunityApis {
 
     @GET("services/community/api/explore-recommend/list")
     suspend fun getExploreRecommendList(//探索推荐数据
-    ): BaseResponse<List<ContentByModeBean2>>?
+    ): BaseResponse<List<ContentByModeItemBean>>?
 
     @GET("services/community/api/insight/tab-list")
     suspend fun getInsightTabList(//探索页卡片接口数据

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 
 interface ContentByModeItem : MultiItemEntity {
     /**
-     * View-type codes that implementers such as ContentByModeBean2 return from getItemType().
+     * View-type codes that implementers such as ContentByModeItemBean return from getItemType().
      */
     companion object{
         const val TYPE_HEADER = 1

@@ -3,7 +3,7 @@ package com.talvalio.home.view.homeScale.circle
 import com.example.lib_utils.AppUtils
 import com.lannonex.base.data.bean.ConditionBean
 import com.lannonex.base.data.bean.ConditionFillBean
-import com.lannonex.base.data.bean.ContentByModeBean2
+import com.lannonex.base.data.bean.ContentByModeItemBean
 import com.lannonex.base.data.bean.CurrentMonthMenstruationBean
 import com.lannonex.base.data.dao.menstrualDao.MenstrualDB
 import com.lannonex.base.data.dao.menstrualRecordDao.MenstrualRecordTable
@@ -176,8 +176,8 @@ object CircleHelper {
 
     fun buildContentBean(
         recordingStateList: List<ConditionBean.ChildBean>? = null
-    ): ContentByModeBean2 {
-        val contentByModeBean = ContentByModeBean2()
+    ): ContentByModeItemBean {
+        val contentByModeBean = ContentByModeItemBean()
         contentByModeBean.recordingStateList = recordingStateList?.toMutableList()
         return contentByModeBean
     }

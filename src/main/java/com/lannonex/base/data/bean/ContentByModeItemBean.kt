@@ -1,6 +1,6 @@
 package com.lannonex.base.data.bean
 
-class ContentByModeBean2 : ContentByModeItem {
+class ContentByModeItemBean : ContentByModeItem {
     var newTimestamp: Long? = null
     var imageUrl: String? = null
     var url: String? = null
