@@ -1000,7 +1000,7 @@ public final class DaggerApplicationComponent {
           return (T) com.lannonex.base.di.UserDataBaseFactory.provideUserDataBase(singletonCImpl.dbModule);
 
           case 5: // com.lannonex.base.data.dao.user.relation.UserRelationDao
-          return (T) com.lannonex.base.di.UserRelationDaoFactory2.provideUserRelationDao(singletonCImpl.dbModule, singletonCImpl.userDataBaseProvider.get());
+          return (T) com.lannonex.base.di.LocalDatabaseUserRelationDaoFactory.provideUserRelationDao(singletonCImpl.dbModule, singletonCImpl.userDataBaseProvider.get());
 
           case 6: // com.lannonex.base.user.UserApi
           return (T) com.lannonex.base.di.UserApisFactory.provideUserApis(singletonCImpl.userModule, singletonCImpl.retrofitProvider.get());

@@ -17,12 +17,12 @@ import javax.inject.Provider;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class UserRelationDaoFactory2 implements Factory<UserRelationDao> {
+public final class LocalDatabaseUserRelationDaoFactory implements Factory<UserRelationDao> {
   public final LocalDatabaseModule module;
 
   public final Provider<UserDataBase> databaseProvider;
 
-  public UserRelationDaoFactory2(LocalDatabaseModule module,
+  public LocalDatabaseUserRelationDaoFactory(LocalDatabaseModule module,
       Provider<UserDataBase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -35,9 +35,9 @@ public final class UserRelationDaoFactory2 implements Factory<UserRelationDao> {
     return provideUserRelationDao(module, databaseProvider.get());
   }
 
-  public static UserRelationDaoFactory2 create(LocalDatabaseModule module,
+  public static LocalDatabaseUserRelationDaoFactory create(LocalDatabaseModule module,
       Provider<UserDataBase> databaseProvider) {
-    return new UserRelationDaoFactory2(module, databaseProvider);
+    return new LocalDatabaseUserRelationDaoFactory(module, databaseProvider);
   }
 
   /**
