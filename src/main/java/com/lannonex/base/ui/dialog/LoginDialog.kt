@@ -25,7 +25,7 @@ import com.lannonex.base.data.event.LoginEvent
 import com.lannonex.base.data.event.MainActivityEvent
 import com.lannonex.base.data.request.LoginRequest
 import com.lannonex.base.help.login.LoginLogEventHelper
-import com.lannonex.base.help.login.LoginManager2
+import com.lannonex.base.help.login.ThirdPartyLoginManager
 import com.lannonex.base.help.login.LoginWayRegistry
 import com.lannonex.base.help.login.ThirdPartyLoginException
 import com.lannonex.base.statistics.LoginStatistics
@@ -69,7 +69,7 @@ class LoginDialog : LoginDialogBase<LoginDialogBinding>() {
     private var resultFlow: kotlinx.coroutines.flow.FlowCollector<DialogResult>? = null
 
     private val loginManagerHelper by lazy {
-        LoginManager2(this, object : ResultCallBack<LoginRequest> {
+        ThirdPartyLoginManager(this, object : ResultCallBack<LoginRequest> {
             override fun onSuccess(result: LoginRequest) {
                 LoginStatistics.getLazyInstance().trackThirdAuthorizationResult(
                     getLoginTypeText(),

@@ -11,7 +11,7 @@ import com.lannonex.base.data.bean.LoginTransferBean
 import com.lannonex.base.data.event.LoginEvent
 import com.lannonex.base.data.request.LoginRequest
 import com.lannonex.base.help.login.LoginLogEventHelper
-import com.lannonex.base.help.login.LoginManager2
+import com.lannonex.base.help.login.ThirdPartyLoginManager
 import com.lannonex.base.help.login.LoginWayRegistry
 import com.lannonex.base.help.login.ThirdPartyLoginException
 import com.lannonex.base.ktx.navigateUp
@@ -43,8 +43,8 @@ class LoginAccountFragment : Hilt_LoginAccountFragment<LoginAccountBinding>() {
         getFragmentViewModel(LoginViewModel::class.java)
     }
 
-    private val loginManagerHelper: LoginManager2 by lazy {
-        LoginManager2(this, object : ResultCallBack<LoginRequest> {
+    private val loginManagerHelper: ThirdPartyLoginManager by lazy {
+        ThirdPartyLoginManager(this, object : ResultCallBack<LoginRequest> {
             override fun onSuccess(result: LoginRequest) {
                 // On success the request goes to the view model, and its result arrives through
                 // the loginSuccess or loginRequest observers.
@@ -178,7 +178,7 @@ class LoginAccountFragment : Hilt_LoginAccountFragment<LoginAccountBinding>() {
     }
 
     private fun loginDirectly(config: LoginWayConfig) {
-        // Email/password does not go through LoginManager2. It opens the email screen with a LOGIN
+        // Email/password does not go through ThirdPartyLoginManager. It opens the email screen with a LOGIN
         // transfer bean, so no loading is shown.
         if (config == LoginWayConfig.EMAILPASSWORD) {
             val loginTransferBean = LoginTransferBean(
@@ -232,7 +232,7 @@ class LoginAccountFragment : Hilt_LoginAccountFragment<LoginAccountBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The loading indicator is cleared before the result is handed to LoginManager2, so it
+        // The loading indicator is cleared before the result is handed to ThirdPartyLoginManager, so it
         // closes whatever the result holds.
         dismissLoading()
         loginManagerHelper.onActivityResult(requestCode, resultCode, data)

@@ -14,7 +14,7 @@ import com.lannonex.base.data.bean.LoginTransferBean
 import com.lannonex.base.data.event.LoginEvent
 import com.lannonex.base.data.request.LoginRequest
 import com.lannonex.base.help.login.LoginLogEventHelper
-import com.lannonex.base.help.login.LoginManager2
+import com.lannonex.base.help.login.ThirdPartyLoginManager
 import com.lannonex.base.help.login.LoginWayRegistry
 import com.lannonex.base.help.login.ThirdPartyLoginException
 import com.lannonex.base.ktx.navigate
@@ -97,7 +97,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginV2Binding>() {
     private val loginManagerHelper by lazy {
         // The callback is a nested class holding the fragment. It is created lazily on the first
         // third-party login.
-        LoginManager2(this, ThirdPartyLoginCallback(this))
+        ThirdPartyLoginManager(this, ThirdPartyLoginCallback(this))
     }
 
     // 是否  启动页的  “Log in with an account” 进入的
@@ -605,7 +605,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginV2Binding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Forwarded so LoginManager2 can complete third-party flows that return through activity
+        // Forwarded so ThirdPartyLoginManager can complete third-party flows that return through activity
         // results.
         loginManagerHelper.onActivityResult(requestCode, resultCode, data)
     }

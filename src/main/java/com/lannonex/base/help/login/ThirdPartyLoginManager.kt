@@ -13,7 +13,7 @@ import com.lannonex.core.net2.callback.ResultCallBack
  * Keeps at most one helper per way. Each helper is created on first use and reused until
  * onCleared.
  */
-class LoginManager2(val activity: Fragment, val listener: ResultCallBack<LoginRequest>) : Clearable {
+class ThirdPartyLoginManager(val activity: Fragment, val listener: ResultCallBack<LoginRequest>) : Clearable {
     private var googleHelper: BaseThirdPartyLogin? = null
     private var facebookHelper: BaseThirdPartyLogin? = null
     private var snapchatHelper:BaseThirdPartyLogin?=null
