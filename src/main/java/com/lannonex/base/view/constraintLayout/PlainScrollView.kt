@@ -8,7 +8,7 @@ import android.widget.ScrollView
 /**
  * Every override only forwards to ScrollView, so scrolling behaves as in a plain ScrollView.
  */
-class HomeConstraintLayout3 : ScrollView {
+class PlainScrollView : ScrollView {
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
