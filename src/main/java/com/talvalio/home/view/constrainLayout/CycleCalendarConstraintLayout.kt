@@ -20,7 +20,7 @@ import kotlin.math.abs
  * Crossfades between two children picked by index from XML, the cycle child and the calendar
  * child; both must be ViewGroups once laid out.
  */
-class HomeConstraintLayout2 : ConstraintLayout {
+class CycleCalendarConstraintLayout : ConstraintLayout {
     private var downX = 0f
     private var lastTouchY = 0f
     private var downY = 0f
@@ -279,7 +279,7 @@ class HomeConstraintLayout2 : ConstraintLayout {
 
     companion object {
         fun getLogTag(): String = TAG
-        private val TAG = "HomeConstraintLayout2"
+        private val TAG = "CycleCalendarConstraintLayout"
     }
 
 }
