@@ -11,7 +11,7 @@ import com.lannonex.base.utils.ResourceUtils
 import com.lannonex.core.model.SuperResult
 import com.lannonex.core.utils.Logger
 import com.talvalio.home.R
-import com.talvalio.home.data.bean.CycleIllustrateBean2
+import com.talvalio.home.data.bean.CycleStateIllustrateBean
 import com.talvalio.home.databinding.FragmentHomeNewV2Binding
 import com.talvalio.home.ui.HomeViewModel
 import app.date.DateUtils
@@ -276,7 +276,7 @@ class CycleScalePresenter {
         currentCycle: Int,
         color: String? = null,
         lastMenstruation: MenstrualRecordTable? = null,
-    ): CycleIllustrateBean2 {
+    ): CycleStateIllustrateBean {
         val menstruationCycle = UserHelper.getCycleLength()
         val recordCycle = getCurrentCycle()
         // Adds one to turn the helper's offset into a 1-based cycle day.
@@ -286,7 +286,7 @@ class CycleScalePresenter {
             viewModel?.calendarAllData?.value
         // With no last menstrual record, the help prompt wins over both cycle and dial texts.
         if (data != null && data is SuperResult.Success && data.data.currentMonthMenstruationBean?.lastMenstrualLastData == null){
-            return CycleIllustrateBean2(
+            return CycleStateIllustrateBean(
                 ResourceUtils.getString(this, R.string.home_get_help_and_reminders),
                 R.color.base_color_000000_90,
                 R.color.base_color_999999
@@ -337,7 +337,7 @@ class CycleScalePresenter {
         daysToOvulation: Int,
         color: String?,
         lastMenstruation: MenstrualRecordTable?,
-    ): CycleIllustrateBean2 {
+    ): CycleStateIllustrateBean {
 
         val userId = UserHelper.getUserService().getCheckBean()
         // Only the ROUND dial type gets the round wording; every other or missing type uses the
@@ -368,13 +368,13 @@ class CycleScalePresenter {
         menstruationCycle: Int,
         status: Int,
         daysToOvulation: Int,
-    ): CycleIllustrateBean2 {
+    ): CycleStateIllustrateBean {
         Logger.debug("546654546", "33333333333333 $currentCycle $menstruationCycle $status $daysToOvulation")
         // For integers this equals status >= currentCycle. Here status is the recorded cycle
         // passed in from buildIllustrate.
         return if (status + 1 > currentCycle && status >= currentCycle) {
             Logger.debug("546654546", "44444444444")
-            return CycleIllustrateBean2(
+            return CycleStateIllustrateBean(
                 String.format(
                     ResourceUtils.getString(this,
                         R.string.home_text_day_of_menstruation
@@ -403,13 +403,13 @@ class CycleScalePresenter {
                 return buildHighlight(ResourceUtils.getString(this,R.string.home_text_predicted_ovulation_day))
 
             if (menstruationCycle < currentCycle && currentCycle <= menstruationCycle) {
-                return CycleIllustrateBean2(
+                return CycleStateIllustrateBean(
                     formatNextMenstruation,
                     //矫正字体颜色
                     dateColor = R.color.base_color_999999,
                 )
             }
-            return CycleIllustrateBean2(
+            return CycleStateIllustrateBean(
                 formatNextMenstruation,
                 //矫正字体颜色
                 dateColor = R.color.base_color_999999,
@@ -418,9 +418,9 @@ class CycleScalePresenter {
 
     }
 
-    fun buildTextIllustrate(string: String): CycleIllustrateBean2 {
+    fun buildTextIllustrate(string: String): CycleStateIllustrateBean {
 
-        return CycleIllustrateBean2(
+        return CycleStateIllustrateBean(
             string,
         )
     }
@@ -432,7 +432,7 @@ class CycleScalePresenter {
         daysToOvulation: Int,
         color: String?,
         lastMenstruation: MenstrualRecordTable?,
-    ): CycleIllustrateBean2 {
+    ): CycleStateIllustrateBean {
 
         // Same as status >= currentCycle. The windows below, for ovulation day 15: days up to 9
         // are low, but only while cycle - 1 > day. Days 10 to 13 are fertile, 14 to 16 are high,
@@ -490,7 +490,7 @@ class CycleScalePresenter {
 
             // Empty text when daysToOvulation is 0, or when an early day is too near the cycle end
             // for the low-chance rule.
-            CycleIllustrateBean2()
+            CycleStateIllustrateBean()
         }
 
     }
@@ -516,8 +516,8 @@ class CycleScalePresenter {
     /**
      * With cycleStatus 0 the highlight uses the plain colours; otherwise it uses the accent pair.
      */
-    fun buildHighlight(string: String): CycleIllustrateBean2 {
-        return CycleIllustrateBean2(
+    fun buildHighlight(string: String): CycleStateIllustrateBean {
+        return CycleStateIllustrateBean(
             string,
             physiologicalStateColor = if (viewModel?.cycleStatus == 0) R.color.base_color_000000_90 else R.color.base_color_03D19C,
             dateColor = if (viewModel?.cycleStatus == 0) R.color.base_color_999999 else R.color.base_color_8657FF
@@ -531,7 +531,7 @@ class CycleScalePresenter {
         daysToOvulation: Int,
         color: String?,
         lastMenstruation: MenstrualRecordTable?,
-    ): CycleIllustrateBean2 {
+    ): CycleStateIllustrateBean {
         Logger.debug("3333333333333333333", "${currentCycle},${menstruationCycle},${status},$daysToOvulation,${UserHelper.getPeriodLength()} ${lastMenstruation?.startTime}")
         // Recorded days beyond the current day show the period day as currentCycle + 1.
         if (status > currentCycle) {
@@ -601,8 +601,8 @@ class CycleScalePresenter {
         )
     }
 
-    fun buildPlainIllustrate(subTitle: String?): CycleIllustrateBean2 {
-        return CycleIllustrateBean2(
+    fun buildPlainIllustrate(subTitle: String?): CycleStateIllustrateBean {
+        return CycleStateIllustrateBean(
             subTitle,
 
             //矫正字体颜色
@@ -611,8 +611,8 @@ class CycleScalePresenter {
         )
     }
 
-    fun buildAccentIllustrate(string: String): CycleIllustrateBean2 {
-        return CycleIllustrateBean2(
+    fun buildAccentIllustrate(string: String): CycleStateIllustrateBean {
+        return CycleStateIllustrateBean(
             string,
             //矫正字体颜色
             physiologicalStateColor = if (viewModel?.cycleStatus == 0) R.color.base_color_000000_90 else R.color.base_color_03D19C,

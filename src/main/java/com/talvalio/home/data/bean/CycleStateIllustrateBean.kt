@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * Legend entry with separate drawables for the state and the date.
  */
-data class CycleIllustrateBean2(
+data class CycleStateIllustrateBean(
     var physiologicalState: String? = null,
     @DrawableRes
     var physiologicalStateColor: Int? = null,
