@@ -45,7 +45,7 @@ import com.talvalio.im.ui.chat.adapter.ChatMessageAdapter
 import com.talvalio.im.ui.chat.bean.RCUiMessage
 import com.talvalio.im.ui.chat.settings.PrivateChatSettingViewModel
 import com.talvalio.im.ui.chat.view.EmojiActionListener
-import com.talvalio.im.ui.chat.view.EmojiActionListener2
+import com.talvalio.im.ui.chat.view.KeyboardVisibilityListener
 import com.talvalio.im.ui.chat.view.InputAwareHelper
 import com.talvalio.im.viewmodel.ChatViewModel
 import com.talvalio.im.viewmodel.ChatViewModelFactory
@@ -118,7 +118,7 @@ class IMChatFragment : HiltImChatFragmentBase<ChatFragmentBinding>(), EmojiActio
     }
 
     private val inputHelper by lazy {
-        InputAwareHelper(context, requireActivity().window, object : EmojiActionListener2 {
+        InputAwareHelper(context, requireActivity().window, object : KeyboardVisibilityListener {
             override fun onBackspace() {
 
             }

@@ -37,7 +37,7 @@ import com.talvalio.im.helper.MessageOperations
 import com.talvalio.im.ui.chat.adapter.ChatMessageAdapter
 import com.talvalio.im.ui.chat.bean.RCUiMessage
 import com.talvalio.im.ui.chat.view.EmojiActionListener
-import com.talvalio.im.ui.chat.view.EmojiActionListener2
+import com.talvalio.im.ui.chat.view.KeyboardVisibilityListener
 import com.talvalio.im.ui.chat.view.InputAwareHelper
 import com.talvalio.im.ui.group.setting.GroupViewModel
 import com.talvalio.im.viewmodel.ChatGroupViewModel
@@ -110,7 +110,7 @@ class IMGroupChatFragment : Hilt_IMGroupChatFragment<FragmentGroupChatBinding>()
     private val dispatchDelayMs = 80L
     private val mainHandler = Handler(Looper.getMainLooper())
     private val inputAwareHelper by lazy {
-        InputAwareHelper(context, requireActivity().window, object : EmojiActionListener2 {
+        InputAwareHelper(context, requireActivity().window, object : KeyboardVisibilityListener {
             override fun onPageSelected(position: Int) {
                 scrollToBottom()
             }

@@ -18,7 +18,7 @@ class GlobalLayoutKeyboardHelper : KeyboardHelper {
     private var keyboardOpen = false
     private var emojiHeight = 0
     private var imeHeight = 0
-    private var listener: EmojiActionListener2? = null
+    private var listener: KeyboardVisibilityListener? = null
 
     /**
      * Read once at construction; later status bar changes are not picked up.
@@ -50,7 +50,7 @@ class GlobalLayoutKeyboardHelper : KeyboardHelper {
         rootView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
     }
 
-    override fun setListener(listener: EmojiActionListener2?) {
+    override fun setListener(listener: KeyboardVisibilityListener?) {
         this.listener = listener
     }
 

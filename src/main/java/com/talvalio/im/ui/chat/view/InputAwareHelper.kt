@@ -12,7 +12,7 @@ import com.talvalio.im.ui.chat.emoji.InputAwareLayout
 /**
  * Desc : 键盘帮助类
  */
-class InputAwareHelper(context: Context?, window: Window?, val listener: EmojiActionListener2? = null) {
+class InputAwareHelper(context: Context?, window: Window?, val listener: KeyboardVisibilityListener? = null) {
     /**
      * Both properties are set once in init; the lazy input method manager reads context on its
      * first use.
@@ -43,7 +43,7 @@ class InputAwareHelper(context: Context?, window: Window?, val listener: EmojiAc
         keyboard4Utils.attachToWindow(window)
         // The keyboard helper calls onPageSelected when the keyboard opens and onBackspace when it
         // closes, each only on a state change.
-        keyboard4Utils.setListener(object : EmojiActionListener2 {
+        keyboard4Utils.setListener(object : KeyboardVisibilityListener {
             override fun onPageSelected(h: Int) {
                 keyboardShown = true
                 // The panel is closed before shown listeners run, so they see only the keyboard on

@@ -16,5 +16,5 @@ interface KeyboardHelper {
 
     fun onDestroy()
 
-    fun setListener(listener: EmojiActionListener2?)
+    fun setListener(listener: KeyboardVisibilityListener?)
 }

@@ -4,7 +4,7 @@ package com.talvalio.im.ui.chat.view;
  * 表情功能监听
  */
 
-public interface EmojiActionListener2 {
+public interface KeyboardVisibilityListener {
 
     /**
      * selectPosition is the newly selected page index.
