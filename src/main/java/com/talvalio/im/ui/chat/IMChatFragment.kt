@@ -119,11 +119,11 @@ class IMChatFragment : HiltImChatFragmentBase<ChatFragmentBinding>(), EmojiActio
 
     private val inputHelper by lazy {
         InputAwareHelper(context, requireActivity().window, object : KeyboardVisibilityListener {
-            override fun onBackspace() {
+            override fun onKeyboardHidden() {
 
             }
 
-            override fun onPageSelected(position: Int) {
+            override fun onKeyboardShown(imeHeight: Int) {
                 scrollToBottom()
             }
         })

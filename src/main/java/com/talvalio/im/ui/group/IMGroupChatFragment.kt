@@ -111,11 +111,11 @@ class IMGroupChatFragment : Hilt_IMGroupChatFragment<FragmentGroupChatBinding>()
     private val mainHandler = Handler(Looper.getMainLooper())
     private val inputAwareHelper by lazy {
         InputAwareHelper(context, requireActivity().window, object : KeyboardVisibilityListener {
-            override fun onPageSelected(position: Int) {
+            override fun onKeyboardShown(imeHeight: Int) {
                 scrollToBottom()
             }
 
-            override fun onBackspace() {
+            override fun onKeyboardHidden() {
 
             }
         })

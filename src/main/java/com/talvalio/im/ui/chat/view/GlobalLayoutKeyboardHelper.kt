@@ -87,14 +87,14 @@ class GlobalLayoutKeyboardHelper : KeyboardHelper {
                 }
                 // Callbacks fire only on transitions, not on every resize while open.
                 if (!keyboardOpen && listener != null) {
-                    listener?.onPageSelected(imeHeight)
+                    listener?.onKeyboardShown(imeHeight)
                 }
                 keyboardOpen = true
             } else {
                 DrawableUtils.updateImeHeight(0)
                 //键盘关闭了
                 if (keyboardOpen && listener != null) {
-                    listener?.onBackspace()
+                    listener?.onKeyboardHidden()
                 }
                 keyboardOpen = false
             }

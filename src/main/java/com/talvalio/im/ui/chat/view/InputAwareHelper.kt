@@ -41,22 +41,22 @@ class InputAwareHelper(context: Context?, window: Window?, val listener: Keyboar
         this.context = context
         this.window = window
         keyboard4Utils.attachToWindow(window)
-        // The keyboard helper calls onPageSelected when the keyboard opens and onBackspace when it
+        // The keyboard helper calls onKeyboardShown when the keyboard opens and onKeyboardHidden when it
         // closes, each only on a state change.
         keyboard4Utils.setListener(object : KeyboardVisibilityListener {
-            override fun onPageSelected(h: Int) {
+            override fun onKeyboardShown(imeHeight: Int) {
                 keyboardShown = true
                 // The panel is closed before shown listeners run, so they see only the keyboard on
                 // screen.
                 hideInputView(true)
                 dispatchKeyboardShown()
-                listener?.onPageSelected(h)
+                listener?.onKeyboardShown(imeHeight)
             }
 
-            override fun onBackspace() {
+            override fun onKeyboardHidden() {
                 keyboardShown = false
                 dispatchKeyboardHidden()
-                listener?.onBackspace()
+                listener?.onKeyboardHidden()
             }
         })
     }
@@ -183,7 +183,7 @@ class InputAwareHelper(context: Context?, window: Window?, val listener: Keyboar
             currentInputView = inputView
             // Reports the keyboard-hidden state to the outer listener, since the panel replaces
             // any keyboard.
-            listener?.onBackspace()
+            listener?.onKeyboardHidden()
         }
     }
 

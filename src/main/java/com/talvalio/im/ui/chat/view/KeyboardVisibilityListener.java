@@ -1,15 +1,15 @@
 package com.talvalio.im.ui.chat.view;
 
 /**
- * 表情功能监听
+ * Soft keyboard open and close events.
  */
 
 public interface KeyboardVisibilityListener {
 
     /**
-     * selectPosition is the newly selected page index.
+     * imeHeight is the keyboard height measured when it opened.
      */
-    void onPageSelected(int selectPosition);
+    void onKeyboardShown(int imeHeight);
 
-    void onBackspace();
+    void onKeyboardHidden();
 }
