@@ -14,7 +14,7 @@ import com.talvalio.home.R;
  * Draws like CustomRangeMonthView, except that an unselected, unschemed today gets its own bold
  * paint.
  */
-public class CustomRangeMonthView2 extends MonthView {
+public class BoldTodayRangeMonthView extends MonthView {
 
     public int circleRadius;
     /**
@@ -22,7 +22,7 @@ public class CustomRangeMonthView2 extends MonthView {
      */
     public final Paint currentDayPaint = new Paint();
 
-    public CustomRangeMonthView2(Context context) {
+    public BoldTodayRangeMonthView(Context context) {
         super(context);
     }
 
