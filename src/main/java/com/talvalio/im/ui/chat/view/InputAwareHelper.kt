@@ -26,7 +26,7 @@ class InputAwareHelper(context: Context?, window: Window?, val listener: Keyboar
     var keyboardShown = false
     var currentInputView: InputAwareLayout.KeyboardStateListener? = null
         private set
-    private val keyboard4Utils by lazy {
+    private val keyboardHelper by lazy {
         GlobalLayoutKeyboardHelper()
     }
     /**
@@ -40,10 +40,10 @@ class InputAwareHelper(context: Context?, window: Window?, val listener: Keyboar
     init {
         this.context = context
         this.window = window
-        keyboard4Utils.attachToWindow(window)
+        keyboardHelper.attachToWindow(window)
         // The keyboard helper calls onKeyboardShown when the keyboard opens and onKeyboardHidden when it
         // closes, each only on a state change.
-        keyboard4Utils.setListener(object : KeyboardVisibilityListener {
+        keyboardHelper.setListener(object : KeyboardVisibilityListener {
             override fun onKeyboardShown(imeHeight: Int) {
                 keyboardShown = true
                 // The panel is closed before shown listeners run, so they see only the keyboard on
