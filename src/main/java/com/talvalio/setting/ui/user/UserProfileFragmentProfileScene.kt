@@ -3,15 +3,13 @@ package com.talvalio.setting.ui.user
 import com.talvalio.setting.R
 
 internal fun UserProfileFragment.applyProfileScene(isCoverShown: Boolean) {
-    val coverShown = isCoverShown
     val profileLoginState = profileViewModel.uiState.value
     // The scroll scene at default offset applies only when the cover is shown and the account hint
     // is on. Otherwise the offset resets to 0.
-    if (coverShown && profileLoginState?.showAccountHint == true) {
+    if (isCoverShown && profileLoginState?.showAccountHint == true) {
         requireBinding().collapsingToolbar.loadLayoutDescription(R.xml.setting_scene_user_profile_scroll)
         setAppBarOffset(defaultAppbarOffset)
-        val uiState = profileViewModel.uiState.value
-        loadCoverImage(uiState?.bgImageUrlValue)
+        loadCoverImage(profileViewModel.uiState.value?.bgImageUrlValue)
     } else {
         val uiState = profileViewModel.uiState.value
         requireBinding().collapsingToolbar.loadLayoutDescription(
@@ -23,7 +21,6 @@ internal fun UserProfileFragment.applyProfileScene(isCoverShown: Boolean) {
             }
         )
         setAppBarOffset(0)
-        val state = profileViewModel.uiState.value
-        loadCoverImage(state?.bgImageUrlValue)
+        loadCoverImage(profileViewModel.uiState.value?.bgImageUrlValue)
     }
 }
