@@ -101,7 +101,7 @@ class UserProfileFragment : Hilt_UserProfileFragment<UserProfileFragmentBinding>
         b.headBinding.apply {
             userAvatarView.setOnClickListener(AvatarClickListener(userAvatarView, 800L, this@UserProfileFragment))
             tvBtn.setOnClickListener(ProfileLaunchClickListener(tvBtn, 800L, this@UserProfileFragment))
-            tvChat.setOnClickListener(ProfileLaunchClickListener2(tvChat, 800L, this@UserProfileFragment))
+            tvChat.setOnClickListener(ChatButtonClickListener(tvChat, 800L, this@UserProfileFragment))
             tvFollowers.setOnClickListener(TabClickListener(tvFollowers, 800L, this@UserProfileFragment))
             tvFollowersTitle.setOnClickListener(ThrottledClickListener(tvFollowersTitle, 800L, this@UserProfileFragment))
             tvFollowing.setOnClickListener(ProfileTextClickListener(tvFollowing, 800L, this@UserProfileFragment))

@@ -7,7 +7,7 @@ import com.lannonex.core.ktx.getLastClickTime
 import com.lannonex.core.ktx.setLastClickTime
 import kotlinx.coroutines.launch
 
-class ProfileLaunchClickListener2(
+class ChatButtonClickListener(
     private val delegate: View,
     private val debounceInterval: Long,
     private val fragment: UserProfileFragment
