@@ -100,7 +100,7 @@ class UserProfileFragment : Hilt_UserProfileFragment<UserProfileFragmentBinding>
         b.headAnnoBinding.root.setOnClickListener(LoginDialogClickListener(b.headAnnoBinding.root, 800L, this))
         b.headBinding.apply {
             userAvatarView.setOnClickListener(AvatarClickListener(userAvatarView, 800L, this@UserProfileFragment))
-            tvBtn.setOnClickListener(ProfileLaunchClickListener(tvBtn, 800L, this@UserProfileFragment))
+            tvBtn.setOnClickListener(FollowButtonClickListener(tvBtn, 800L, this@UserProfileFragment))
             tvChat.setOnClickListener(ChatButtonClickListener(tvChat, 800L, this@UserProfileFragment))
             tvFollowers.setOnClickListener(TabClickListener(tvFollowers, 800L, this@UserProfileFragment))
             tvFollowersTitle.setOnClickListener(ThrottledClickListener(tvFollowersTitle, 800L, this@UserProfileFragment))

@@ -8,7 +8,7 @@ import com.lannonex.core.ktx.getLastClickTime
 import com.lannonex.core.ktx.setLastClickTime
 import kotlinx.coroutines.launch
 
-class ProfileLaunchClickListener(
+class FollowButtonClickListener(
     private val delegate: View,
     private val debounceInterval: Long,
     private val fragment: UserProfileFragment
