@@ -105,7 +105,7 @@ class UserProfileFragment : Hilt_UserProfileFragment<UserProfileFragmentBinding>
             tvFollowers.setOnClickListener(TabClickListener(tvFollowers, 800L, this@UserProfileFragment))
             tvFollowersTitle.setOnClickListener(ThrottledClickListener(tvFollowersTitle, 800L, this@UserProfileFragment))
             tvFollowing.setOnClickListener(ProfileTextClickListener(tvFollowing, 800L, this@UserProfileFragment))
-            tvFollowingTitle.setOnClickListener(ProfileTextClickListener2(tvFollowingTitle, 800L, this@UserProfileFragment))
+            tvFollowingTitle.setOnClickListener(ProfileTextClickListener(tvFollowingTitle, 800L, this@UserProfileFragment))
             ivMedal.setOnClickListener(MedalEntryClickListener(ivMedal, 800L, this@UserProfileFragment))
             itvId.setOnClickListener(CopyTalvalioIdClickListener(itvId, 800L, this@UserProfileFragment))
             tvTalvalioId.setOnClickListener(CopyTalvalioIdClickListener(tvTalvalioId, 800L, this@UserProfileFragment))
