@@ -5,5 +5,5 @@ import com.talvalio.setting.data.search.SearchHistory
 /**
  * Casts every item to SearchHistory; any other type throws ClassCastException.
  */
-internal inline fun AddBoundTypeSelector3(crossinline typeSelector: (SearchHistory) -> Int): (Any) -> Int =
+internal inline fun RecommendAdapterHistoryTypeSelector(crossinline typeSelector: (SearchHistory) -> Int): (Any) -> Int =
     { typeSelector(it as SearchHistory) }

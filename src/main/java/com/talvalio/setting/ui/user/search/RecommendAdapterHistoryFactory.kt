@@ -10,7 +10,7 @@ import com.talvalio.setting.databinding.SearchHistoryItemBinding
  * Returns a view-holder factory. It inflates the history item binding by reflection with
  * attachToParent false, and uses the parent's context when layoutInflater is null.
  */
-internal inline fun AddBoundFactory1(
+internal inline fun RecommendAdapterHistoryFactory(
     layoutInflater: LayoutInflater?,
     crossinline extBuildFunc: (BaseBoundHolder<*>) -> Any? = { _ -> },
     crossinline handlersFactory: (BaseBoundHolder<*>) -> Any? = { null },

@@ -8,7 +8,7 @@ import com.talvalio.setting.data.search.SearchHistory
  * A holder that isn't a BaseBoundHolder, or an item that isn't a SearchHistory, throws
  * ClassCastException.
  */
-internal inline fun AddBoundItemRender4(crossinline itemRender: (BaseBoundHolder<*>, SearchHistory) -> Unit): (BaseViewHolder, Any) -> Unit =
+internal inline fun RecommendAdapterHistoryItemRender(crossinline itemRender: (BaseBoundHolder<*>, SearchHistory) -> Unit): (BaseViewHolder, Any) -> Unit =
     { holder, obj ->
         itemRender(holder as BaseBoundHolder<*>, obj as SearchHistory)
     }
