@@ -5,5 +5,5 @@ import com.lannonex.base.adapter.SectionDivider
 /**
  * Casts every item to SectionDivider; any other type throws ClassCastException.
  */
-internal inline fun AddBoundDividerTypeSelector3(crossinline typeSelector: (SectionDivider) -> Int): (Any) -> Int =
+internal inline fun RecommendAdapterDividerTypeSelector(crossinline typeSelector: (SectionDivider) -> Int): (Any) -> Int =
     { typeSelector(it as SectionDivider) }

@@ -10,7 +10,7 @@ import com.lannonex.base.adapter.BaseBoundHolder
  * Returns a view-holder factory. It inflates the divider binding by reflection with attachToParent
  * false, and uses the parent's context when layoutInflater is null.
  */
-internal inline fun AddBoundDividerFactory1(
+internal inline fun RecommendAdapterDividerFactory(
     layoutInflater: LayoutInflater?,
     crossinline extBuildFunc: (BaseBoundHolder<*>) -> Any? = { _ -> },
     crossinline handlersFactory: (BaseBoundHolder<*>) -> Any? = { null },

@@ -8,7 +8,7 @@ import com.lannonex.base.adapter.SectionDivider
  * A holder that isn't a BaseBoundHolder, or an item that isn't a SectionDivider, throws
  * ClassCastException.
  */
-internal inline fun AddBoundDividerItemRender4(crossinline itemRender: (BaseBoundHolder<*>, SectionDivider) -> Unit): (BaseViewHolder, Any) -> Unit =
+internal inline fun RecommendAdapterDividerItemRender(crossinline itemRender: (BaseBoundHolder<*>, SectionDivider) -> Unit): (BaseViewHolder, Any) -> Unit =
     { holder, obj ->
         itemRender(holder as BaseBoundHolder<*>, obj as SectionDivider)
     }
