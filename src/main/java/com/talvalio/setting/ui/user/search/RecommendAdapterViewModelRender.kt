@@ -6,7 +6,7 @@ import com.lannonex.base.adapter.BaseBoundHolder
  * Sets viewModel, runs extRenderFunc, then executes pending bindings now instead of on the next
  * frame.
  */
-internal inline fun AddBoundBinder2(crossinline extRenderFunc: (BaseBoundHolder<*>, Any?) -> Any?): (
+internal inline fun RecommendAdapterViewModelRender(crossinline extRenderFunc: (BaseBoundHolder<*>, Any?) -> Any?): (
     baseBoundHolder: BaseBoundHolder<*>,
     viewModel: Any?
 ) -> Unit = { baseBoundHolder, viewModel ->
