@@ -4,7 +4,7 @@ import bindingadapters.EventParam
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.adapter.BaseBoundHolder
 
-class RecommendAdapterBoundFunc5(private val block: (BaseBoundHolder<*>) -> EventParam?): Function1<BaseViewHolder, EventParam?> {
+class RecommendAdapterEventSampler(private val block: (BaseBoundHolder<*>) -> EventParam?): Function1<BaseViewHolder, EventParam?> {
 
 
 
