@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.adapter.BaseBoundHolder
 import com.talvalio.setting.data.search.SearchHistory
 
-class RecommendAdapterBoundFunc6(private val block: (BaseBoundHolder<*>, SearchHistory, List<Any?>) -> Unit): Function3<BaseViewHolder, Any, List<Any>, Unit> {
+class RecommendAdapterHistoryPayloadsRender(private val block: (BaseBoundHolder<*>, SearchHistory, List<Any?>) -> Unit): Function3<BaseViewHolder, Any, List<Any>, Unit> {
 
 
 
