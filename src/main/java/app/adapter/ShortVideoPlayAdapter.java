@@ -57,7 +57,7 @@ public class ShortVideoPlayAdapter extends BaseRecyclerAdapter<VideoModel, Short
         Glide.with(hostContext).clear(holder.coverView);
     }
 
-    public class PlayViewHolder extends BaseViewHolder2 {
+    public class PlayViewHolder extends BaseRecyclerViewHolder {
         /**
          * This holds the same view as the inherited itemView and only shadows it.
          */

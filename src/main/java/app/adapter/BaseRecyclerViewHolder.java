@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * The bound type for holders used by BaseRecyclerAdapter; it adds nothing to
  * RecyclerView.ViewHolder.
  */
-public abstract class BaseViewHolder2 extends RecyclerView.ViewHolder {
+public abstract class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
 
-    public BaseViewHolder2(View itemView) {
+    public BaseRecyclerViewHolder(View itemView) {
         super(itemView);
     }
 }
