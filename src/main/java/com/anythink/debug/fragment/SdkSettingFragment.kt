@@ -9,7 +9,7 @@ import com.anythink.debug.contract.sdksetting.SdkSettingContract
 import com.anythink.debug.contract.sdksetting.SettingPresenterImpl
 import com.anythink.debug.fragment.base.BaseListFragment
 
-class BasicInfoFragment2 : BaseListFragment(), SdkSettingContract.SettingView {
+class SdkSettingFragment : BaseListFragment(), SdkSettingContract.SettingView {
 
     private var listView: ListView? = null
 
