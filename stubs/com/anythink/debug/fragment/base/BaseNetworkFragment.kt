@@ -4,7 +4,7 @@ package com.anythink.debug.fragment.base
 
 import app.debug.model.FoldItem
 
-abstract class BaseNetworkFragment : BaseFragment2() {
+abstract class BaseNetworkFragment : BaseFragment() {
 
     /** Gets the click code and item of dispatchClick. */
     var clickListener: ((Int, FoldItem?) -> Unit)? = null

@@ -15,12 +15,12 @@ import app.presenter.PresenterFactory
 import com.anythink.debug.R
 import com.anythink.debug.contract.sourcetest.SourceTestContract
 import com.anythink.debug.contract.sourcetest.SourceTestPresenterImpl
-import com.anythink.debug.fragment.base.BaseFragment2
+import com.anythink.debug.fragment.base.BaseFragment
 import com.anythink.debug.util.DeviceIdConfig
 import com.anythink.debug.view.FoldListView
 import network.debug.NetworkDebugModels
 
-class NetworkSourceTestFragment : BaseFragment2(), View.OnClickListener,
+class NetworkSourceTestFragment : BaseFragment(), View.OnClickListener,
     SourceTestContract.SourceTestView {
 
     private var foldListView: FoldListView? = null
@@ -41,7 +41,7 @@ class NetworkSourceTestFragment : BaseFragment2(), View.OnClickListener,
 
     companion object {
         @JvmStatic
-        fun newInstance(): BaseFragment2 = NetworkSourceTestFragment()
+        fun newInstance(): BaseFragment = NetworkSourceTestFragment()
 
         // Keeps the parent from intercepting touches while the log view is being scrolled
         private fun interceptTouch(view: View, event: MotionEvent): Boolean {

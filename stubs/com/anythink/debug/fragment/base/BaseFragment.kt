@@ -1,4 +1,4 @@
-// Stand-in for BaseFragment2 of the AnyThink ad SDK's debugger UI (not served): inflates the page's
+// Stand-in for BaseFragment of the AnyThink ad SDK's debugger UI (not served): inflates the page's
 // layout, then runs bindViews, bindEvents and loadData; holds the fold item (network status and
 // debugger info) the page was opened for and the fold list it shows.
 package com.anythink.debug.fragment.base
@@ -15,7 +15,7 @@ import app.debug.model.toDebuggerShareBean
 import network.debug.NetworkDebugModels.NetworkDebuggerInfo
 import network.debug.NetworkDebugModels.NetworkStatus
 
-abstract class BaseFragment2 : Fragment() {
+abstract class BaseFragment : Fragment() {
 
     /** Set by whoever opens the page. */
     var foldItem: FoldItem? = null
