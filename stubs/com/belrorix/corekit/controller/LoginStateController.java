@@ -20,7 +20,7 @@ public class LoginStateController {
         void onLogout();
     }
 
-    // Sets: a listener added again (LoginManager2 adds itself on every login) is told once.
+    // Sets: a listener added again (LoginManager adds itself on every login) is told once.
     private final CopyOnWriteArraySet<OnLoginStartListener> startListeners = new CopyOnWriteArraySet<>();
     private final CopyOnWriteArraySet<OnLoginStateChangedListener> stateListeners = new CopyOnWriteArraySet<>();
 

@@ -12,7 +12,7 @@ class AccessTokenRefreshCallback implements RefreshTokenCallback {
 
   public final AccessTokenCallback listener;
 
-  public AccessTokenRefreshCallback(LoginManager2 manager, AccessTokenCallback listener) {
+  public AccessTokenRefreshCallback(LoginManager manager, AccessTokenCallback listener) {
     this.listener = listener;
   }
 

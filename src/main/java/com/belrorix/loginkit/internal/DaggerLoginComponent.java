@@ -85,12 +85,12 @@ public final class DaggerLoginComponent implements LoginComponent {
             Preconditions.checkNotNullFromComponent(component.coreComponent.getOpMetricsClient())));
   }
 
-  // The network client, presenter and listener map come from cached providers, so LoginManager2
+  // The network client, presenter and listener map come from cached providers, so LoginManager
   // shares those instances with anything else reading the same providers. The FirebaseTokenFetcher
   // is created fresh here.
   public static LoginService createLoginManager(DaggerLoginComponent component) {
     return Preconditions.checkNotNullFromProvides(
-        new LoginManager2(Preconditions.checkNotNullFromComponent(component.coreComponent.getContext()),
+        new LoginManager(Preconditions.checkNotNullFromComponent(component.coreComponent.getContext()),
             ((LoginNetworkClient) component.networkClientProvider.get()),
             Preconditions.checkNotNullFromComponent(component.coreComponent.getAccessTokenClient()),
             Preconditions.checkNotNullFromComponent(component.coreComponent.getLoginStateController()),
@@ -125,7 +125,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   @Override
   public LoginService getLoginService() {
-    // The first call builds LoginManager2 together with its dependencies, and later calls return
+    // The first call builds LoginManager together with its dependencies, and later calls return
     // that same instance.
     return (LoginService) loginManagerProvider.get();
   }

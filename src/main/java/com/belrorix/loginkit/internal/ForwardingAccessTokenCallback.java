@@ -7,13 +7,13 @@ import com.belrorix.loginkit.exceptions.LoginException;
 
 /**
  * Forwards the access token obtained after a successful login to the login
- * callback and the registered listeners of {@link LoginManager2}.
+ * callback and the registered listeners of {@link LoginManager}.
  */
 class ForwardingAccessTokenCallback implements AccessTokenCallback {
 
-  public final LoginManager2 manager;
+  public final LoginManager manager;
 
-  public ForwardingAccessTokenCallback(LoginManager2 manager) {
+  public ForwardingAccessTokenCallback(LoginManager manager) {
     this.manager = manager;
   }
 

@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * The single LoginService of a component. It listens to core login state and relays start,
  * success, failure and logout events to the weakly held callback and to the listeners.
  */
-public final class LoginManager2
+public final class LoginManager
     implements LoginService, LoginStateController.OnLoginStartListener,
         LoginStateController.OnLoginStateChangedListener {
   /**
@@ -55,7 +55,7 @@ public final class LoginManager2
   public WeakReference<LoginCallback> callbackRef;
 
   @Inject
-  public LoginManager2(
+  public LoginManager(
       @NonNull Context context,
       @NonNull LoginNetworkClient networkClient,
       @NonNull AccessTokenClient networkService,
