@@ -24,7 +24,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.lannonex.base.R
 import com.lannonex.base.support.UriRouter
 import com.lannonex.base.utils.loadBitmapImage
@@ -296,7 +296,7 @@ object BindAdapters {
         }
 
         val context = view.context
-        val corner = ScreenUtils2.dp2px(context, imgCorner.toFloat())
+        val corner = DisplayUtils.dp2px(context, imgCorner.toFloat())
         val isCircle = imgCircle == true
         val placeHolder =
                 if (hidePlaceHolder == true) null else R.drawable.base_bg_def_square

@@ -5,7 +5,7 @@ package bindingadapters
 import android.content.Context
 import android.view.View
 import androidx.databinding.BindingAdapter
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.lannonex.base.R
 import com.lannonex.core.ktx.dpToPx
 
@@ -15,7 +15,7 @@ fun View.setEventFactory(factory: EventParamFactory?) {
     setTag(R.id.base_event_param_factory_tag, factory)
 }
 
-inline fun Number.toPx(context: Context) = ScreenUtils2.dp2px(context, this.toFloat())
+inline fun Number.toPx(context: Context) = DisplayUtils.dp2px(context, this.toFloat())
 
 @BindingAdapter("layoutHeightDp")
 fun View.setLayoutHeightDp(heightDp: Float?) {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import me.toptas.fancyshowcase.listener.OnViewInflateListener
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.lannonex.base.R
 import com.lannonex.base.support.LocaleHelper
 import com.lannonex.base.utils.PreferenceUtils
@@ -528,7 +528,7 @@ object GuideManager {
             nextView.setOnClickListener(AddSymptomsNextClickListener(nextView, 800L, ref, onNext))
             val root = view as? ConstraintLayout ?: return
 
-            Logger.debug("132132111", "${fancyView.focusCenterX} ${fancyView.focusWidth} ${ScreenUtils2.getScreenWidth(root.context)}")
+            Logger.debug("132132111", "${fancyView.focusCenterX} ${fancyView.focusWidth} ${DisplayUtils.getScreenWidth(root.context)}")
             val set = ConstraintSet()
             set.clone(root)
             // In RTL layouts START is the right edge, so x is mirrored: screen width 1080 and
@@ -536,7 +536,7 @@ object GuideManager {
             set.setMargin(
                 R.id.s_anchor,
                 ConstraintSet.START,
-                if (LocaleHelper.isArabic()) ScreenUtils2.getScreenWidth(root.context) - fancyView.focusCenterX else fancyView.focusCenterX,
+                if (LocaleHelper.isArabic()) DisplayUtils.getScreenWidth(root.context) - fancyView.focusCenterX else fancyView.focusCenterX,
             )
             set.setMargin(
                 R.id.s_anchor,

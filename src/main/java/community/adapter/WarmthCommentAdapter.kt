@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.lannonex.base.adapter.BaseBoundHolder
 import com.lannonex.base.data.bean.community.CommentViewType
 import com.lannonex.base.data.bean.community.VideoCommentViewType
@@ -173,7 +173,7 @@ class WarmthCommentAdapter(var showNickname: Boolean) :
         if (bean.isShowReplyUser()) {
             // The row budget is the screen width less a fixed 170dp. On a narrow screen this can
             // go to zero or below, and then the overflow branch is always taken.
-            val screenWidth = ScreenUtils2.getScreenWidth(context) - 170.dpToPx()
+            val screenWidth = DisplayUtils.getScreenWidth(context) - 170.dpToPx()
             textPaint.textSize = childBinding.tvReplyCount.textSize
             // The 4dp is added as a gap after the time text.
             val timeWidth = textPaint.measureText(bean.getTime() ?: "") + 4.dpToPx()

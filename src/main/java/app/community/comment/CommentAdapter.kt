@@ -15,7 +15,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.lannonex.base.adapter.BaseBoundHolder
 import com.lannonex.base.adapter.BaseMultiItemAdapter
 import com.lannonex.base.data.bean.community.CommentViewType.TYPE_CHILD
@@ -361,7 +361,7 @@ class CommentAdapter(var detailMode: Boolean) :
         if (bean.isShowReplyUser()) {
             // Room for the names row: screen width minus 170dp of fixed content.
             val vWidth =
-                ScreenUtils2.getScreenWidth(context) - dpToPx(170)
+                DisplayUtils.getScreenWidth(context) - dpToPx(170)
             measurePaint.textSize = binding.tvReplyCount.textSize
             val timeWidth =
                 measurePaint.measureText(bean.getTime() ?: "") +

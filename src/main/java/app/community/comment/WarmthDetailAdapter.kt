@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.text.SpannableString
 import androidx.core.content.res.ResourcesCompat
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.lannonex.base.data.bean.community.WarmthCommentBean
 import com.lannonex.base.view.ExtraUrlSpan
 import com.lannonex.core.ktx.dpToPx
@@ -65,7 +65,7 @@ class WarmthDetailAdapter(private val showReplyUser: Boolean) :
     fun updateNameWidths(binding: WarmthDetailItemBinding, bean: WarmthCommentBean) {
         if (bean.isShowReplyUser()) {
             // Available width is the screen width minus a fixed 136dp.
-            val screenWidth = ScreenUtils2.getScreenWidth(context) - 136.dpToPx()
+            val screenWidth = DisplayUtils.getScreenWidth(context) - 136.dpToPx()
             var levelWidth = 0f
             measurePaint.textSize = binding.replyCountText.textSize
             val timeWidth = measurePaint.measureText(bean.getTime() ?: "") + 4.dpToPx()

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.lannonex.base.utils.loadBitmapImage
 import com.talvalio.community.R
 import com.talvalio.community.data.bean.WarmthCommunityMessageBean
@@ -32,7 +32,7 @@ class WarmthMessageAdapter : BaseBindingAdapter<WarmthCommunityMessageBean, Base
 
             val measure = paint.measureText(it)
             //控制在屏幕宽度40%以内区域
-            val maxWidth = ScreenUtils2.getScreenWidth(context) * 0.4F
+            val maxWidth = DisplayUtils.getScreenWidth(context) * 0.4F
             //部分名字超长，裁剪
             if (measure > maxWidth) {
                 // The length is scaled by the width ratio. With 400px allowed and 500px measured,

@@ -3,8 +3,8 @@ package com.example.lib_utils
 import android.content.Context
 
 /**
- * Screen size lookup; the same DisplayMetrics as [ScreenUtils2].
+ * Screen size lookup; the same DisplayMetrics as [DisplayUtils].
  */
 object ScreenHelper {
-    fun getScreenHeight(context: Context?): Int = ScreenUtils2.getScreenHeight(context)
+    fun getScreenHeight(context: Context?): Int = DisplayUtils.getScreenHeight(context)
 }

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.multidex.MultiDexApplication
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.lib_utils.AppUtils
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.example.lib_utils.store.MMKVStore
 import com.facebook.stetho.Stetho
 import com.lannonex.base.R
@@ -99,7 +99,7 @@ open class SuperApplication : MultiDexApplication(), Application.ActivityLifecyc
     }
 
     fun initMaxAspectRatio() {
-        setMaxAspect((ScreenUtils2.getScreenHeight(this) / resources.displayMetrics.widthPixels.toDouble()).toString())
+        setMaxAspect((DisplayUtils.getScreenHeight(this) / resources.displayMetrics.widthPixels.toDouble()).toString())
     }
 
     fun initStatistics() {

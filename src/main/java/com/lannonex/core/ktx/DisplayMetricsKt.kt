@@ -2,7 +2,7 @@ package com.lannonex.core.ktx
 
 import android.content.Context
 import android.graphics.Bitmap
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import kotlin.math.roundToInt
 
 /**
@@ -48,11 +48,11 @@ fun Int.dpToPx(context: Context? = null): Int = dpToPx(this, context)
 fun Float.dpToPx(context: Context? = null): Int = dpToPx(this, context)
 
 fun dpToPx(dp: Float, broadcastContext: Context? = null): Int {
-    return ScreenUtils2.dp2px(dp, broadcastContext)
+    return DisplayUtils.dp2px(dp, broadcastContext)
 }
 
 fun dpToPx(dp: Int, broadcastContext: Context? = null): Int {
-    return ScreenUtils2.dp2px(dp, broadcastContext)
+    return DisplayUtils.dp2px(dp, broadcastContext)
 }
 
 /**
@@ -67,17 +67,17 @@ fun dpToPxRounded(dp: Int): Int {
 }
 
 fun dpToPxFloat(dp: Float, broadcastContext: Context? = null): Float {
-    return ScreenUtils2.dp2pxF(dp, broadcastContext)
+    return DisplayUtils.dp2pxF(dp, broadcastContext)
 }
 
 fun dpToPxFloat(dp: Int, broadcastContext: Context? = null): Float {
-    return ScreenUtils2.dp2pxF(dp, broadcastContext)
+    return DisplayUtils.dp2pxF(dp, broadcastContext)
 }
 
 fun dpToPxLong(dp: Long): Float {
-    return ScreenUtils2.dp2pxF(dp)
+    return DisplayUtils.dp2pxF(dp)
 }
 
 fun dpToPx(dp: Long, broadcastContext: Context? = null): Int {
-    return ScreenUtils2.dp2px(dp, broadcastContext)
+    return DisplayUtils.dp2px(dp, broadcastContext)
 }

@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.graphics.Typeface
 import app.date.DateUtils
 import com.example.lib_utils.AppUtils
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.MonthView
 import com.lannonex.base.user.UserHelper
@@ -42,13 +42,13 @@ class CustomRangeMonthView(context: Context) : MonthView(context) {
         // Integer arithmetic: min(q, p) = 52 gives 52 / 5 = 10, then 10 * 2 = 20, not 20.8.
         markSize = min(mItemWidth, mItemHeight) / 5 * 2
         mSchemePaint.style = Paint.Style.FILL
-        mCurDayTextPaint.textSize = ScreenUtils2.spToPx(13F)
+        mCurDayTextPaint.textSize = DisplayUtils.spToPx(13F)
         mCurDayTextPaint.color = context.resources.getColor(R.color.base_color_8657FF)
         mCurDayTextPaint.typeface = Typeface.DEFAULT
         titlePaint.isAntiAlias = true
         titlePaint.textAlign = Paint.Align.CENTER
         titlePaint.isFakeBoldText = true
-        titlePaint.textSize = ScreenUtils2.spToPx(13F)
+        titlePaint.textSize = DisplayUtils.spToPx(13F)
         titlePaint.color = 0xff111111.toInt()
         titlePaint.typeface = Typeface.DEFAULT
     }

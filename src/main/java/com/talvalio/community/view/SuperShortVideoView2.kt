@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.lannonex.base.adapter.BaseBoundHolder
 import com.lannonex.base.data.bean.community.WarmthListBean
 import com.lannonex.base.data.bean.community.WarmthListItem
@@ -185,7 +185,7 @@ class SuperShortVideoView2 @JvmOverloads constructor(
                     touchInLowerArea = null
                 } else if (e.action == MotionEvent.ACTION_DOWN) {
                     // 检查触摸是否在屏幕的下面部分(70%以下)
-                    touchInLowerArea = e.y > ScreenUtils2.getScreenHeight(context) * 0.70f
+                    touchInLowerArea = e.y > DisplayUtils.getScreenHeight(context) * 0.70f
                     onSwipeLeftAndRightListener?.invoke(e, e.action)
                 }
                 // A gesture that starts low on the screen is never intercepted, so controls in
@@ -199,7 +199,7 @@ class SuperShortVideoView2 @JvmOverloads constructor(
                     verticalSwipe = null
                 }
                 // 检查触摸是否在屏幕的下面部分(70%以下)
-                if (e.y > ScreenUtils2.getScreenHeight(context) * 0.70f) {
+                if (e.y > DisplayUtils.getScreenHeight(context) * 0.70f) {
                     verticalSwipe = null
                 } else {
                     onSwipeLeftAndRightListener?.invoke(e, e.action)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.luck.picture.lib.PictureSelectionModel
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
@@ -293,7 +293,7 @@ object PicturePickerUtils {
             .minimumCompressSize(1024)              //小于1024kb的图片不压缩
             .compressQuality(95)               //压缩图片保存的质量
             .isEnableCrop(true)             //是否裁剪
-            .withAspectRatio(ScreenUtils2.getScreenWidth(context), ScreenUtils2.getScreenHeight(context)) //宽高比=屏幕宽高比
+            .withAspectRatio(DisplayUtils.getScreenWidth(context), DisplayUtils.getScreenHeight(context)) //宽高比=屏幕宽高比
             .isGif(false)           //是否显示gif
             .rotateEnabled(true)            //是否可以旋转图片
             .scaleEnabled(true)             //裁剪是否可放大缩小图片

@@ -7,7 +7,7 @@ import android.widget.Checkable
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.example.lib_utils.KeyboardUtils
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.lannonex.base.data.bean.LoginTransferBean
 import com.lannonex.base.data.request.CheckSendEmailRequest
 import com.lannonex.base.help.login.LoginLogEventHelper
@@ -201,7 +201,7 @@ class LoginEmailActivity : Hilt_LoginEmailActivity<ActivityLoginEmailBinding>() 
                 emailInput.post { // 测量view的高度，处理布局上移，要在post之中处理，
                     val currentLocation = IntArray(2)
                     emailInput.getLocationOnScreen(currentLocation)
-                    moveHeight = (screenSize[1] - keyboardHeight - currentLocation[1] - emailInput.measuredHeight - ScreenUtils2.dp2px(150f)).toFloat()
+                    moveHeight = (screenSize[1] - keyboardHeight - currentLocation[1] - emailInput.measuredHeight - DisplayUtils.dp2px(150f)).toFloat()
                     SlideAnimationHelper.getInstance().animateTranslationY(binding.parentLayout, moveHeight, 0f)
                 }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.example.lib_utils.AppUtils
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.lannonex.base.config.WarmthScene
@@ -86,7 +86,7 @@ class WarmthContentListFragment :
                 val appContext = AppUtils.getApp()
                 // Screen height is read once, when the helper is first used, and passed to every
                 // visible-moments report.
-                val screenHeight = ScreenUtils2.getScreenHeight(appContext)
+                val screenHeight = DisplayUtils.getScreenHeight(appContext)
                 addDataInterceptor { isRefresh, data ->
                     binding.refreshLayout.setEnableRefresh(true)
                     binding.refreshLayout2.setEnableLoadMore(true)

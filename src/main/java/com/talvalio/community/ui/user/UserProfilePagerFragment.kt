@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.lannonex.base.config.WarmthScene
 import com.lannonex.base.data.bean.community.CommunityPlate
 import com.lannonex.base.data.bean.community.WarmContentListStatData
@@ -95,7 +95,7 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
                 // pixels.
                 params.setMargins(
                     0,
-                    (if (ScreenUtils2.isShortScreen(errorIcon.context)) 60 else 82).dpToPx(),
+                    (if (DisplayUtils.isShortScreen(errorIcon.context)) 60 else 82).dpToPx(),
                     0,
                     0
                 )

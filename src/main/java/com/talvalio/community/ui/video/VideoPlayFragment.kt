@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.lannonex.base.config.MomentLikeType
 import com.lannonex.base.config.WarmthScene
 import com.lannonex.base.data.bean.community.WarmthCommentBean
@@ -263,7 +263,7 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
                             // 7500 added to the starting progress.
                             val max=playView.seekbar.max
                             val p=(event.x - downX)
-                            val p2=max*(p/ScreenUtils2.getScreenWidth(requireContext())*1.0f/4.0f)
+                            val p2=max*(p/DisplayUtils.getScreenWidth(requireContext())*1.0f/4.0f)
                             val p3=progress+p2
                             playView.seekbar.progress = p3.toInt()
                             if (event.action==MotionEvent.ACTION_UP){

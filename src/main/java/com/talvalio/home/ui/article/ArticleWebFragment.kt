@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.view.animation.AnimationUtils
 import androidx.appcompat.content.res.AppCompatResources
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayoutMediator
@@ -114,7 +114,7 @@ class ArticleWebFragment : HiltArticleWebFragment<HomePregnancyArticleListBindin
     /**
      * Example: a 2000px-tall screen gives (2000 * 0.957).toInt() = 1914px.
      */
-    override fun getSheetHeight(): Int = (ScreenUtils2.getScreenHeight(requireContext()) * 0.957f).toInt()
+    override fun getSheetHeight(): Int = (DisplayUtils.getScreenHeight(requireContext()) * 0.957f).toInt()
 
 
     override fun getLayoutResId(): Int = R.layout.home_fragment_pregnancy_article_list

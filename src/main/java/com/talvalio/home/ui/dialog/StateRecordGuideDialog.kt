@@ -3,7 +3,7 @@ package com.talvalio.home.ui.dialog
 import android.view.View
 import android.widget.Checkable
 import androidx.fragment.app.FragmentManager
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.example.lib_utils.store.MMKVStore
 import com.lannonex.base.core.BindingDialogFragment
 import com.lannonex.base.user.UserHelper
@@ -53,7 +53,7 @@ class StateRecordGuideDialog : BindingDialogFragment<HomeDialogStateRecordGuideB
 
     override fun getWindowWidth(): Int {
         // 84% of the screen width, e.g. 907 px on a 1080 px screen.
-        return (ScreenUtils2.getScreenWidth(requireContext()) * 0.84).toInt()
+        return (DisplayUtils.getScreenWidth(requireContext()) * 0.84).toInt()
     }
 
     override fun onViewListener() {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 
 import app.calendar.tracking.CalendarTracker
 
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.lannonex.base.core.BindingDialogFragment
 import com.lannonex.core.ktx.getLastClickTime
 import com.lannonex.core.ktx.setLastClickTime
@@ -26,7 +26,7 @@ class SwitchModeTipsDialog : BindingDialogFragment<HomeDialogSwitchModeTipsBindi
 
     override fun getWindowWidth(): Int {
         // Width is 84% of the screen width, truncated. For example, 1080 px gives 907 px.
-        return (ScreenUtils2.getScreenWidth(requireContext()) * 0.84).toInt()
+        return (DisplayUtils.getScreenWidth(requireContext()) * 0.84).toInt()
     }
 
     override fun onViewListener() {

@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import com.lannonex.base.statistics.InsightsSearchStatistic
@@ -266,7 +266,7 @@ class HomeInsightsActivity : Hilt_HomeInsightsActivity<InsightsActivityBinding>(
                 itemView?.getLocationOnScreen(location)
 
                 // 只有顶部在屏幕范围内的条目才算曝光
-                itemView = if (location[1] <= ScreenUtils2.getScreenHeight(this)) {
+                itemView = if (location[1] <= DisplayUtils.getScreenHeight(this)) {
                     itemView
                 } else {
                     null

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.lannonex.core.ktx.dpToPx
 import com.talvalio.home.R
 import com.talvalio.home.data.bean.AnalysisBean
@@ -214,7 +214,7 @@ class AnalysisView @JvmOverloads constructor(
             // labels that is 6*35 + 5*16 + 2*8 = 306dp, which is then raised to at least the
             // screen width minus 20dp. The size check keeps (size - 2) from going negative.
             contentWidth = (dayLabels.size - 1) * itemWidth + (dayLabels.size - 2) * largeGap + smallGap * 2
-            val screenMinWidth = ScreenUtils2.getScreenWidth(context) - dpToPx(20)
+            val screenMinWidth = DisplayUtils.getScreenWidth(context) - dpToPx(20)
             if (contentWidth < screenMinWidth) {
                 contentWidth = screenMinWidth
             }

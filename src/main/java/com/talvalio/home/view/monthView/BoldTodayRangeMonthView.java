@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import com.example.lib_utils.ScreenUtils2;
+import com.example.lib_utils.DisplayUtils;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 import com.talvalio.home.R;
@@ -33,7 +33,7 @@ public class BoldTodayRangeMonthView extends MonthView {
         this.circleRadius = Math.min(this.mItemWidth, this.mItemHeight) / 5*2;
         this.mSchemePaint.setStyle(Paint.Style.FILL);
 
-        this.mCurDayTextPaint.setTextSize(ScreenUtils2.INSTANCE.sp2px(13,getContext()));
+        this.mCurDayTextPaint.setTextSize(DisplayUtils.INSTANCE.sp2px(13,getContext()));
         this.mCurDayTextPaint.setColor(getContext().getResources().getColor(R.color.base_color_8657FF));
         this.mCurDayTextPaint.setTypeface(Typeface.DEFAULT);
 
@@ -41,7 +41,7 @@ public class BoldTodayRangeMonthView extends MonthView {
         this.currentDayPaint.setAntiAlias(true);
         this.currentDayPaint.setTextAlign(Paint.Align.CENTER);
         this.currentDayPaint.setFakeBoldText(true);
-        this.currentDayPaint.setTextSize(ScreenUtils2.INSTANCE.sp2px(13, getContext()));
+        this.currentDayPaint.setTextSize(DisplayUtils.INSTANCE.sp2px(13, getContext()));
         // As an ARGB int this is 0xFF111111. It is negative because the opaque alpha byte sets the
         // sign bit.
         this.currentDayPaint.setColor(-15658735);
@@ -62,7 +62,7 @@ public class BoldTodayRangeMonthView extends MonthView {
         int i = x + this.mItemWidth / 2;
         int i1 = y + this.mItemHeight / 2;
         this.mSelectedPaint.setStyle(Paint.Style.STROKE);
-        this.mSelectedPaint.setStrokeWidth(ScreenUtils2.INSTANCE.dp2px(1,getContext()));
+        this.mSelectedPaint.setStrokeWidth(DisplayUtils.INSTANCE.dp2px(1,getContext()));
         this.mSelectedPaint.setColor(getContext().getResources().getColor(R.color.base_color_8657ff));
         // The 10-pixel gap is not density-scaled, while the 1dp stroke width is.
         canvas.drawCircle(i,i1,circleRadius+10,  this.mSelectedPaint);

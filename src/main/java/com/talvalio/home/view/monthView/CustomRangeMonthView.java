@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import com.example.lib_utils.ScreenUtils2;
+import com.example.lib_utils.DisplayUtils;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 import com.talvalio.home.R;
@@ -30,7 +30,7 @@ public class CustomRangeMonthView extends MonthView {
         this.circleRadius = Math.min(this.mItemWidth, this.mItemHeight) / 5*2;
         this.mSchemePaint.setStyle(Paint.Style.FILL);
 
-        this.mCurDayTextPaint.setTextSize(ScreenUtils2.INSTANCE.sp2px(13,getContext()));
+        this.mCurDayTextPaint.setTextSize(DisplayUtils.INSTANCE.sp2px(13,getContext()));
         this.mCurDayTextPaint.setColor(getContext().getResources().getColor(R.color.base_color_8657FF));
         this.mCurDayTextPaint.setTypeface(Typeface.DEFAULT);
     }
@@ -52,7 +52,7 @@ public class CustomRangeMonthView extends MonthView {
         int i = x + this.mItemWidth / 2;
         int i1 = y + this.mItemHeight / 2;
         this.mSelectedPaint.setStyle(Paint.Style.STROKE);
-        this.mSelectedPaint.setStrokeWidth(ScreenUtils2.INSTANCE.dp2px(1,getContext()));
+        this.mSelectedPaint.setStrokeWidth(DisplayUtils.INSTANCE.dp2px(1,getContext()));
         this.mSelectedPaint.setColor(getContext().getResources().getColor(R.color.base_color_8657ff));
         // The ring sits 10 raw pixels outside the filled circle. Unlike the stroke width, this gap
         // is not scaled to density.

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.example.lib_utils.KeyboardUtils
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lannonex.base.data.event.MainActivityEvent
 import com.lannonex.base.ktx.navigateUp
@@ -69,7 +69,7 @@ class EmailBindFragment : EmailBindBaseFragment<SettingFragmentEmailBindBinding>
                         // 200dp = 600px gives -400. scrollTo(0, 400) then lifts the content by
                         // 400.
                         moveHeight =
-                            (screenSize[1] - height - editLocation[1] - editHeight - ScreenUtils2.dp2px(200f)).toFloat()
+                            (screenSize[1] - height - editLocation[1] - editHeight - DisplayUtils.dp2px(200f)).toFloat()
                         binding.nslParent.scrollTo(0, -moveHeight.toInt())
                     }
                 } else {

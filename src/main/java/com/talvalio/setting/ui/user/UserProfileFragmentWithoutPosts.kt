@@ -8,7 +8,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.appstate.AppStateAdapter
 import app.appstate.AppStateBean
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import com.luck.picture.lib.tools.ScreenUtils
@@ -515,7 +515,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
             if (pc.isLaidOut && !pc.isLayoutRequested) {
                 val extraHeight = dpToPx(0)
                 val scrollRange =
-                    ScreenUtils2.getScreenHeight(requireContext()) + extraHeight - pc.height
+                    DisplayUtils.getScreenHeight(requireContext()) + extraHeight - pc.height
                 binding.ctl.minimumHeight = ctl.height.coerceAtLeast(scrollRange)
             } else {
                 pc.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -535,7 +535,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
                         v.removeOnLayoutChangeListener(this)
                         val extraHeight = dpToPx(0)
                         val scrollRange =
-                            ScreenUtils2.getScreenHeight(requireContext()) + extraHeight - pc.height
+                            DisplayUtils.getScreenHeight(requireContext()) + extraHeight - pc.height
                         binding.ctl.minimumHeight = ctl.height.coerceAtLeast(scrollRange)
                     }
                 })
@@ -559,7 +559,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
                     if (pc.isLaidOut && !pc.isLayoutRequested) {
                         val extraHeight = dpToPx(0)
                         val scrollRange =
-                            ScreenUtils2.getScreenHeight(requireContext()) + extraHeight - pc.height
+                            DisplayUtils.getScreenHeight(requireContext()) + extraHeight - pc.height
                         binding.ctl.minimumHeight = ctl.height.coerceAtLeast(scrollRange)
                     } else {
                         pc.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -577,7 +577,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
                                 v.removeOnLayoutChangeListener(this)
                                 val extraHeight = dpToPx(0)
                                 val scrollRange =
-                                    ScreenUtils2.getScreenHeight(requireContext()) + extraHeight - pc.height
+                                    DisplayUtils.getScreenHeight(requireContext()) + extraHeight - pc.height
                                 binding.ctl.minimumHeight = ctl.height.coerceAtLeast(scrollRange)
                             }
                         })

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
 
 import com.example.lib_utils.AppUtils
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.lannonex.base.data.ClearDataBean
@@ -60,8 +60,8 @@ open class StandardJsInterface {
 
         if (getStatusBarHeight() != null) {
             jsonObject.addProperty("statusBarHeight", getStatusBarHeight())
-            jsonObject.addProperty("screenWidth", ScreenUtils2.getScreenWidth(AppUtils.getApp()))
-            jsonObject.addProperty("screenHeight", ScreenUtils2.getScreenHeight(AppUtils.getApp()))
+            jsonObject.addProperty("screenWidth", DisplayUtils.getScreenWidth(AppUtils.getApp()))
+            jsonObject.addProperty("screenHeight", DisplayUtils.getScreenHeight(AppUtils.getApp()))
         } else {
             jsonObject.addProperty("statusBarHeight", 25.dpToPx())
         }

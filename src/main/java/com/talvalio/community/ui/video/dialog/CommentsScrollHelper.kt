@@ -1,7 +1,7 @@
 package com.talvalio.community.ui.video.dialog
 
 import com.example.lib_utils.AppUtils
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.lannonex.base.utils.StatusBarUtils
 import com.lannonex.core.utils.Logger
 
@@ -16,8 +16,8 @@ class CommentsScrollHelper {
     /**
      * Read once on first access and then kept.
      */
-    val screenWidth: Float by lazy { ScreenUtils2.getScreenWidth(AppUtils.getApp()).toFloat() }
-    val screenHeight: Float by lazy { ScreenUtils2.getScreenHeight(AppUtils.getApp()).toFloat() }
+    val screenWidth: Float by lazy { DisplayUtils.getScreenWidth(AppUtils.getApp()).toFloat() }
+    val screenHeight: Float by lazy { DisplayUtils.getScreenHeight(AppUtils.getApp()).toFloat() }
     val statusBarHeight: Float by lazy { StatusBarUtils.getStatusBarHeight(AppUtils.getApp()).toFloat() }
 
 

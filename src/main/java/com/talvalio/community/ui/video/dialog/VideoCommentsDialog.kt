@@ -9,7 +9,7 @@ import android.content.DialogInterface
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentManager
 import com.example.lib_utils.AppUtils
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lannonex.base.utils.StatusBarUtils
 import com.lannonex.base.utils.getResColor
@@ -79,7 +79,7 @@ class VideoCommentsDialog : BaseHiltDialogFragment<CommentSheetBaseBinding>() {
      * Lazy because requireContext() only works once the fragment is attached.
      */
     private val expandedHeight: Float by lazy {
-        ScreenUtils2.getScreenHeight(requireContext()).toFloat()
+        DisplayUtils.getScreenHeight(requireContext()).toFloat()
     }
 
 

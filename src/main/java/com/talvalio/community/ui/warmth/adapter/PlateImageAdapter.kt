@@ -2,7 +2,7 @@ package com.talvalio.community.ui.warmth.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.lannonex.base.data.bean.Image
 import com.lannonex.base.utils.loadImage
 import com.lannonex.core.ktx.dpToPx
@@ -25,7 +25,7 @@ class PlateImageAdapter : BaseBindingAdapter<Image, BaseDataBindingHolder<ItemPl
      */
     fun resizeUrl(image:Image):String{
         return image.url?.run {
-            val rx =(ScreenUtils2.getScreenWidth(context) *0.10f).toInt()
+            val rx =(DisplayUtils.getScreenWidth(context) *0.10f).toInt()
             ImageUrls.withResizeAndQuality(this,rx,rx,100)
         }.orEmpty()
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.example.lib_utils.KeyboardUtils
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lannonex.base.config.MomentLikeType
 import com.lannonex.base.data.bean.community.WarmContentListStatData
@@ -92,7 +92,7 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
      * 95.7% of the screen height, truncated. A 2000 px screen gives 1914 px.
      */
     override fun getSheetHeight(): Int {
-        return (ScreenUtils2.getScreenHeight(requireContext()) * 0.957f).toInt()
+        return (DisplayUtils.getScreenHeight(requireContext()) * 0.957f).toInt()
     }
 
     override fun getLayoutResId(): Int {
@@ -309,7 +309,7 @@ class WarmthCommentsFragment : Hilt_WarmthCommentsFragment<FragmentWarmthComment
                 // Scroll only for a reply row, not the header comment, and only when the keyboard
                 // height is under 80% of the screen. On a 2000 px screen the limit is 1600 px.
                 if (commentId != viewModel.comment?.id &&
-                    ((inputKeyHeight?.toFloat() ?: 0f) < (ScreenUtils2.getScreenHeight(requireContext()) * 0.8f))
+                    ((inputKeyHeight?.toFloat() ?: 0f) < (DisplayUtils.getScreenHeight(requireContext()) * 0.8f))
                 ) {
                     if (commentId != null && inputKeyHeight != null) {
                         // Only rows currently attached to the RecyclerView are searched, so a

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
 import androidx.core.view.isVisible
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.lannonex.base.core.BindingPopupWindow
 import com.lannonex.core.ktx.dpToPx
 import com.lannonex.core.ktx.getLastClickTime
@@ -87,7 +87,7 @@ class MessagePopup constructor(
     fun showNearAnchor(anchor: View) {
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
-        val height = ScreenUtils2.getScreenHeight(anchor.context)
+        val height = DisplayUtils.getScreenHeight(anchor.context)
         val maxY = location[1]
         var yOff = maxY + anchor.height + dpToPx(10)
         // The threshold uses integer division first: a 2000 px screen gives 2000 / 4 * 3 = 1500.

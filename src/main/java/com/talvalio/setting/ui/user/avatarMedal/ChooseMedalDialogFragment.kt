@@ -6,7 +6,7 @@ import android.widget.Checkable
 import androidx.lifecycle.lifecycleScope
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.example.lib_utils.ScreenUtils2
+import com.example.lib_utils.DisplayUtils
 import com.lannonex.base.core.BindingBottomSheetFragment
 import com.lannonex.base.user.model.MedalBean
 import com.lannonex.base.view.status.StatusViewBuilder
@@ -36,7 +36,7 @@ class ChooseMedalDialogFragment : BindingBottomSheetFragment<ChooseMedalDialogBi
     override fun getLayoutResId(): Int = R.layout.setting_dialog_choose_medal
 
     override fun getSheetHeight(): Int {
-        val screenHeight= ScreenUtils2.getScreenHeight(requireContext())
+        val screenHeight= DisplayUtils.getScreenHeight(requireContext())
         // The sheet takes 66.4% of the screen height. For example, a 2000 px screen gives (2000 *
         // 0.664).toInt() = 1328 px.
         return (screenHeight * 0.664f).toInt()

@@ -8,7 +8,7 @@ import android.util.TypedValue
  * Screen size and dp/sp conversion, read from the DisplayMetrics of the given context's
  * resources (the application's when the context is null).
  */
-object ScreenUtils2 {
+object DisplayUtils {
 
     /** Height/width ratio below which a portrait screen counts as short (16:9 is 1.78, 18:9 is 2.0). */
     private const val SHORT_SCREEN_RATIO = 1.8f
