@@ -1,6 +1,5 @@
 package com.talvalio.community.ui.warmth.release
 
-import unnamed.KeyboardHeightProvider
 
 /**
  * Listener that ignores every keyboard show or hide change.

@@ -56,7 +56,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.KeyboardHeightProvider
 
 @AndroidEntryPoint
 class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>() {

@@ -40,7 +40,6 @@ import melvilix.ConfirmDialog
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.KeyboardHeightProvider
 
 @AndroidEntryPoint
 class WarmthReleaseActivity : Hilt_WarmthReleaseActivity<WarmthReleaseFragmentBinding>() {

@@ -1,4 +1,4 @@
-package unnamed
+package com.talvalio.community.ui.warmth.release
 
 import android.app.Activity
 import android.graphics.Rect
