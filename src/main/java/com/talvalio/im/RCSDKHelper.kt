@@ -175,7 +175,7 @@ object RCSDKHelper : ImLifecycle {
         }
     }
 
-    private fun disconnect2() {
+    private fun disconnect() {
         RongCoreClient.getInstance().disconnect()
     }
 
@@ -386,7 +386,7 @@ object RCSDKHelper : ImLifecycle {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainEvent(event: MainActivityEvent) {
         if (event.type == "LOGIN_OUT") {
-            disconnect2()
+            disconnect()
             userId = ""
         }
     }
