@@ -315,7 +315,7 @@ class IMChatListFragment : HiltImBaseFragment<ChatListFragmentBindingBase>(), Ac
         CoroutineUtils.launchOnMainDelayed(viewLifecycleOwner) {
             switchStatus(ConversationStatus.LOADING)
         }
-        MessageProvider.loadConversationList2(true)
+        MessageProvider.loadConversationList(true)
     }
 
     /**

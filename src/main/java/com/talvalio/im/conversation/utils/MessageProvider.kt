@@ -77,10 +77,10 @@ object MessageProvider : OnReceiveMessageWrapperListener() {
      * @param updateTarget 更新的targetId
      */
     fun reloadConversationList(updateTarget: String = "") {
-        loadConversationList2(false, updateTarget)
+        loadConversationList(false, updateTarget)
     }
 
-    fun loadConversationList2(forceRefresh: Boolean, updateLogin: String = "") {
+    fun loadConversationList(forceRefresh: Boolean, updateLogin: String = "") {
         // This runs before the in-flight check, so a call that is skipped still sets the state to
         // 1, unless it is already 2.
         setLoadState(1)
@@ -205,8 +205,8 @@ object MessageProvider : OnReceiveMessageWrapperListener() {
         // avatar and name are null when no profile is found.
         if (hasSystemChat) {
             val userInfo = try { UserHelper.getOtherUserInfo(systemId) } catch (e: Exception) { null }
-            val data2 = Conversation.obtain(Conversation.ConversationType.SYSTEM, systemId, "")
-            val data = UiConversationData.convertDataToUiConversation(data2, updateLogin)
+            val systemConversation = Conversation.obtain(Conversation.ConversationType.SYSTEM, systemId, "")
+            val data = UiConversationData.convertDataToUiConversation(systemConversation, updateLogin)
             data.info =
                 ConversationInfo(
                     userInfo?.userBasicInfo?.userId,
