@@ -117,10 +117,10 @@ object IMPushNotifierHelper : OnReceiveMessageWrapperListener() {
 
     fun shouldShowNotification(conversationId: String, objectName: String?): Boolean {
         val foregroundActivity = ForegroundActivityManager.getInstance().foregroundActivity
-        val activity1 = foregroundActivity as? LayoutIdProvider
+        val layoutIdProvider = foregroundActivity as? LayoutIdProvider
 
         // A foreground activity whose layoutId is 3 suppresses every popup.
-        if (activity1?.getCurrentPageIndex() == 3) {
+        if (layoutIdProvider?.getCurrentPageIndex() == 3) {
             return false
         }
 
@@ -404,8 +404,8 @@ object IMPushNotifierHelper : OnReceiveMessageWrapperListener() {
             if (ActivityLifecycleManager.getInstance().isForeground()) {
                 // app is in foreground
                 val foregroundActivity = ForegroundActivityManager.getInstance().foregroundActivity
-                val activity1 = foregroundActivity as? LayoutIdProvider
-                if (activity1?.getCurrentPageIndex() == 3) {
+                val layoutIdProvider = foregroundActivity as? LayoutIdProvider
+                if (layoutIdProvider?.getCurrentPageIndex() == 3) {
                     return@launchInScope
                 }
             }
