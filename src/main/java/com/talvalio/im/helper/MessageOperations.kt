@@ -89,7 +89,7 @@ object MessageOperations {
     }
 
 
-    fun recallMessage2(rcUiMessage: RCUiMessage, iResultBack: ConfirmCallback<Int>) {
+    fun recallMessage(rcUiMessage: RCUiMessage, iResultBack: ConfirmCallback<Int>) {
         RongCoreClient.getInstance().recallMessage(
             rcUiMessage.rcMessage,
             "",

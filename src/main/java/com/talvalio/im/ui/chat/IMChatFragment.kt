@@ -396,7 +396,7 @@ class IMChatFragment : HiltImChatFragmentBase<ChatFragmentBinding>(), EmojiActio
     // ChatItemActionListener
     // -------------------------------------
     override fun onRecallMessage(rcUiMessage: RCUiMessage, id: Int) {
-        MessageOperations.recallMessage2(rcUiMessage, object : ConfirmCallback<Int> {
+        MessageOperations.recallMessage(rcUiMessage, object : ConfirmCallback<Int> {
             override fun onResult(data: Int) {
                 removeMessageById(data)
             }

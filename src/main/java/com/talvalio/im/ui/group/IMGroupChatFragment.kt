@@ -568,7 +568,7 @@ class IMGroupChatFragment : Hilt_IMGroupChatFragment<FragmentGroupChatBinding>()
     }
 
     override fun onRecallMessage(item: RCUiMessage, position: Int) {
-        MessageOperations.recallMessage2(item, object : ConfirmCallback<Int> {
+        MessageOperations.recallMessage(item, object : ConfirmCallback<Int> {
             override fun onResult(result: Int) {
                 removeMessageById(result)
             }
