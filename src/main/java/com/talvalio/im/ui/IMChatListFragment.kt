@@ -74,7 +74,7 @@ class IMChatListFragment : HiltImBaseFragment<ChatListFragmentBindingBase>(), Ac
     }
 
     // Status hints are only shown until the first successful load
-    private var firstLoad3 = true
+    private var isFirstLoad = true
 
     override fun getLayoutResId(): Int {
         return R.layout.im_fragment_chat_list
@@ -136,7 +136,7 @@ class IMChatListFragment : HiltImBaseFragment<ChatListFragmentBindingBase>(), Ac
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        setConversationToTop2()
+        setSystemConversationToTop()
     }
 
     private val netStateListener = object : NetStateListener {
@@ -190,7 +190,7 @@ class IMChatListFragment : HiltImBaseFragment<ChatListFragmentBindingBase>(), Ac
                 menuBridge.closeMenu()
                 // adapterPosition is captured now. The matching row is removed only after the
                 // SDK reports success; on error the row stays.
-                removeConversation2(adapterPosition)
+                removeConversation(adapterPosition)
             }
         }
         binding.recyclerView.addItemDecoration(ItemDecoration())
@@ -321,7 +321,7 @@ class IMChatListFragment : HiltImBaseFragment<ChatListFragmentBindingBase>(), Ac
     /**
      * Pins the system conversation. The result is only logged.
      */
-    fun setConversationToTop2() {
+    fun setSystemConversationToTop() {
         RongIMClient.getInstance().setConversationToTop(
             Conversation.ConversationType.SYSTEM,
             MessageProvider.systemId,
@@ -370,7 +370,7 @@ class IMChatListFragment : HiltImBaseFragment<ChatListFragmentBindingBase>(), Ac
                     }
                     // Cleared only when the network is up when the list arrives. A result that
                     // arrives offline shows ERROR and keeps the hints active for the next load.
-                    firstLoad3 = false
+                    isFirstLoad = false
                 }
             }
         }
@@ -415,7 +415,7 @@ class IMChatListFragment : HiltImBaseFragment<ChatListFragmentBindingBase>(), Ac
         viewLifecycleOwner.lifecycleScope.launch {
             // After the first successful online load, every status only clears the three hints, so
             // later errors and reloads show nothing here.
-            if (!firstLoad3) {
+            if (!isFirstLoad) {
                 binding.tvError.isVisible = false
                 binding.pbLoading.isVisible = false
                 binding.tvSuccess.isVisible = false
@@ -482,7 +482,7 @@ class IMChatListFragment : HiltImBaseFragment<ChatListFragmentBindingBase>(), Ac
         loadConversationList()
     }
 
-    private fun removeConversation2(index: Int) {
+    private fun removeConversation(index: Int) {
         getAdapter().data.getOrNull(index)?.run {
             RongCoreClient.getInstance().removeConversation(
                 this.uiConversationData.conversationType,
