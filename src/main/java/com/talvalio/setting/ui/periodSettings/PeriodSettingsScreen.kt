@@ -137,7 +137,7 @@ class PeriodSettingsScreen(
                 ChannelStatistics.logEventWithParams("cycle_setting_operate", mapOf("action" to "3"))
                 val pickerDialog = WheelPickerDialog(context())
                 pickerDialog.setData(cycleData)
-                var position2 = if (UserHelper.getFeatureFlags().isAutoCycleEnabled()) {
+                var position = if (UserHelper.getFeatureFlags().isAutoCycleEnabled()) {
                     0
                 } else {
                     // Index 0 is automatic and index 1 is 10 days, so the position is length minus
@@ -145,7 +145,7 @@ class PeriodSettingsScreen(
                     // "28".
                     UserHelper.getCycleLength() - 10 + 1
                 }
-                pickerDialog.setPosition(position2)
+                pickerDialog.setPosition(position)
                 pickerDialog.onSelectedListener = {
                     Logger.debug("111111111", "cycleValue:${cycleLength}  it:${it}")
                     UserHelper.getFeatureFlags().isAutoCycleEnabled()
