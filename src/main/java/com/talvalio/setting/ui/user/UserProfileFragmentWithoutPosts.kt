@@ -94,7 +94,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
      * Created only when a mode switch succeeds, so progress values that arrive before then are
      * dropped by the safe calls.
      */
-    private var loadingDialog4: ProgressDialog? = null
+    private var progressDialog: ProgressDialog? = null
     private var currentMode: Int = 0
     private var visibleToUser = false
 
@@ -103,7 +103,7 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
 
     private var firstResume:Boolean = true
 
-    private var firstLoad4 = true
+    private var isFirstLoad = true
 
     override fun onPrepareData() {
         super.onPrepareData()
@@ -134,10 +134,10 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
         // 获取数据
         userProfileViewModel.showHintLiveData.observe(viewLifecycleOwner) {
             // The first emission only clears the flag.
-            if (!firstLoad4) {
+            if (!isFirstLoad) {
                 UserHelper.isCurrentUser(userProfileViewModel.userId)
             }
-            firstLoad4 = false
+            isFirstLoad = false
         }
 
         // 拉去数据Error
@@ -179,11 +179,11 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
             menstrualPatternViewModel.progress
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { progressCallback ->
-                    loadingDialog4?.progress = progressCallback
+                    progressDialog?.progress = progressCallback
 
                     if (progressCallback == 100) {
                         // 重启app
-                        loadingDialog4?.dismiss()
+                        progressDialog?.dismiss()
                         val event = MainActivityEvent()
                         event.type = "REFRESH_HOME_VIEW"
                         event.reopenApp = true
@@ -219,8 +219,8 @@ class UserProfileFragmentWithoutPosts : Hilt_UserProfileFragmentWithoutPosts<Abs
                 )
 
 
-                loadingDialog4 = ProgressDialog(requireContext())
-                loadingDialog4?.show()
+                progressDialog = ProgressDialog(requireContext())
+                progressDialog?.show()
 
                 // 重置状态
                 adapter.setList(stateList)
