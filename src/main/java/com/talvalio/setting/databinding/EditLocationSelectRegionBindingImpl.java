@@ -297,7 +297,7 @@ public static class BackClickListener implements ClickAction{
 public static class ResetTitleBarConfigProvider implements EventParamFactory {
         @Override
         public EventParam invoke() {
-            return LocationEvents.createEvent4();
+            return LocationEvents.createBackClickEvent();
         }
     }
 /**
@@ -306,7 +306,7 @@ public static class ResetTitleBarConfigProvider implements EventParamFactory {
 public static class SaveTitleBarConfigProvider implements EventParamFactory {
         @Override
         public EventParam invoke() {
-            return LocationEvents.createEvent5();
+            return LocationEvents.createSaveClickEvent();
         }
     }
 

@@ -141,7 +141,7 @@ class EditLocationSelectCountryFragment :
 
     fun requestLocationPermissions() {
         permissionLauncher.launch(permissions)
-        LocationEvents.createEvent1().reportEvent()
+        LocationEvents.createPermissionRequestEvent().reportEvent()
     }
 
     /**
@@ -189,10 +189,10 @@ class EditLocationSelectCountryFragment :
                         }
                     })
                 }
-                LocationEvents.createEvent2().reportEvent()
+                LocationEvents.createPermissionGrantedEvent().reportEvent()
             } else {
                 viewModel.showNoTip()
-                LocationEvents.createEvent3().reportEvent()
+                LocationEvents.createPermissionDeniedEvent().reportEvent()
             }
         }
 

@@ -4,15 +4,15 @@ import bindingadapters.EventParam
 import kotlin.jvm.JvmStatic
 
 object LocationEvents {
-    fun createEvent1(): EventParam {
+    fun createPermissionRequestEvent(): EventParam {
         return createEvent("1")
     }
 
-    fun createEvent2(): EventParam {
+    fun createPermissionGrantedEvent(): EventParam {
         return createEvent("2")
     }
 
-    fun createEvent3(): EventParam {
+    fun createPermissionDeniedEvent(): EventParam {
         return createEvent("3")
     }
 
@@ -20,12 +20,12 @@ object LocationEvents {
      * Only this function and the two below it are static for Java callers.
      */
     @JvmStatic
-    fun createEvent4(): EventParam {
+    fun createBackClickEvent(): EventParam {
         return createEvent("4")
     }
 
     @JvmStatic
-    fun createEvent5(): EventParam {
+    fun createSaveClickEvent(): EventParam {
         return createEvent("5")
     }
 
