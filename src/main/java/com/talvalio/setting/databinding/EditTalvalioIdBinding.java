@@ -131,11 +131,11 @@ public abstract class EditTalvalioIdBinding extends ViewDataBinding {
       }
     public static EditTalvalioIdBinding bind(@NonNull View view) {
         // The view must have been inflated from setting_fragment_edit_talvalio_id for the cast in
-        // bind3 to hold.
-        return bind3(view, DataBindingUtil.getDefaultComponent());
+        // bind to hold.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static EditTalvalioIdBinding bind3(@NonNull View view, @Nullable Object component) {
+    public static EditTalvalioIdBinding bind(@NonNull View view, @Nullable Object component) {
         return (EditTalvalioIdBinding)bind(component, view, R.layout.setting_fragment_edit_talvalio_id);
     }
 }

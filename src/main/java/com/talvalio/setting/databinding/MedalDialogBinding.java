@@ -85,10 +85,10 @@ public abstract class MedalDialogBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.setting_dialog_medal, null, false, component);
       }
     public static MedalDialogBinding bind(@NonNull View view) {
-        return bind2(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static MedalDialogBinding bind2(@NonNull View view, @Nullable Object component) {
+    public static MedalDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must have been inflated from setting_dialog_medal for this cast to hold.
         return (MedalDialogBinding)bind(component, view, R.layout.setting_dialog_medal);
     }
