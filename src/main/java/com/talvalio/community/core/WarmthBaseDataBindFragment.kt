@@ -127,7 +127,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
 
     val warmthListAdapter: WarmthListAdapter by lazy { createListAdapter() }
 
-    val recyclerLayoutManager: RecyclerView.LayoutManager? by lazy { getRecyclerView2()?.layoutManager }
+    val recyclerLayoutManager: RecyclerView.LayoutManager? by lazy { getFeedRecyclerView()?.layoutManager }
 
     /**
      * registerForActivityResult has to be called before the fragment is created, so it runs as a
@@ -193,7 +193,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
     /** Whether the list pages on at its end; a list that shows only what a refresh returns says false. */
     open fun isLoadMoreEnabled(): Boolean = true
 
-    open fun getRecyclerView2(): RecyclerView? = null
+    open fun getFeedRecyclerView(): RecyclerView? = null
 
     open fun getRefreshHelper(): SmartListRefreshHelper<WarmthListItem>? = null
 
@@ -247,7 +247,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
             // requests more data 5 items before the end.
             getRefreshHelper()?.setPreLoad(5)
         }
-        getRecyclerView2()?.addOnScrollListener(feedListScrollListener)
+        getFeedRecyclerView()?.addOnScrollListener(feedListScrollListener)
         // Idle preloading is enabled only when the source argument is "1". A missing argument
         // defaults to "0".
         if (arguments?.getString("/community/key/source", "0") == "1") {
@@ -686,7 +686,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
                     data.momentType == MomentType.VIDEO_DETAIL.name,
                     { shareWarmth(data, it) },
                     { removeOnSuccess ->
-                        val viewHolder = getRecyclerView2()?.findViewHolderForAdapterPosition(position)
+                        val viewHolder = getFeedRecyclerView()?.findViewHolderForAdapterPosition(position)
                         // A short-video row reports its current playback position. Any other row,
                         // or a row that is not laid out, reports 0.
                         if (viewHolder is WarmthListAdapter.ConvertVideoItem2) {
@@ -1267,7 +1267,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
     }
 
     fun scrollToPosition(position: Int) {
-        getRecyclerView2()?.smoothScrollToPosition(position)
+        getFeedRecyclerView()?.smoothScrollToPosition(position)
     }
 
     /**
@@ -1318,8 +1318,8 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
         val categoryId = arguments?.getParcelable<WarmthCategory>("/community/key/plateInfo")?.id ?: ""
         if (bean != null && position != null) {
             if (bean.momentType == MomentType.SVIDEO.name) {
-                val itemView = getRecyclerView2()?.layoutManager?.findViewByPosition(position) ?: return
-                val holder = getRecyclerView2()?.getChildViewHolder(itemView) ?: return
+                val itemView = getFeedRecyclerView()?.layoutManager?.findViewByPosition(position) ?: return
+                val holder = getFeedRecyclerView()?.getChildViewHolder(itemView) ?: return
                 if (holder is WarmthListAdapter.ConvertVideoItem2) {
                     MomentStatReporter.reportExploreVideoList(
                         bean.id ?: "",
@@ -1332,8 +1332,8 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
                     )
                 }
             } else if (bean.momentType == MomentType.VIDEO_DETAIL.name) {
-                val itemView = getRecyclerView2()?.layoutManager?.findViewByPosition(position) ?: return
-                val holder = getRecyclerView2()?.getChildViewHolder(itemView) ?: return
+                val itemView = getFeedRecyclerView()?.layoutManager?.findViewByPosition(position) ?: return
+                val holder = getFeedRecyclerView()?.getChildViewHolder(itemView) ?: return
                 val binding = (holder as? BaseBoundHolder<*>)?.dataBinding
                 if (binding is VideoShortPlayItemBinding) {
                     // The page type depends on the category and position. With no category: "3" at
@@ -1497,7 +1497,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
     }
 
     fun postPlayFirstItem() {
-        val rv = getRecyclerView2() ?: return
+        val rv = getFeedRecyclerView() ?: return
         // The 500 ms delay lets the list lay out before the first item starts playing.
         rv.postDelayed({ feedListScrollListener.firstPlayItem(rv, 0) }, 500L)
     }

@@ -140,7 +140,7 @@ class CommunityMomentListFragment : Hilt_CommunityMomentListFragment<TitleRefres
         return binding.refreshLayout
     }
 
-    override fun getRecyclerView2(): RecyclerView? {
+    override fun getFeedRecyclerView(): RecyclerView? {
         return binding.recyclerView
     }
 

@@ -58,7 +58,7 @@ class CommunitySearchContentAllFragment :
        return binding.refreshLayout
     }
 
-    override fun getRecyclerView2(): RecyclerView = binding.recyclerView
+    override fun getFeedRecyclerView(): RecyclerView = binding.recyclerView
 
     override fun getAdapterHost(): WarmthListAdapter = warmthListAdapter
 

@@ -81,7 +81,7 @@ class SecretBoxFragment : Hilt_SecretBoxFragment<FragmentSecretBoxBinding>(),
 
     override fun getRefreshLayout(): RefreshLayoutInterface = binding.refreshLayout
     override fun getAdapterHost(): AdapterHost<WarmthListItem> = secretBoxAdapter
-    override fun getRecyclerView2(): RecyclerView? = binding.recyclerView
+    override fun getFeedRecyclerView(): RecyclerView? = binding.recyclerView
     /**
      * Assigned in onInitView; it stays null before that or when no helper can be created, and the
      * later calls are then skipped.

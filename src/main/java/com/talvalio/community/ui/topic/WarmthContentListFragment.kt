@@ -139,7 +139,7 @@ class WarmthContentListFragment :
     override fun createFragmentModel(): TopicContentListViewModel =
         getViewModelOf(TopicContentListViewModel::class.java)
 
-    override fun getRecyclerView2(): RecyclerView? = binding.recyclerView
+    override fun getFeedRecyclerView(): RecyclerView? = binding.recyclerView
 
     override fun getRefreshHelper(): SmartListRefreshHelper<WarmthListItem>? {
         return listHelper

@@ -377,7 +377,7 @@ class UserProfilePagerFragment : HiltUserProfilePagerFragmentBase<UserProfilePag
         return binding.refreshLayout
     }
 
-    override fun getRecyclerView2(): RecyclerView? {
+    override fun getFeedRecyclerView(): RecyclerView? {
         return binding.recyclerView
     }
 

@@ -304,7 +304,7 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
         return cachedAdapter!!
     }
 
-    override fun getRecyclerView2(): RecyclerView? {
+    override fun getFeedRecyclerView(): RecyclerView? {
         return binding.videoView.recyclerView
     }
 
@@ -316,7 +316,7 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
         binding.videoView.release()
         binding.videoView.destroy()
         binding.videoView.onSwipeLeftAndRightListener = null
-        getRecyclerView2()?.adapter = null
+        getFeedRecyclerView()?.adapter = null
         super.onDestroyView()
     }
 

@@ -287,7 +287,7 @@ class WarmthCategoryFragment : HiltCommunityUpDataFragment<WarmthCategoryDetailF
      */
     fun refreshList() {
         Logger.debug("ppppppp", "notifyList:" + hashCode())
-        getRecyclerView2()?.scrollToPosition(0)
+        getFeedRecyclerView()?.scrollToPosition(0)
         refreshHelper.refresh()
     }
 
@@ -386,14 +386,14 @@ class WarmthCategoryFragment : HiltCommunityUpDataFragment<WarmthCategoryDetailF
     }
 
     fun scrollToTop() {
-        getRecyclerView2()?.scrollToPosition(0)
+        getFeedRecyclerView()?.scrollToPosition(0)
     }
 
     override fun getTabId(): String? {
         return detailViewModel.categoryId()
     }
 
-    override fun getRecyclerView2(): RecyclerView? = binding.recyclerView
+    override fun getFeedRecyclerView(): RecyclerView? = binding.recyclerView
 
     override fun getEmojiView(): View? = binding.refreshLayout
 

@@ -79,7 +79,7 @@ class WarmthParticipatedFragment :
         return binding.refreshLayout
     }
 
-    override fun getRecyclerView2(): RecyclerView {
+    override fun getFeedRecyclerView(): RecyclerView {
         return binding.recyclerView
     }
 

@@ -69,7 +69,7 @@ class MyAnonymousPostFragment :
         return binding.refreshLayout
     }
 
-    override fun getRecyclerView2(): RecyclerView {
+    override fun getFeedRecyclerView(): RecyclerView {
         return binding.recyclerView
     }
 
