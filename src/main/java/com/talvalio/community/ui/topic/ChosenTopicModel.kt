@@ -89,7 +89,7 @@ class ChosenTopicModel @Inject constructor(
         mutableTopicList.value = listOf(topic)
     }
 
-    fun fetchTopicDetail2() {
+    fun fetchTopicDetail() {
         // Fetches only when an id was passed, no topic is being re-edited and nothing is selected
         // yet.
         if (topicId != null && topicDetail == null && topicList.value.isNullOrEmpty()) {
