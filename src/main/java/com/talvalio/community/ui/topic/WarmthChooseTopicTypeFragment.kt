@@ -53,15 +53,15 @@ class WarmthChooseTopicTypeFragment : HiltTopicTypeFragmentBase<ChooseTopicTypeF
     override fun onInitView() {
         super.onInitView()
 
-        val listAdapter3 = topicAdapter
+        val topicListAdapter = topicAdapter
 
-        val listViewModel3 = topicTypeViewModel
+        val typeListViewModel = topicTypeViewModel
 
-        binding.recyclerView.adapter = listAdapter3
+        binding.recyclerView.adapter = topicListAdapter
 
         // Error and no-network share one layout, so users see the same screen for both failures.
         listSmartRefresh = smartRefresh(
-            listViewModel3,
+            typeListViewModel,
             emptyRes = R.layout.community_search_topic_empty,
             errorRes = R.layout.community_topic_list_error,
             offlineRes = R.layout.community_topic_list_error
