@@ -263,9 +263,9 @@ class VideoPlayFragment : HiltVideoPlayBaseFragment<VideoPlayFragmentBinding>(),
                             // 7500 added to the starting progress.
                             val max=playView.seekbar.max
                             val p=(event.x - downX)
-                            val p2=max*(p/DisplayUtils.getScreenWidth(requireContext())*1.0f/4.0f)
-                            val p3=progress+p2
-                            playView.seekbar.progress = p3.toInt()
+                            val progressDelta=max*(p/DisplayUtils.getScreenWidth(requireContext())*1.0f/4.0f)
+                            val newProgress=progress+progressDelta
+                            playView.seekbar.progress = newProgress.toInt()
                             if (event.action==MotionEvent.ACTION_UP){
                                 Logger.debug("12333333333333", "seekbar.progress:"+playView.seekbar.progress)
                                 // Integer division drops the remainder, so a progress of 7500
