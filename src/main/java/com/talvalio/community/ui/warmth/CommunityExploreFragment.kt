@@ -48,7 +48,7 @@ class CommunityExploreFragment :
     @Autowired(name = "/community/key/source")
     @JvmField
     var source: String? = null
-    private var firstLoad2 = true
+    private var isFirstLoad = true
 
 
     companion object {
