@@ -118,7 +118,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
 
     /**
      * Holds the moment id of a share in progress. Whichever runs first, the activity-result
-     * callback or onResume, reads it and clears it, so the share stat and notifyShareMoment2 run
+     * callback or onResume, reads it and clears it, so the share stat and notifyShareMoment run
      * once per share.
      */
     private var pendingShareId: String? = null
@@ -142,7 +142,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
         if (!momentId.isNullOrBlank()) {
             warmthListAdapter.updateFirst({ item -> item is WarmthListBean && item.id == momentId }, 4) { _, _ -> }
             MomentStatReporter.reportMomentShare(momentId, "2", getWarmthScene().sceneKey, getWarmData(), getTopicSource(), getSourceUrl(), getActId())
-            warmthFragmentModel.notifyShareMoment2(momentId)
+            warmthFragmentModel.notifyShareMoment(momentId)
         }
         Logger.debug("33333333333333222222222222213213", "a : " + (momentId ?: ""))
     }
@@ -587,7 +587,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
         }
         warmthListAdapter.setOnPlayStatListener { item, position, action ->
             if (action == "1") {
-                createFragmentModel().syncPlayCount2(item.id)
+                createFragmentModel().syncPlayCount(item.id)
             }
             trackVideoAction(item, position, action)
         }
@@ -1155,7 +1155,7 @@ open class WarmthBaseDataBindFragment<T : ViewDataBinding> : BindingFragment<T>(
             if (!momentId.isNullOrBlank()) {
                 warmthListAdapter.updateFirst({ item -> item is WarmthListBean && item.id == momentId }, 4) { _, _ -> }
                 MomentStatReporter.reportMomentShare(momentId, "2", getWarmthScene().sceneKey, getWarmData(), getTopicSource(), getSourceUrl(), getActId())
-                warmthFragmentModel.notifyShareMoment2(momentId)
+                warmthFragmentModel.notifyShareMoment(momentId)
             }
             Logger.debug("33333333333333222222222222213213", "b : " + (momentId ?: ""))
         }

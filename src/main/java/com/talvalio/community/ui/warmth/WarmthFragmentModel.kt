@@ -257,13 +257,13 @@ open class WarmthFragmentModel @Inject constructor(
         }
     }
 
-    fun notifyShareMoment2(momentId: String) {
+    fun notifyShareMoment(momentId: String) {
         launch {
             communityRepository.notifyShareMoment(momentId)
         }
     }
 
-    fun syncPlayCount2(momentId: String?) {
+    fun syncPlayCount(momentId: String?) {
         if (momentId.isNullOrEmpty()) return
         launch {
             communityRepository.syncPlayCount(momentId)

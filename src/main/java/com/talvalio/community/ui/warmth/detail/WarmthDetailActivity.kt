@@ -173,7 +173,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
             }
             MomentStatReporter.reportMomentShareWithUpstream(t, "2", source ?: "", sourcePlateId, actId)
             Logger.debug("33333333333333222222222222213213", "a : $t")
-            fragmentModel.notifyShareMoment2(t)
+            fragmentModel.notifyShareMoment(t)
         }
     }
 
@@ -1102,7 +1102,7 @@ class WarmthDetailActivity : Hilt_WarmthDetailActivity<FragmentWarmthDetailBindi
             val text = pendingShareText
             pendingShareText = null
             if (!text.isNullOrBlank()) {
-                fragmentModel.notifyShareMoment2(text)
+                fragmentModel.notifyShareMoment(text)
                 detailViewModel.detailLiveData.value?.apply {
                     shareNum = (shareNum ?: 0L) + 1L
                     updateShareCount(this)
