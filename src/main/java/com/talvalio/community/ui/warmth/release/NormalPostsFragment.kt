@@ -99,7 +99,7 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
     }
 
 
-    fun initView2() {
+    fun initBinding() {
         binding.viewModel = viewModel
         binding.listener = ActionHandler()
         binding.lifecycleOwner = this
@@ -139,7 +139,7 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
         fun onSubmitEnabledChanged(enabled: Boolean)
         fun getLocationOnScreen(location: IntArray)
 
-        fun getSource2(): String?
+        fun getSource(): String?
     }
 
     private var updateUiListener: UpdateUiListener? = null
@@ -559,7 +559,7 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
 
             }
         })
-        initView2()
+        initBinding()
     }
 
 
@@ -593,7 +593,7 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
         updateUiListener = updateUiListening
     }
 
-    private fun showMoreDialog(source2: String?) {
+    private fun showMoreDialog(sid: String?) {
         val dip = CommonListDialog(requireContext()).apply {
             // Only a sensitived value of true offers the cancel item; null is treated as not
             // sensitive.
@@ -615,7 +615,7 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
                                 viewModel.sensitived = true
                                 WarmthReleaseV2Activity.trackPostAction(
                                     "16",
-                                    postTypeId = source2 ?: "",
+                                    postTypeId = sid ?: "",
                                     plateId = getPlate()?.id ?: "",
                                     picCount = viewModel.selectImgs.value?.size ?: 0
                                 )
@@ -623,7 +623,7 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
                             secondaryAction = {
                                 WarmthReleaseV2Activity.trackPostAction(
                                     "17",
-                                    postTypeId = source2 ?: "",
+                                    postTypeId = sid ?: "",
                                     plateId = getPlate()?.id ?: "",
                                     picCount = viewModel.selectImgs.value?.size ?: 0
                                 )
@@ -634,7 +634,7 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
                         // follow from its buttons.
                         WarmthReleaseV2Activity.trackPostAction(
                             "15",
-                            postTypeId = source2 ?: "",
+                            postTypeId = sid ?: "",
                             plateId = getPlate()?.id ?: "",
                             picCount = viewModel.selectImgs.value?.size ?: 0
                         )
@@ -753,7 +753,7 @@ class NormalPostsFragment : NormalPostsHiltFragment<NormalPostsFragmentBinding>(
             // picCount is read after clearSelectPics(). Nothing is tracked when the listener
             // returns no source.
             viewModel.clearSelectPics()
-            updateUiListener?.getSource2()?.let {
+            updateUiListener?.getSource()?.let {
                 WarmthReleaseV2Activity.trackPostAction(
                     "20",
                     postTypeId = it,

@@ -79,7 +79,7 @@ class WarmthReleaseV2Activity : Hilt_WarmthReleaseV2Activity<WarmthReleaseV2Bind
             override fun onImagesUpdated(images: List<FixWHImage>?) {}
             override fun onSubmitEnabledChanged(enabled: Boolean) = onPageReady(0, enabled)
             override fun getLocationOnScreen(location: IntArray) = binding.rootLayout.getLocationOnScreen(location)
-            override fun getSource2(): String? = viewModel.source
+            override fun getSource(): String? = viewModel.source
         })
         videoPosts.setUpdateListener(object : VideoPostsFragment.PostUiUpdateListener {
             override fun onAtFriendRequested(source: AtFriendSource) = showAtFriendSearch(source)
