@@ -59,7 +59,7 @@ class VideoPostsFragment : VideoPostsHiltFragment<VideoPostsFragmentBinding>() {
          * @param source 来源
          * @param plateInfo 圈子
          */
-        fun create3(
+        fun newInstance(
             source: String?,
             plateInfo: CommunityPlate?,
             showAnoTip: Boolean?,
@@ -325,8 +325,8 @@ class VideoPostsFragment : VideoPostsHiltFragment<VideoPostsFragmentBinding>() {
             if (currentTimeMillis - rightFrame.getLastClickTime() > 800L || rightFrame is Checkable) {
                 rightFrame.setLastClickTime(currentTimeMillis)
                 // A post under review with an uploaded video plays it from its URL
-                var g1 = viewModel.initBean?.auditStatus == WarmthAuditStatus.REVIEW.name
-                if (g1) {
+                var isUnderReview = viewModel.initBean?.auditStatus == WarmthAuditStatus.REVIEW.name
+                if (isUnderReview) {
                     var url = viewModel.initBean?.svideo?.url
                     if (!url.isNullOrEmpty()) {
                         startActivity(Intent(requireContext(), VideoPlayActivity::class.java).apply {

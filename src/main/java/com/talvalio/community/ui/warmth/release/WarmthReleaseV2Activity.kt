@@ -52,7 +52,7 @@ class WarmthReleaseV2Activity : Hilt_WarmthReleaseV2Activity<WarmthReleaseV2Bind
             viewModel.isAuditRepublish, viewModel.isFailedResend)
     }
     val videoPosts by lazy {
-        VideoPostsFragment.create3(viewModel.source, viewModel.plateInfo, viewModel.showAnoTipArg,
+        VideoPostsFragment.newInstance(viewModel.source, viewModel.plateInfo, viewModel.showAnoTipArg,
             viewModel.chosenTopic, viewModel.retryBean, viewModel.guideContent, viewModel.backParams,
             viewModel.isAuditRepublish, viewModel.isFailedResend)
     }
