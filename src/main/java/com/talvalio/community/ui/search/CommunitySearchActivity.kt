@@ -58,7 +58,7 @@ class CommunitySearchActivity : Hilt_CommunitySearchActivity<ActivitySearchBindi
             return@setOnKeyListener false // 返回 false 表示未处理事件，继续传播
         }
 
-        binding.etSearch.setOnTextWatcherLinstener { charSequence, i, i2, i3 ->
+        binding.etSearch.setOnTextWatcherLinstener { charSequence, start, before, count ->
             if (charSequence.isNullOrEmpty()) {
                 // Clearing the text hides the result content; only performSearch shows it again.
                 searchFragment!!.setContentVisible(false)
