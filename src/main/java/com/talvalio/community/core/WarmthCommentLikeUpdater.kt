@@ -11,11 +11,11 @@ internal class WarmthCommentLikeUpdater(
     override fun invoke(index: Int, item: WarmthListItem) {
         (item as? WarmthListBean)?.let { momentListBean ->
             momentListBean.commentList?.let { commentList ->
-                commentList.forEachIndexed { index1, bean ->
+                commentList.forEachIndexed { commentIndex, bean ->
                     if (bean.id == commentId) {
                         // Stores the inverse of `like` on every comment with this id; a bean
                         // without a comment list is left unchanged.
-                        commentList[index1].setLike(!like)
+                        commentList[commentIndex].setLike(!like)
                     }
                 }
             }
