@@ -70,7 +70,7 @@ constructor(
     // picked. Otherwise both a video and a cover are needed. The value is false until the first
     // combine runs.
     val submitReady: StateFlow<Boolean> =
-        combine(localMediaFlow, coverImgFlow) { t1, t2 ->
+        combine(localMediaFlow, coverImgFlow) { media, cover ->
             if (
                 initBean?.auditStatus == WarmthAuditStatus.REVIEW.name &&
                     !initBean?.svideo?.imageUrL.isNullOrEmpty() &&
@@ -83,9 +83,9 @@ constructor(
                 return@combine true
             }
 
-            if (t1 != null) {
+            if (media != null) {
                 Logger.debug("11111111111111", "222222222222")
-                t2 != null
+                cover != null
             } else {
                 Logger.debug("11111111111111", "333333333333")
                 false
