@@ -33,9 +33,9 @@ open class BaseFuncAdapter<ITEM : Any> : BaseBindingAdapter<ITEM, BaseViewHolder
     override fun getDefItemViewType(position: Int): Int {
         val item = data[position]
         try {
-            // With no funcs registered for the class, its supers or interfaces, getFunc2 returns
+            // With no funcs registered for the class, its supers or interfaces, getFunc returns
             // null and this cast throws; it is logged with the item and rethrown.
-            val func = getFunc2(item.javaClass) as AdapterFuncs<ITEM>
+            val func = getFunc(item.javaClass) as AdapterFuncs<ITEM>
             val viewType = func.typeSelector(item)
             // The first funcs to produce a view type keep it, so two classes returning the same
             // type share that first builder and renderer.
@@ -84,7 +84,7 @@ open class BaseFuncAdapter<ITEM : Any> : BaseBindingAdapter<ITEM, BaseViewHolder
             dataBinding.executePendingBindings()
         }
 
-        // The casts hold because getFunc2 finds this entry only for items whose class is T or a
+        // The casts hold because getFunc finds this entry only for items whose class is T or a
         // subtype of it.
         val typeSelector2: (Any) -> Int = { typeSelector(it as T) }
         val itemRender: ((holder: BaseViewHolder, item: Any) -> Unit) = { holder, item ->
@@ -160,14 +160,14 @@ open class BaseFuncAdapter<ITEM : Any> : BaseBindingAdapter<ITEM, BaseViewHolder
 
 
     // 依次查找本类、父类、接口注册的功能
-    private fun getFunc2(clazz: Class<*>?): AdapterFuncs<out Any?>? {
+    private fun getFunc(clazz: Class<*>?): AdapterFuncs<out Any?>? {
         Logger.verbose(tag, "getFunc() called with: clazz = $clazz")
         if (clazz == null) return null
         // Lookup order is the exact class, then the whole superclass chain including that chain's
         // interfaces, then this class's own interfaces.
         return funcsByClass[clazz]
-            ?: getFunc2(clazz.superclass)
-            ?: clazz.interfaces.firstNotNullOfOrNull { getFunc2(it) }
+            ?: getFunc(clazz.superclass)
+            ?: clazz.interfaces.firstNotNullOfOrNull { getFunc(it) }
     }
 
     override fun onViewRecycled(holder: BaseViewHolder) {
