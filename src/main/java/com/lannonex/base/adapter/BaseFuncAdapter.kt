@@ -86,22 +86,22 @@ open class BaseFuncAdapter<ITEM : Any> : BaseBindingAdapter<ITEM, BaseViewHolder
 
         // The casts hold because getFunc finds this entry only for items whose class is T or a
         // subtype of it.
-        val typeSelector2: (Any) -> Int = { typeSelector(it as T) }
+        val anyTypeSelector: (Any) -> Int = { typeSelector(it as T) }
         val itemRender: ((holder: BaseViewHolder, item: Any) -> Unit) = { holder, item ->
             renderFunc(holder as BaseBoundHolder<B>, item as T)
         }
-        val viewEventSampler2: ((holder: BaseViewHolder) -> EventParam?)? = viewEventSampler?.let {
+        val anyViewEventSampler: ((holder: BaseViewHolder) -> EventParam?)? = viewEventSampler?.let {
             sampler -> { holder: BaseViewHolder -> sampler(holder as BaseBoundHolder<B>) }
         }
-        val payLoadsRender2: ((holder: BaseViewHolder, item: Any, payloads: List<Any>) -> Unit)? = payLoadsRender?.let {
+        val anyPayLoadsRender: ((holder: BaseViewHolder, item: Any, payloads: List<Any>) -> Unit)? = payLoadsRender?.let {
                 render -> { holder: BaseViewHolder, item: Any, payloads: List<Any> -> render(holder as BaseBoundHolder<B>, item as T, payloads) }
         }
         registerFuncs(T::class.java, AdapterFuncs(
-            typeSelector = typeSelector2,
+            typeSelector = anyTypeSelector,
             holderBuilder = holderBuilder,
             itemRender = itemRender,
-            viewEventSampler = viewEventSampler2,
-            payLoadsRender = payLoadsRender2
+            viewEventSampler = anyViewEventSampler,
+            payLoadsRender = anyPayLoadsRender
         ))
     }
 
@@ -128,20 +128,20 @@ open class BaseFuncAdapter<ITEM : Any> : BaseBindingAdapter<ITEM, BaseViewHolder
         noinline viewEventSampler: ((holder: VH) -> EventParam?)? = null,
         noinline payLoadsRender: ((holder: VH, item: T?, payloads: List<Any>) -> Unit)? = null
     ) {
-        val typeSelector2: (Any) -> Int = { typeSelector(it as T) }
-        val itemRender2: (BaseViewHolder, Any) -> Unit = { holder, item -> itemRender(holder as VH, item as T) }
-        val viewEventSampler2: ((holder: BaseViewHolder) -> EventParam?)? = viewEventSampler?.let {
+        val anyTypeSelector: (Any) -> Int = { typeSelector(it as T) }
+        val anyItemRender: (BaseViewHolder, Any) -> Unit = { holder, item -> itemRender(holder as VH, item as T) }
+        val anyViewEventSampler: ((holder: BaseViewHolder) -> EventParam?)? = viewEventSampler?.let {
             sampler -> { holder: BaseViewHolder -> sampler(holder as VH) }
         }
-        val payLoadsRender2: ((holder: BaseViewHolder, item: Any, payloads: List<Any>) -> Unit)? = payLoadsRender?.let {
+        val anyPayLoadsRender: ((holder: BaseViewHolder, item: Any, payloads: List<Any>) -> Unit)? = payLoadsRender?.let {
                 render -> { holder: BaseViewHolder, item: Any, payloads: List<Any> -> render(holder as VH, item as T, payloads) }
         }
         registerFuncs(T::class.java, AdapterFuncs(
-            typeSelector = typeSelector2,
+            typeSelector = anyTypeSelector,
             holderBuilder = holderBuilder,
-            itemRender = itemRender2,
-            viewEventSampler = viewEventSampler2,
-            payLoadsRender = payLoadsRender2
+            itemRender = anyItemRender,
+            viewEventSampler = anyViewEventSampler,
+            payLoadsRender = anyPayLoadsRender
         ))
     }
 
