@@ -169,7 +169,7 @@ open class WarmthListBean : Serializable, WarmthListItem {
 
     }
 
-    fun getCommentPlurals2(comment: Long): String {
+    fun getCommentPluralsForDialog(comment: Long): String {
         val c = comment.toInt()
         return ResourceUtils.getQuantityString(this, R.plurals.base_number_comment2, c, c)
             .replace(comment.toString(), comment.formatCompactNumber())

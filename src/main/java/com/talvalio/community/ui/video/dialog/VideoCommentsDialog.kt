@@ -151,7 +151,7 @@ class VideoCommentsDialog : BaseHiltDialogFragment<CommentSheetBaseBinding>() {
         super.onInitView()
         viewModel.resolveWarmthList()?.let { data ->
             viewModel.dataLiveData = data
-            mBinding.tvComments.text = data.getCommentPlurals2(data.comment ?: 0L)
+            mBinding.tvComments.text = data.getCommentPluralsForDialog(data.comment ?: 0L)
 
             // Always returns true, so the drag view consumes every touch event it receives.
             mBinding.dragView.setOnTouchListener { _, e ->
@@ -369,7 +369,7 @@ class VideoCommentsDialog : BaseHiltDialogFragment<CommentSheetBaseBinding>() {
         } else {
             viewModel.dataLiveData.deleteComment()
         }
-        mBinding.tvComments.text = viewModel.dataLiveData.getCommentPlurals2(viewModel.dataLiveData.comment ?: 0L)
+        mBinding.tvComments.text = viewModel.dataLiveData.getCommentPluralsForDialog(viewModel.dataLiveData.comment ?: 0L)
     }
 
 
