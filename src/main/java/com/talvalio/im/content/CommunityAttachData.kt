@@ -33,7 +33,7 @@ class CommunityAttachData(val sub: String? = null, val pointPushId:String? = nul
         return pointPushId
     }
 
-    override fun getPointType1(): String? {
+    override fun getPointPushType(): String? {
         return pointType
     }
 

@@ -17,7 +17,7 @@ interface InAppNotificationUIData {
     val subType: String
 
     // 具体的点位类型
-    fun getPointType1(): String? = null
+    fun getPointPushType(): String? = null
 
     // 具体的点位推送ID
     fun getPointPushID(): String? = null
