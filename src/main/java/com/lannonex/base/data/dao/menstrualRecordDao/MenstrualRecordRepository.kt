@@ -726,7 +726,7 @@ class MenstrualRecordRepository  @Inject constructor(
             // emits null on every path.
             if (dao.getLastData() == null) {
                 DateUtils.parseYmd(date)?.apply {
-                    insert2(this)
+                    insertPeriod(this)
                     Logger.info(
                         tag, "没有数据插入一条数据 null :" + Gson()
                             .toJson(dao.getCycleAllData())
@@ -811,18 +811,18 @@ class MenstrualRecordRepository  @Inject constructor(
                             DateUtils.parseYmd(date)?.apply {
                                 Logger.debug(
                                     tag,
-                                    "insert2 :${this} 加入的 不超 下一条的开始时间"
+                                    "insertPeriod :${this} 加入的 不超 下一条的开始时间"
                                 )
-                                insert2(this)
+                                insertPeriod(this)
                                 isLast = true
                             }
                         } else {
                             DateUtils.parseYmd(date)?.apply {
                                 Logger.debug(
                                     tag,
-                                    "insert2 :${this} 加入的 超 下一条的开始时间"
+                                    "insertPeriod :${this} 加入的 超 下一条的开始时间"
                                 )
-                                insert2(this, DateUtils.parseYmd(DateUtils.shift(lastStartTime, 2)))
+                                insertPeriod(this, DateUtils.parseYmd(DateUtils.shift(lastStartTime, 2)))
                                 isLast = true
                             }
                         }
@@ -832,9 +832,9 @@ class MenstrualRecordRepository  @Inject constructor(
                         DateUtils.parseYmd(date)?.apply {
                             Logger.debug(
                                 tag,
-                                "insert2 :${this} 没有下一条直接插入"
+                                "insertPeriod :${this} 没有下一条直接插入"
                             )
-                            insert2(this)
+                            insertPeriod(this)
                         }
                     }
                 }
@@ -906,7 +906,7 @@ class MenstrualRecordRepository  @Inject constructor(
                                 tag,
                                 "beforeAndLastDataNub :${this} 没有下一条直接插入"
                             )
-                            insert2(this)
+                            insertPeriod(this)
                         }
                     }
                 }
@@ -994,7 +994,7 @@ class MenstrualRecordRepository  @Inject constructor(
     }
 
     //插入一条经期，没有结束日期时按经期长度推算
-    fun insert2(startDate: Date, endDate: Date? = null) {
+    fun insertPeriod(startDate: Date, endDate: Date? = null) {
         val startTime: String?
         val endTime: String?
         if (endDate == null) {
