@@ -78,7 +78,7 @@ interface MenstrualRecordDao {
     fun getNextTimeDataAsc(time: String?): MenstrualRecordTable?
 
     @Query("SELECT * FROM tb_menstrual_record ORDER BY date(start_time) DESC ")
-    fun getCycleAllData2(): List<MenstrualRecordTable>?
+    fun getCycleAllDataDesc(): List<MenstrualRecordTable>?
 
     @Query("SELECT * FROM tb_menstrual_record ORDER BY date(start_time) ASC ")
     fun getCycleAllData(): List<MenstrualRecordTable>?

@@ -333,7 +333,7 @@ public final class MenstrualRecordDao_Impl implements MenstrualRecordDao {
   }
 
   @Override
-  public List<MenstrualRecordTable> getCycleAllData2() {
+  public List<MenstrualRecordTable> getCycleAllDataDesc() {
     // Same rows, newest start first. Rows with a null date now come last.
     final String _sql = "SELECT * FROM tb_menstrual_record ORDER BY date(start_time) DESC ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
