@@ -97,7 +97,7 @@ class StateRecordViewModel @Inject constructor(
                 menstrualData.onFailure(DataPackException("", throwable))
             }
         }) {
-            menstrualRecordRepository.getStartAndEndTimeData2(startTime, endTime)
+            menstrualRecordRepository.getStartAndEndTimeDataWithPrevious(startTime, endTime)
         }
     }
 

@@ -286,7 +286,7 @@ class MenstrualRecordRepository  @Inject constructor(
     }
 
     //    以上一个月经的时间和当前点击的时间段取所有经期
-    fun getStartAndEndTimeDatas2(
+    fun getStartAndEndTimeDataWithPreviousSyn(
         startTime: String,
         endTime: String
     ): List<MenstrualRecordTable>? {
@@ -575,7 +575,7 @@ class MenstrualRecordRepository  @Inject constructor(
             }
             val map = mutableMapOf<String, Calendar>()
             val dbRecordList = menstrualDao.getStartAndEndTimeData(startTime, endTime)
-            val recordList = getStartAndEndTimeDatas2(startTime, endTime)
+            val recordList = getStartAndEndTimeDataWithPreviousSyn(startTime, endTime)
 
             //排卵期
             setOvulationMap(getStartAndEndTimeOvulations(startTime, endTime), dbRecordList, recordList, map, height)
@@ -1119,9 +1119,9 @@ class MenstrualRecordRepository  @Inject constructor(
         return dao.getStartAndEndTimeDataDesc(startTime, endTime)
     }
 
-    fun getStartAndEndTimeData2(startTime: String, endTime: String): Flow<List<MenstrualRecordTable>?> {
+    fun getStartAndEndTimeDataWithPrevious(startTime: String, endTime: String): Flow<List<MenstrualRecordTable>?> {
         return flowSafety {
-            getStartAndEndTimeDatas2(startTime, endTime)
+            getStartAndEndTimeDataWithPreviousSyn(startTime, endTime)
         }
     }
 

@@ -19,7 +19,7 @@ internal suspend fun MenstrualRecordRepository.buildCurrentMonthMenstruationData
     //获取当前月份月经记录数据
     val menstrualRecordDataByZodiacGirl =  menstrualDao.getStartAndEndTimeData(startTime,endTime)
         //获取当前月份经期数据
-        val menstrualData = getStartAndEndTimeDatas2(startTime,endTime)
+        val menstrualData = getStartAndEndTimeDataWithPreviousSyn(startTime,endTime)
         //获取当前月份排卵期数据
         val ovulationDays = getStartAndEndTimeOvulations(startTime,endTime)
 

@@ -66,7 +66,7 @@ internal class MenstrualRecordRepositoryCurrentMonthPregnancyData(
                     Logger.debug("getCurrentMonthPregnancyData", "====> isFuture:$isFuture ")
                     // Records are fetched for the whole range on every month pass, so the same
                     // days are written again, and the map keys keep one entry per day.
-                    repository.getStartAndEndTimeDatas2(startTime, endTime).let { listData ->
+                    repository.getStartAndEndTimeDataWithPreviousSyn(startTime, endTime).let { listData ->
                         val startAndEndTimeDatas =
                             if (app.date.DateUtils.isThisMonth(Date(currentlyTime.time))) {
                                 arrayListOf()
