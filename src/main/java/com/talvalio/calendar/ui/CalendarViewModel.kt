@@ -139,7 +139,7 @@ class CalendarViewModel @Inject constructor(
                 pregnancyLiveData.onFailure(throwable)
             }
         }) {
-            menstrualRecordRepository.getCurrentMonthPregnancyData2()
+            menstrualRecordRepository.getFullPregnancyData()
         }
     }
 

@@ -629,7 +629,7 @@ class MenstrualRecordRepository  @Inject constructor(
     }
 
     //按用户的怀孕开始时间和预产期生成每天的孕期日历事件
-    fun getCurrentMonthPregnancyData2(): Flow<Map<String, Calendar>?> {
+    fun getFullPregnancyData(): Flow<Map<String, Calendar>?> {
         return flowSafety {
             val pregnancyStartTime = UserHelper.getUserService().getCheckBean()?.pregnancyStartTime
             if (!pregnancyStartTime.isNullOrEmpty()) {
