@@ -687,10 +687,10 @@ class MenstrualRecordRepository  @Inject constructor(
                 try {
 
 
-                    val calendar1 = java.util.Calendar.getInstance()  // 获取当前日期的Calendar实例
-                    calendar1.time = DateUtils.parseDate(nextTimeData.startTime ?: "")  // 解析日期字符串得到Date对象
-                    calendar1.add(java.util.Calendar.DATE, -1)  // 减去一天
-                    val nextTime = DateUtils.formatYmd(calendar1.time)
+                    val calendar = java.util.Calendar.getInstance()  // 获取当前日期的Calendar实例
+                    calendar.time = DateUtils.parseDate(nextTimeData.startTime ?: "")  // 解析日期字符串得到Date对象
+                    calendar.add(java.util.Calendar.DATE, -1)  // 减去一天
+                    val nextTime = DateUtils.formatYmd(calendar.time)
                     dao.updateEndDay(
                         id,
                         "",
