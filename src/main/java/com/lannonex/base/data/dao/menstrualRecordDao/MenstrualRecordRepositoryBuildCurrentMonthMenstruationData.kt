@@ -283,18 +283,18 @@ internal suspend fun MenstrualRecordRepository.buildCurrentMonthMenstruationData
                     if (menstrualTable.isAlwaysStart) {
                         //最后一次记录的经期展示到今天
                         maxDay = if (menstrualStartTime == lastData?.startTime) {
-                            val time2 = Date()
-                            val kingMonth = DateUtils.getDaysBetween2(startDayBean, time2)
+                            val today = Date()
+                            val kingMonth = DateUtils.getDaysBetween2(startDayBean, today)
                             (kingMonth + 1).toInt()
                         } else {
                             // An ongoing period that is followed by another record stops the day
                             // before the next start, because that count excludes the end day.
                             if (menstrualData.size - 1 > index) {
                                 val startTime = menstrualData[index + 1].startTime ?: ""
-                                val date2 = DateUtils.parseYmd(startTime)
-                                if (date2 != null) {
-                                    nextStartDate = date2
-                                    DateUtils.getDaysBetween2(startDayBean, date2).toInt()
+                                val nextStart = DateUtils.parseYmd(startTime)
+                                if (nextStart != null) {
+                                    nextStartDate = nextStart
+                                    DateUtils.getDaysBetween2(startDayBean, nextStart).toInt()
                                 } else {
                                     DateUtils.getDaysBetween2(startDayBean, Date()).toInt() + 1
                                 }
