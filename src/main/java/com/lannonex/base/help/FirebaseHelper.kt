@@ -125,7 +125,7 @@ class FirebaseHelper {
      *
      * @param id The user ID that you would like to associate with the event.
      */
-    fun setUserId2(id: String?) {
+    fun setUserId(id: String?) {
         // Requires initialize with a non-null context first, or this throws; a null id reaches
         // Crashlytics as an empty string.
         analytics!!.setUserId(id)

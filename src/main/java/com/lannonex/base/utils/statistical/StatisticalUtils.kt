@@ -153,7 +153,7 @@ open class StatisticalUtils {
      * 设置用户ID
      */
     fun setUserId(userId: String?) {
-        FirebaseHelper.instance.setUserId2(userId)
+        FirebaseHelper.instance.setUserId(userId)
         // Adjust is never given the user id.
         HuaWeiHelper.instance.setUserId(userId)
     }
