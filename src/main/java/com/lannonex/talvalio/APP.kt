@@ -62,7 +62,7 @@ class APP : Hilt_APP() {
                         "Crash", throwable,
                         "onUncaughtExceptionHappened: ${throwable?.stackTraceToString()}"
                     )
-                    FirebaseHelper.lazyInstance.recordException2(
+                    FirebaseHelper.lazyInstance.recordExceptionWithFatalFlag(
                         throwable,
                         ExceptionType.NON_FATAL_EXCEPTION,
                         "cockroach-onUncaughtExceptionHappened"

@@ -133,7 +133,7 @@ open class SuperApplication : MultiDexApplication(), Application.ActivityLifecyc
         if (runningAppProcesses == null || runningAppProcesses.isEmpty()) {
             Logger.logError("sample", IllegalStateException("get runningAppProcesses is null or Empty"))
             FirebaseHelper.instance()
-                .recordException2(
+                .recordExceptionWithFatalFlag(
                     IllegalStateException("get runningAppProcesses is null or Empty ams:$ams"),
                     ExceptionType.BIZ_EXCEPTION,
                     isFatal = false

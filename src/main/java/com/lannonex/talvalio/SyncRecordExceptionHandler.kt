@@ -15,6 +15,6 @@ class SyncRecordExceptionHandler(key: CoroutineExceptionHandler.Key) :
         if (exception is CancellationException) {
             return
         }
-        FirebaseHelper.getInstance().recordException2(exception, ExceptionType.BIZ_EXCEPTION)
+        FirebaseHelper.getInstance().recordExceptionWithFatalFlag(exception, ExceptionType.BIZ_EXCEPTION)
     }
 }

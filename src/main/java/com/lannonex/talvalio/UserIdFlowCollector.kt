@@ -26,7 +26,7 @@ class UserIdFlowCollector(private val activity: MainActivity) {
             } catch (e: Exception) {
                 // A failed service start is only recorded as a business exception, so the caller
                 // never sees it.
-                FirebaseHelper.getLazyInstance().recordException2(e, ExceptionType.BIZ_EXCEPTION)
+                FirebaseHelper.getLazyInstance().recordExceptionWithFatalFlag(e, ExceptionType.BIZ_EXCEPTION)
             }
         }
     }

@@ -84,7 +84,7 @@ class FirebaseHelper {
      * @param customVal 自定义异常参数，click 点击事件，api请求参数
      * @param isFatal 调用方是否视为致命异常，作为 isFatal 键随异常上报
      */
-    fun recordException2(
+    fun recordExceptionWithFatalFlag(
         e: Throwable?,
         exType: ExceptionType,
         logMsg: String? = null,
@@ -111,14 +111,14 @@ class FirebaseHelper {
         }
     }
 
-    /** [recordException2] under the name some callers use. */
+    /** [recordExceptionWithFatalFlag] under the name some callers use. */
     fun recordException(
         e: Throwable?,
         exType: ExceptionType,
         logMsg: String? = null,
         customVal: Map<String, Any>? = null,
         isAttachedUserId: Boolean = true,
-    ) = recordException2(e, exType, logMsg, customVal, isAttachedUserId)
+    ) = recordExceptionWithFatalFlag(e, exType, logMsg, customVal, isAttachedUserId)
 
     /**
      * Sets the user ID property.

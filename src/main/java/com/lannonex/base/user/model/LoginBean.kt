@@ -23,7 +23,7 @@ class LoginBean {
                     // A failed parse is reported as non-fatal to FirebaseHelper, and the method
                     // then returns null.
                     FirebaseHelper.instance
-                        .recordException2(e, ExceptionType.NON_FATAL_EXCEPTION, isFatal = false)
+                        .recordExceptionWithFatalFlag(e, ExceptionType.NON_FATAL_EXCEPTION, isFatal = false)
                 }
             }
             return null

@@ -225,7 +225,7 @@ class CustomResourceView @JvmOverloads constructor(
                 // Load and render errors are reported rather than thrown, and the PAG view stays
                 // the visible child.
                 FirebaseHelper.getLazyInstance()
-                    .recordException2(
+                    .recordExceptionWithFatalFlag(
                         t,
                         exType = ExceptionType.UI_RENDERER_EXCEPTION,
                         logMsg = "pag_load_exception"
@@ -284,7 +284,7 @@ class CustomResourceView @JvmOverloads constructor(
                 }
             } catch (t: Throwable) {
                 FirebaseHelper.getLazyInstance()
-                    .recordException2(
+                    .recordExceptionWithFatalFlag(
                         t,
                         exType = ExceptionType.UI_RENDERER_EXCEPTION,
                         logMsg = "vap_load_exception"

@@ -38,7 +38,7 @@ class ReminderExceptionHandler(
         // 只处理非取消异常，CancellationException是正常的取消流程
         if (exception is java.util.concurrent.CancellationException == false) {
             // 记录到Firebase
-            FirebaseHelper.getInstance2().recordException2(exception, ExceptionType.BIZ_EXCEPTION, "reminderError", isFatal = false)
+            FirebaseHelper.getInstance2().recordExceptionWithFatalFlag(exception, ExceptionType.BIZ_EXCEPTION, "reminderError", isFatal = false)
 
             // 记录到本地日志
             Logger.logError(ReminderHandleService.TAG, exception, "reminderError")

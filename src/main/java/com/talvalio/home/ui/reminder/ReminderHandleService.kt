@@ -799,7 +799,7 @@ class ReminderHandleService : Hilt_ReminderHandleService() {
         } catch (e: Exception) {
             // Failures are recorded as non-fatal and not rethrown, so the remaining slots of a
             // loop are still attempted.
-            FirebaseHelper.getInstance2().recordException2(e, ExceptionType.BIZ_EXCEPTION, isFatal = false)
+            FirebaseHelper.getInstance2().recordExceptionWithFatalFlag(e, ExceptionType.BIZ_EXCEPTION, isFatal = false)
         }
     }
 
