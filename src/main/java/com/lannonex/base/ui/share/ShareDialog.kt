@@ -357,7 +357,7 @@ class ShareDialog constructor(
                     // With an id, the hide goes through the ViewModel and the observer notifies
                     // and dismisses. Without one, the host is notified at once.
                     shareResponse.id?.let {
-                        viewModel.hideMoment2(it)
+                        viewModel.hideMoment(it)
                     } ?: run {
                         hidePostCallback?.invoke()
                         dismiss()

@@ -17,7 +17,7 @@ class ShareDialogViewModel @Inject constructor(
         SuperLiveData<String>()
     }
 
-    fun hideMoment2(id: String) {
+    fun hideMoment(id: String) {
         launch(HideMomentCallback(id, this)) {
             baseRepository.hideMoment(id)
         }
