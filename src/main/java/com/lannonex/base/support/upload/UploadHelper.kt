@@ -189,8 +189,8 @@ class UploadHelper private constructor() : CoroutineScope by CoroutineScope(Disp
         val reservation = Any()
         reservations[uploadRequest.id] = reservation
         CoroutineUtils.launchIoInScope {
-            val flow2 = fetchOssToken(uploadRequest.objectName)
-            flow2
+            val tokenFlow = fetchOssToken(uploadRequest.objectName)
+            tokenFlow
                 .catch { throwable ->
                     Logger.info(TAG, "upload()")
                     // Token fetch errors are reported on the main thread, like the success path.
