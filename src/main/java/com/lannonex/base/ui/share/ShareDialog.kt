@@ -546,7 +546,7 @@ class ShareDialog constructor(
         /*
         * warmthBean 可选
         * */
-        fun show2(
+        fun show(
             fragmentManager: FragmentManager,
             shareResponse: ShareResponse,
             shareDataList: List<ShareChannel>,

@@ -70,7 +70,7 @@ object ShareDialogHelper {
                 more.add(ShareMoreChannel.Delete)
             }
 
-            val dialog = ShareDialog.show2(
+            val dialog = ShareDialog.show(
                 fragmentManager,
                 createCommunityResponse(data),
                 ShareDialogHelper.getShareChannels(),
@@ -157,7 +157,7 @@ object ShareDialogHelper {
         // Articles get CopyText as their only extra action.
         more.add(ShareMoreChannel.CopyText)
 
-        val dialog = ShareDialog.show2(
+        val dialog = ShareDialog.show(
             fragmentManager,
             createArticleResponse(data, currentUrl),
             ShareDialogHelper.getShareChannels(),
