@@ -552,12 +552,12 @@ class ShareDialog constructor(
             shareDataList: List<ShareChannel>,
             shareMoreDataList: List<ShareMoreChannel>,
             bean: WarmthListBean? = null,
-            bean1: HandleAppShareArticleBean? = null
+            articleBean: HandleAppShareArticleBean? = null
         ): ShareDialog {
             // Returned after show so the caller can still assign callbacks. They are read only
             // when an item is clicked.
             val shareDialog =
-                ShareDialog(shareResponse, shareDataList, shareMoreDataList,warmthBean = bean, articleBean =bean1)
+                ShareDialog(shareResponse, shareDataList, shareMoreDataList,warmthBean = bean, articleBean =articleBean)
             shareDialog.show(fragmentManager, "ShareDialog")
             return shareDialog
         }
