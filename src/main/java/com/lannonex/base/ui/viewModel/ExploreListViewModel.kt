@@ -208,13 +208,13 @@ class ExploreListViewModel @Inject constructor(
             // Any read or parse failure yields null, the same as an empty store.
             try {
                 val data = MMKVStore.get(StoreKeys.exploreMoreListKey, "")
-                val data2 = if (data.isNotEmpty()) {
+                val list = if (data.isNotEmpty()) {
                     val type = object : TypeToken<List<ArticleDataBean>>() {}.type
                     Gson().fromJson<List<ArticleDataBean>>(data, type)
                 } else {
                     null
                 }
-                return data2
+                return list
 
             } catch (e: Exception) {
                 return null
