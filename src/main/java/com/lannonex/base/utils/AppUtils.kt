@@ -53,7 +53,7 @@ object AppUtils {
         }
     }
 
-    fun getApplicationIcon2(context: Context, packageName: String): Drawable? {
+    fun getApplicationIcon(context: Context, packageName: String): Drawable? {
         return try {
             context.packageManager.getApplicationIcon(packageName)
         } catch (e: Exception) {
