@@ -734,7 +734,7 @@ class MainActivityViewModule @Inject constructor(
     fun requestPromotion(force: Boolean = false) {
         if (!force) {
             // 6 小时内不重复请求
-            val lastTime: Long = PreferenceUtils.getLong2("promotion_request_time")
+            val lastTime: Long = PreferenceUtils.getLong("promotion_request_time")
             val duration = 6 * 60 * 60 * 1000L
             // Throttle window is 6 * 60 * 60 * 1000 = 21,600,000 ms. A non-forced call returns
             // when the stored request time is less than six hours old. force bypasses the check

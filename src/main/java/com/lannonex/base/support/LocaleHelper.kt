@@ -40,7 +40,7 @@ object LocaleHelper {
     }
 
     fun getSavedLanguage(): String? {
-        return PreferenceUtils.getString2("extra_key_language")
+        return PreferenceUtils.getString("extra_key_language")
     }
 
     /**

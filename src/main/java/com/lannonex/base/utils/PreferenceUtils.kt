@@ -71,11 +71,11 @@ object PreferenceUtils {
 
     /** The stored string; null when the key was never written. */
     @JvmStatic
-    fun getString2(key: String): String? = prefs().getString(key, null)
+    fun getString(key: String): String? = prefs().getString(key, null)
 
     /** The stored long; 0 when the key was never written. */
     @JvmStatic
-    fun getLong2(key: String): Long = prefs().getLong(key, 0L)
+    fun getLong(key: String): Long = prefs().getLong(key, 0L)
 }
 
 /** The same store under the name SettingFragment uses. */
