@@ -184,7 +184,7 @@ class WarmthReportDialog(
 					val id = it.id
 					if (id != null) {
 						if (complainCauseType.isNotEmpty()) {
-							dialog.viewModel.postComplain2(MomentComplainRequest(id, MomentComplainRequest.getMomentType(), complainCauseType,dialog.binding.etContent.text.toString().trim(), dialog.extraId))
+							dialog.viewModel.postComplain(MomentComplainRequest(id, MomentComplainRequest.getMomentType(), complainCauseType,dialog.binding.etContent.text.toString().trim(), dialog.extraId))
 						}
 						return
 					}
@@ -196,7 +196,7 @@ class WarmthReportDialog(
 					val id = it.id
 					if (id != null) {
 						if (complainCauseType.isNotEmpty()) {
-							dialog.viewModel.postComplain2(MomentComplainRequest(id, MomentComplainRequest.getCommentType(), complainCauseType,dialog.binding.etContent.text.toString().trim()))
+							dialog.viewModel.postComplain(MomentComplainRequest(id, MomentComplainRequest.getCommentType(), complainCauseType,dialog.binding.etContent.text.toString().trim()))
 						}
 					}
 				}
@@ -205,7 +205,7 @@ class WarmthReportDialog(
 					val id = it.id
 					if (id != null) {
 						if (complainCauseType.isNotEmpty()) {
-							dialog.viewModel.postInsightsComplain2(MomentComplainRequest(id, MomentComplainRequest.getTweetsCommentType(), complainCauseType,dialog.binding.etContent.text.toString().trim() ))
+							dialog.viewModel.postInsightsComplain(MomentComplainRequest(id, MomentComplainRequest.getTweetsCommentType(), complainCauseType,dialog.binding.etContent.text.toString().trim() ))
 						}
 					}
 				}
@@ -214,7 +214,7 @@ class WarmthReportDialog(
 					val id = it.groupId
 					if (id != null) {
 						if (complainCauseType.isNotEmpty()) {
-							dialog.viewModel.postInsightsComplain2(MomentComplainRequest(id, MomentComplainRequest.getChatGroupType(), complainCauseType,dialog.binding.etContent.text.toString().trim() ))
+							dialog.viewModel.postInsightsComplain(MomentComplainRequest(id, MomentComplainRequest.getChatGroupType(), complainCauseType,dialog.binding.etContent.text.toString().trim() ))
 						}
 					}
 

@@ -43,7 +43,7 @@ class WarmthReportDialogViewModel @Inject constructor (
      * Both complain methods post to the same complainLiveData, so an observer cannot tell which
      * endpoint replied.
      */
-    fun postComplain2(momentComplainRequest: MomentComplainRequest) {
+    fun postComplain(momentComplainRequest: MomentComplainRequest) {
         launch(getComplainLiveData(), this) {
             repository.postComplain(momentComplainRequest)
         }
@@ -52,7 +52,7 @@ class WarmthReportDialogViewModel @Inject constructor (
     /**
      * Sends the same request type to postInsightsComplain instead of postComplain.
      */
-    fun postInsightsComplain2(momentComplainRequest: MomentComplainRequest) {
+    fun postInsightsComplain(momentComplainRequest: MomentComplainRequest) {
         launch(getComplainLiveData(), this) {
             repository.postInsightsComplain(momentComplainRequest)
         }
