@@ -146,7 +146,7 @@ open class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
     /**
      * Builds the tabs from adapter.getCount() alone, without selecting a tab or reading any pager.
      */
-    fun setCustomTabAdapter2(adapter: TabAdapter) {
+    fun setCustomTabAdapterWithoutPager(adapter: TabAdapter) {
         removeAllTabs()
         this.adapter = adapter
         Logger.debug("00000", "adapter:${adapter.getCount()}")

@@ -113,7 +113,7 @@ open class CustomViewp2TabLayout : TabLayout, TabLayout.OnTabSelectedListener {
     /**
      * Builds the tabs from adapter.getCount() alone, without selecting a tab or reading the pager.
      */
-    fun setCustomTabAdapter2(adapter: TabAdapter) {
+    fun setCustomTabAdapterWithoutPager(adapter: TabAdapter) {
         removeAllTabs()
         this.adapter = adapter
         Logger.debug("00000", "adapter:${adapter.getCount()}")
