@@ -32,7 +32,7 @@ class CustomToast(var context: Context) {
         fun create(context: Context, text: CharSequence?, duration: Int, xOffset: Int = 0, yOffset: Int = 0): CustomToast {
             val t = CustomToast(context)
             t.setText(text)
-            t.setDuration2(duration)
+            t.setDuration(duration)
             t.setPosition(xOffset, yOffset)
             return t
         }
@@ -46,7 +46,7 @@ class CustomToast(var context: Context) {
         toast.view = layout
     }
 
-    fun setDuration2(duration: Int) {
+    fun setDuration(duration: Int) {
         toast.setDuration(duration)
     }
 
