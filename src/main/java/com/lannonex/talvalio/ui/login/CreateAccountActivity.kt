@@ -82,7 +82,7 @@ class CreateAccountActivity : Hilt_CreateAccountActivity<CreateAccountBinding>()
                 resendText.setLastClickTime(currentTimeMillis)
                 // Resend repeats the original email and operateType, flagged isResend; success
                 // only shows a toast.
-                viewModel.checkSendEmail2(CheckSendEmailRequest(loginTransfer?.email, loginTransfer?.operateType, retry = true))
+                viewModel.checkSendEmail(CheckSendEmailRequest(loginTransfer?.email, loginTransfer?.operateType, retry = true))
             }
         }
     }
@@ -136,9 +136,9 @@ class CreateAccountActivity : Hilt_CreateAccountActivity<CreateAccountBinding>()
         // and the flag false; otherwise it sends only the transfer email with the flag true.
         val isExchangeMail = loginTransfer?.isReviseEnd == true
         if (isExchangeMail) {
-            viewModel.handleEmailPassword2(HandleEmailPasswordRequest(false, UserHelper.getUserEmail(), loginTransfer?.email, operateType = loginTransfer?.operateType), this)
+            viewModel.handleEmailPassword(HandleEmailPasswordRequest(false, UserHelper.getUserEmail(), loginTransfer?.email, operateType = loginTransfer?.operateType), this)
         } else {
-            viewModel.handleEmailPassword2(HandleEmailPasswordRequest(true, loginTransfer?.email, operateType = loginTransfer?.operateType), this)
+            viewModel.handleEmailPassword(HandleEmailPasswordRequest(true, loginTransfer?.email, operateType = loginTransfer?.operateType), this)
         }
     }
 

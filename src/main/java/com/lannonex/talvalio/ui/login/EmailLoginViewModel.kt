@@ -59,7 +59,7 @@ class EmailLoginViewModel @Inject constructor(
     }
 
 
-    fun checkSendEmail2(checkSendEmailRequest: CheckSendEmailRequest) {
+    fun checkSendEmail(checkSendEmailRequest: CheckSendEmailRequest) {
         launch(
             checkSendEmailLiveData,
             this,
@@ -68,7 +68,7 @@ class EmailLoginViewModel @Inject constructor(
             })
     }
 
-    fun handleEmailPassword2(
+    fun handleEmailPassword(
         handleEmailPasswordRequest: HandleEmailPasswordRequest,
         context: Context,
     ) {
@@ -102,11 +102,11 @@ class EmailLoginViewModel @Inject constructor(
             })
     }
 
-    fun checkSavePassword2(
+    fun checkSavePassword(
         handleEmailPasswordRequest: HandleEmailPasswordRequest,
         context: Context,
     ) {
-        // This is the same in-place encryption as in handleEmailPassword2, so a request must not
+        // This is the same in-place encryption as in handleEmailPassword, so a request must not
         // be reused across calls.
         handleEmailPasswordRequest.password?.let {
             handleEmailPasswordRequest.password = EncryptUtils.encrypt(it)

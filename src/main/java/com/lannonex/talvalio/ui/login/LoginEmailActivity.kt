@@ -291,7 +291,7 @@ class LoginEmailActivity : Hilt_LoginEmailActivity<ActivityLoginEmailBinding>() 
         // When changing the email, the account's current email is sent as the main address and the
         // typed one as newEmail.
         if (transferBean?.operateType == "EXCHANGEMAIL") {
-            viewModel.checkSendEmail2(
+            viewModel.checkSendEmail(
                 CheckSendEmailRequest(
                     UserHelper.getUserEmail(),
                     operateType = transferBean?.operateType,
@@ -299,7 +299,7 @@ class LoginEmailActivity : Hilt_LoginEmailActivity<ActivityLoginEmailBinding>() 
                 )
             )
         } else {
-            viewModel.checkSendEmail2(
+            viewModel.checkSendEmail(
                 CheckSendEmailRequest(
                     email,
                     operateType = transferBean?.operateType

@@ -95,7 +95,7 @@ class LoginEmailPasswordActivity : Hilt_LoginEmailPasswordActivity<SettingActivi
                     trackAction(LoginEmailPasswordAction.CLICK_LOGIN)
                     if (UserHelper.isLoggedIn()) {
                         // 校验密码
-                        emailLoginViewModel.checkSavePassword2(HandleEmailPasswordRequest(password = binding.etPwd.text.toString().trim()), this)
+                        emailLoginViewModel.checkSavePassword(HandleEmailPasswordRequest(password = binding.etPwd.text.toString().trim()), this)
                     } else {
                         val loginRequest = LoginRequest(
                             authType = LoginWayConfig.EMAILPASSWORD.name,
@@ -116,7 +116,7 @@ class LoginEmailPasswordActivity : Hilt_LoginEmailPasswordActivity<SettingActivi
                 // The request type is always "RESET". The success observer then picks RESET or
                 // FORGET by login state.
                 val req = CheckSendEmailRequest(email = transferBean?.email, operateType = "RESET")
-                emailLoginViewModel.checkSendEmail2(req)
+                emailLoginViewModel.checkSendEmail(req)
             }
         }
         binding.titlebar.setLeftClickListener {

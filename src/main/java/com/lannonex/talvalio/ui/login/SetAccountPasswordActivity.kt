@@ -122,7 +122,7 @@ class SetAccountPasswordActivity : Hilt_SetAccountPasswordActivity<SettingSetAcc
 
 //                    修改密码
                     if (loginTransfer?.operateType.isNullOrEmpty()) {
-                        emailLoginViewModel.checkSavePassword2(
+                        emailLoginViewModel.checkSavePassword(
                             HandleEmailPasswordRequest(
                                 originalPassword = loginTransfer?.password,
                                 password = editTextPassword,
@@ -134,7 +134,7 @@ class SetAccountPasswordActivity : Hilt_SetAccountPasswordActivity<SettingSetAcc
                     } else {
                         // 绑定账号
                         // reset密码
-                        emailLoginViewModel.handleEmailPassword2(
+                        emailLoginViewModel.handleEmailPassword(
                             HandleEmailPasswordRequest(
                                 verify = false,
                                 email = loginTransfer?.email,
