@@ -78,7 +78,7 @@ public class JSONUtil {
         }
     }
 
-    public static boolean isJsonArray2(String jsonInString) {
+    public static boolean isJsonArray(String jsonInString) {
         try {
             // Only valid JSON that is not an array yields false; malformed JSON throws
             // JsonSyntaxException out of this method.
@@ -88,9 +88,9 @@ public class JSONUtil {
         }
     }
 
-    public static boolean isJsonObject2(String jsonInString) {
+    public static boolean isJsonObject(String jsonInString) {
         try {
-            // Same rule as isJsonArray2: false only for valid JSON that is not an object.
+            // Same rule as isJsonArray: false only for valid JSON that is not an object.
             return parseJsonObject(jsonInString).isJsonObject();
         } catch (IllegalStateException jse) {
             return false;
