@@ -349,7 +349,7 @@ object RCSDKHelper : ImLifecycle {
         // A missing extra just ends the logging; it does not block the event post in the listener.
         val extra = messageInfo.extra ?: return
         try {
-            val messageBlockInfoExtra: MessageBlockInfoExtra? = JSONUtil.fromJson2<MessageBlockInfoExtra>(
+            val messageBlockInfoExtra: MessageBlockInfoExtra? = JSONUtil.fromJson<MessageBlockInfoExtra>(
                 extra,
                 MessageBlockInfoExtra::class.java
             )
@@ -429,7 +429,7 @@ object RCSDKHelper : ImLifecycle {
         }
 
         override fun onError(errorCode: IRongCoreEnum.ConnectionErrorCode) {
-            Logger.info(TAG,"connect#onError:" + JSONUtil.toJson3(errorCode))
+            Logger.info(TAG,"connect#onError:" + JSONUtil.toJson(errorCode))
             connecting = false
             //已经连接过，请断开重连
             if (errorCode.value == RongIMClient.ConnectionErrorCode.RC_CONNECTION_EXIST.value) {
@@ -441,7 +441,7 @@ object RCSDKHelper : ImLifecycle {
 
             if (EnvUtils.isTestOrDebug()) {
                 UiThreadUtils.postOnMain {
-                    showToast("im登录失败 ${JSONUtil.toJson3(errorCode)}")
+                    showToast("im登录失败 ${JSONUtil.toJson(errorCode)}")
                 }
             }
         }

@@ -30,7 +30,7 @@ import java.util.Map;
  */
 public class JSONUtil {
     /**
-     * Shared instance used by fromJson2, toJsonWithType and parseList; only this one applies
+     * Shared instance used by fromJson, toJsonWithType and parseList; only this one applies
      * DateAdapter when reading Date fields.
      */
     public static final Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateAdapter()).create();
@@ -104,11 +104,11 @@ public class JSONUtil {
         return gson.fromJson(str, new TypeToken<Map<String, Object>>(){}.getType());
     }
 
-    public static <T> T fromJson2(String json, Type typeOfT) {
+    public static <T> T fromJson(String json, Type typeOfT) {
         return gson.fromJson(json, typeOfT);
     }
 
-    public static String toJson3(Object object) {
+    public static String toJson(Object object) {
         return new Gson().toJson(object);
     }
 

@@ -30,7 +30,7 @@ class CmdGroupInfoChangedContent(
         }
         try {
             val jsonStr = String(bs, Charsets.UTF_8)
-            val content = JSONUtil.fromJson2<CmdGroupInfoChangedContent>(jsonStr, CmdGroupInfoChangedContent::class.java)
+            val content = JSONUtil.fromJson<CmdGroupInfoChangedContent>(jsonStr, CmdGroupInfoChangedContent::class.java)
             if (content != null) {
                 attachData = content.attachData
             }
@@ -42,7 +42,7 @@ class CmdGroupInfoChangedContent(
     override fun encode(): ByteArray {
         // Serializes the whole object, so decoding reads attachData back from this same JSON
         // shape.
-        val cmdChatRoomContent = JSONUtil.toJson3(this)
+        val cmdChatRoomContent = JSONUtil.toJson(this)
         // Kotlin's toByteArray() defaults to UTF-8, matching the decoder.
         return cmdChatRoomContent.toByteArray()
     }

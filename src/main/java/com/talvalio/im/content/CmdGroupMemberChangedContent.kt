@@ -30,7 +30,7 @@ class CmdGroupMemberChangedContent(
         try {
             val jsonStr = String(bs, Charsets.UTF_8)
             // Parses into a throwaway instance and copies only attachData into this one.
-            val content = JSONUtil.fromJson2<CmdGroupMemberChangedContent>(jsonStr, CmdGroupMemberChangedContent::class.java)
+            val content = JSONUtil.fromJson<CmdGroupMemberChangedContent>(jsonStr, CmdGroupMemberChangedContent::class.java)
             if (content != null) {
                 attachData = content.attachData
             }
@@ -41,7 +41,7 @@ class CmdGroupMemberChangedContent(
 
     override fun encode(): ByteArray {
         // Serialized as the whole object's JSON so the byte constructor can read it back.
-        val cmdChatRoomContent = JSONUtil.toJson3(this)
+        val cmdChatRoomContent = JSONUtil.toJson(this)
         // Default UTF-8 encoding matches the decoder.
         return cmdChatRoomContent.toByteArray()
     }

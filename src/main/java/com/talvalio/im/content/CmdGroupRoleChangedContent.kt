@@ -30,7 +30,7 @@ class CmdGroupRoleChangedContent(
         try {
             val jsonStr = String(bs, Charsets.UTF_8)
             // Parses a temporary instance and copies only attachData over.
-            val content = JSONUtil.fromJson2<CmdGroupRoleChangedContent>(jsonStr, CmdGroupRoleChangedContent::class.java)
+            val content = JSONUtil.fromJson<CmdGroupRoleChangedContent>(jsonStr, CmdGroupRoleChangedContent::class.java)
             if (content != null) {
                 attachData = content.attachData
             }
@@ -41,7 +41,7 @@ class CmdGroupRoleChangedContent(
 
     override fun encode(): ByteArray {
         // Writes this object's JSON, the shape the byte constructor expects.
-        val cmdChatRoomContent = JSONUtil.toJson3(this)
+        val cmdChatRoomContent = JSONUtil.toJson(this)
         // toByteArray() uses UTF-8, as the decoder does.
         return cmdChatRoomContent.toByteArray()
     }

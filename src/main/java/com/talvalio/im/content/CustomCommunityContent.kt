@@ -35,7 +35,7 @@ class CustomCommunityContent(var baseInfo: IMBasInfo? = null, var attachData: Co
         bs ?: return
         try {
             // String(bs) and encodeToByteArray both use UTF-8, so encode and decode round-trip.
-            val content = JSONUtil.fromJson2<CustomCommunityContent>(String(bs), CustomCommunityContent::class.java)
+            val content = JSONUtil.fromJson<CustomCommunityContent>(String(bs), CustomCommunityContent::class.java)
             content ?:return
             baseInfo = content.baseInfo
             attachData = content.attachData
@@ -45,6 +45,6 @@ class CustomCommunityContent(var baseInfo: IMBasInfo? = null, var attachData: Co
     }
 
     override fun encode(): ByteArray {
-        return JSONUtil.toJson3(this).encodeToByteArray()
+        return JSONUtil.toJson(this).encodeToByteArray()
     }
 }

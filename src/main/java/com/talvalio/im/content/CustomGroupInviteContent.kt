@@ -32,7 +32,7 @@ class CustomGroupInviteContent(var baseInfo: IMBasInfo? = null, var attachData: 
         bs ?: return
         try {
             // String(bs) and encodeToByteArray both use UTF-8, so encode and decode round-trip.
-            val content = JSONUtil.fromJson2<CustomGroupInviteContent>(String(bs), CustomGroupInviteContent::class.java)
+            val content = JSONUtil.fromJson<CustomGroupInviteContent>(String(bs), CustomGroupInviteContent::class.java)
             content ?:return
             baseInfo = content.baseInfo
             attachData = content.attachData
@@ -42,6 +42,6 @@ class CustomGroupInviteContent(var baseInfo: IMBasInfo? = null, var attachData: 
     }
 
     override fun encode(): ByteArray {
-        return JSONUtil.toJson3(this).encodeToByteArray()
+        return JSONUtil.toJson(this).encodeToByteArray()
     }
 }

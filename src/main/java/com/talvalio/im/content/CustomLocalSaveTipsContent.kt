@@ -33,7 +33,7 @@ class CustomLocalSaveTipsContent(var baseInfo: IMBasInfo? = null, var attachData
         bs ?: return
         try {
             // String(bs) and encodeToByteArray both use UTF-8, so encode and decode round-trip.
-            val content = JSONUtil.fromJson2<CustomLocalSaveTipsContent>(String(bs), CustomLocalSaveTipsContent::class.java)
+            val content = JSONUtil.fromJson<CustomLocalSaveTipsContent>(String(bs), CustomLocalSaveTipsContent::class.java)
             content ?:return
             baseInfo = content.baseInfo
             attachData = content.attachData
@@ -43,6 +43,6 @@ class CustomLocalSaveTipsContent(var baseInfo: IMBasInfo? = null, var attachData
     }
 
     override fun encode(): ByteArray {
-        return JSONUtil.toJson3(this).encodeToByteArray()
+        return JSONUtil.toJson(this).encodeToByteArray()
     }
 }

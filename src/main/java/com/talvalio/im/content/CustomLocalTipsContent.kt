@@ -33,7 +33,7 @@ class CustomLocalTipsContent(var baseInfo: IMBasInfo? = null, var attachData: IM
         bs ?: return
         try {
             // String(bs) and encodeToByteArray both use UTF-8, so encode and decode round-trip.
-            val content = JSONUtil.fromJson2<CustomLocalTipsContent>(String(bs), CustomLocalTipsContent::class.java)
+            val content = JSONUtil.fromJson<CustomLocalTipsContent>(String(bs), CustomLocalTipsContent::class.java)
             content ?:return
             baseInfo = content.baseInfo
             attachData = content.attachData
@@ -43,6 +43,6 @@ class CustomLocalTipsContent(var baseInfo: IMBasInfo? = null, var attachData: IM
     }
 
     override fun encode(): ByteArray {
-        return JSONUtil.toJson3(this).encodeToByteArray()
+        return JSONUtil.toJson(this).encodeToByteArray()
     }
 }

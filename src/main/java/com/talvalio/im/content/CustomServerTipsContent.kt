@@ -35,7 +35,7 @@ class CustomServerTipsContent(
         bs ?: return
         // A malformed payload is only logged, so the message is still built, with empty fields.
         try {
-            val textContent = JSONUtil.fromJson2<CustomServerTipsContent>(String(bs), CustomServerTipsContent::class.java)
+            val textContent = JSONUtil.fromJson<CustomServerTipsContent>(String(bs), CustomServerTipsContent::class.java)
             textContent?.let {
                 baseInfo = textContent.baseInfo
                 attachData = textContent.attachData
@@ -48,7 +48,7 @@ class CustomServerTipsContent(
 
     override fun encode(): ByteArray {
         // The byte constructor reads this JSON back, so field names must stay in step with it.
-        return JSONUtil.toJson3(this).toByteArray()
+        return JSONUtil.toJson(this).toByteArray()
     }
 
     override val iMBasInfo: IMBasInfo? get() {

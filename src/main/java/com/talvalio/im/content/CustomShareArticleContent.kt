@@ -37,7 +37,7 @@ class CustomShareArticleContent(
         // Parse errors are logged, not thrown, and both fields are left null.
         try {
             val textContent =
-                JSONUtil.fromJson2<CustomShareArticleContent>(String(bs), CustomShareArticleContent::class.java)
+                JSONUtil.fromJson<CustomShareArticleContent>(String(bs), CustomShareArticleContent::class.java)
             // A null parse result copies nothing.
             textContent?.let {
                 baseInfo = textContent.baseInfo
@@ -50,7 +50,7 @@ class CustomShareArticleContent(
 
 
     override fun encode(): ByteArray {
-        return JSONUtil.toJson3(this).toByteArray()
+        return JSONUtil.toJson(this).toByteArray()
     }
 
     override val iMBasInfo: IMBasInfo? get() {

@@ -35,7 +35,7 @@ class CustomShareMomentContent(
         bs ?: return
         // A parse failure is logged and swallowed, so the fields keep their null defaults.
         try {
-            val textContent = JSONUtil.fromJson2<CustomShareMomentContent>(String(bs), CustomShareMomentContent::class.java)
+            val textContent = JSONUtil.fromJson<CustomShareMomentContent>(String(bs), CustomShareMomentContent::class.java)
             textContent?.let {
                 baseInfo = textContent.baseInfo
                 attachData = textContent.attachData
@@ -47,7 +47,7 @@ class CustomShareMomentContent(
 
 
     override fun encode(): ByteArray {
-        return JSONUtil.toJson3(this).toByteArray()
+        return JSONUtil.toJson(this).toByteArray()
     }
 
     override val iMBasInfo: IMBasInfo? get() {

@@ -36,7 +36,7 @@ class CustomStrangerTipsContent(
         // Bad JSON is only logged, and the instance keeps null fields.
         try {
             val textContent =
-                JSONUtil.fromJson2<CustomStrangerTipsContent>(String(bs), CustomStrangerTipsContent::class.java)
+                JSONUtil.fromJson<CustomStrangerTipsContent>(String(bs), CustomStrangerTipsContent::class.java)
             textContent?.let {
                 baseInfo = textContent.baseInfo
                 attachData = textContent.attachData
@@ -49,7 +49,7 @@ class CustomStrangerTipsContent(
 
     override fun encode(): ByteArray {
         // The byte constructor parses this JSON back into the same two fields.
-        return JSONUtil.toJson3(this).toByteArray()
+        return JSONUtil.toJson(this).toByteArray()
     }
 
     override val iMAttachData: IMAttachData? get() {

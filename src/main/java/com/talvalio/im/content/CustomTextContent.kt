@@ -28,7 +28,7 @@ class CustomTextContent(
         // On success log holds the raw payload. On failure it holds the exception message instead,
         // so a bad payload still yields an instance.
         try {
-            val textContent = JSONUtil.fromJson2<CustomTextContent>(String(bs), CustomTextContent::class.java)
+            val textContent = JSONUtil.fromJson<CustomTextContent>(String(bs), CustomTextContent::class.java)
             textContent?.let {
                 baseInfo = textContent.baseInfo
                 attachData = textContent.attachData
@@ -43,7 +43,7 @@ class CustomTextContent(
 
 
     override fun encode(): ByteArray {
-        return JSONUtil.toJson3(this).toByteArray()
+        return JSONUtil.toJson(this).toByteArray()
     }
 
     override val iMAttachData: IMAttachData? get() {

@@ -252,7 +252,7 @@ object ChatSendMessageHelper {
             messagePushConfig.pushContent = pushContent
             messagePushConfig.iosConfig = createIOSConfig(groupId, it.messageId)
             // The push payload repeats the sender/group info and the text as JSON.
-            messagePushConfig.pushData = JSONUtil.toJson3(PushData(baseInfo, attachData))
+            messagePushConfig.pushData = JSONUtil.toJson(PushData(baseInfo, attachData))
             messagePushConfig.pushTitle = chatGroupInfo.name
             messagePushConfig.androidConfig = createAndroidConfig(
                 groupId,
@@ -294,7 +294,7 @@ object ChatSendMessageHelper {
             messagePushConfig.androidConfig =
                 createAndroidConfig(targetId, it.messageId, UserHelper.getUserInfo()?.avatar ?: "")
             messagePushConfig.iosConfig = createIOSConfig(targetId, it.messageId)
-            messagePushConfig.pushData = JSONUtil.toJson3(PushData(baseInfo, attachData))
+            messagePushConfig.pushData = JSONUtil.toJson(PushData(baseInfo, attachData))
             it.messagePushConfig = messagePushConfig
         }
 

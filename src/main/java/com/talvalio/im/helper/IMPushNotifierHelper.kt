@@ -160,7 +160,7 @@ object IMPushNotifierHelper : OnReceiveMessageWrapperListener() {
         // Without push data in the message's push config, title, text and avatar come only from
         // parsing the message itself.
         val pushData: PushData? = if (messageInfo.messagePushConfig.pushData != null) {
-            JSONUtil.fromJson2<PushData>(messageInfo.messagePushConfig.pushData, PushData::class.java)
+            JSONUtil.fromJson<PushData>(messageInfo.messagePushConfig.pushData, PushData::class.java)
         } else {
             null
         }
@@ -236,10 +236,10 @@ object IMPushNotifierHelper : OnReceiveMessageWrapperListener() {
         // the matching display path.
         if (message.objectName == "cmd:community") {
             Logger.debug("FBMessagingService", "111111111111")
-            pushData = JSONUtil.fromJson2<PushCommunityData>(message.pushData, PushCommunityData::class.java)
+            pushData = JSONUtil.fromJson<PushCommunityData>(message.pushData, PushCommunityData::class.java)
         } else {
             Logger.debug("FBMessagingService", "2222222222222")
-            pushData = JSONUtil.fromJson2<PushData>(message.pushData, PushData::class.java)
+            pushData = JSONUtil.fromJson<PushData>(message.pushData, PushData::class.java)
         }
         // A payload that parses to null produces no notification.
         if (pushData == null) {
