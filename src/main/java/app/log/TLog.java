@@ -74,7 +74,7 @@ public final class TLog {
      *
      * @param msg    The message you would like logged.
      */
-    public static void logDebugFormat2(String paramTag, String msg, Object param1, Object param2) {
+    public static void logDebugFormat(String paramTag, String msg, Object param1, Object param2) {
         String tag = getTag(paramTag);
         if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(tag, String.format(msg, param1, param2));
