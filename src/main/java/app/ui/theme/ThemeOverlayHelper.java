@@ -26,11 +26,11 @@ public class ThemeOverlayHelper {
     public static int getThemeResourceId(@NonNull Context context, AttributeSet attributeSet) {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, themeAttrs);
         int resourceId = typedArray.getResourceId(0, 0);
-        int resourceId2 = typedArray.getResourceId(1, 0);
+        int fallbackResourceId = typedArray.getResourceId(1, 0);
         // The array must not be touched after recycle, so both ids are read first.
         typedArray.recycle();
         // Slot 0 wins whenever it is set; slot 1 counts only when slot 0 is 0.
-        return resourceId == 0 ? resourceId2 : resourceId;
+        return resourceId == 0 ? fallbackResourceId : resourceId;
     }
 
     @StyleRes
