@@ -18,7 +18,7 @@ abstract class SuperPopupWindow : PopupWindow {
      * init runs inside the superclass constructor, before subclass property initializers.
      * Overrides of init and its hooks must not rely on subclass fields.
      */
-    constructor(context: Context?, attr: AttributeSet?, res: Int, res2: Int) : super(context, attr, res, res2) {
+    constructor(context: Context?, attr: AttributeSet?, res: Int, defStyleRes: Int) : super(context, attr, res, defStyleRes) {
         init(context)
     }
 
