@@ -30,12 +30,12 @@ object ProjectUtils {
     }
 
     /**
-     * A null result is stored but counts as a miss, so function0 runs again on the next call.
+     * A null result is stored but counts as a miss, so producer runs again on the next call.
      */
-    fun <V> getNotNullValue(str: String, function0: Function0<V?>): V {
+    fun <V> getNotNullValue(str: String, producer: Function0<V?>): V {
         var result = cache[str]
         if (result == null) {
-            result = function0.invoke()
+            result = producer.invoke()
             cache[str] = result
         }
         // 永远不会为null的，因为result已经经过重赋值了，但是编译器推断error就会报错，所以这里强转下类型
