@@ -3,21 +3,21 @@ package app.collections
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.utils.e_2
 
-// Joins both collections; a LinkedHashSet passed as collection1 is extended in place
-fun <T> merge(collection1: Collection<T>?, collection: Collection<T>): Collection<T>? {
-    // An empty collection returns collection1 as it is, which may be null.
+// Joins both collections; a LinkedHashSet passed as target is extended in place
+fun <T> merge(target: Collection<T>?, collection: Collection<T>): Collection<T>? {
+    // An empty collection returns target as it is, which may be null.
     if (collection.isEmpty()) {
-        return collection1
+        return target
     }
-    // When collection1 is null the argument itself is returned, not a copy, and any duplicates in
+    // When target is null the argument itself is returned, not a copy, and any duplicates in
     // it are kept.
-    return if (collection1 == null) {
+    return if (target == null) {
         collection
-    } else if (collection1 is LinkedHashSet) {
-        collection1.addAll(collection)
-        collection1
+    } else if (target is LinkedHashSet) {
+        target.addAll(collection)
+        target
     } else {
-        val set = LinkedHashSet<T>(collection1)
+        val set = LinkedHashSet<T>(target)
         set.addAll(collection)
         set
     }
