@@ -304,21 +304,21 @@ public class ImageSaveUtils {
             }
         } else {
 
-            File file1 = new File(getSaveDirectory(), newFileName);
-            Uri tempUri = Uri.fromFile(file1);
+            File destFile = new File(getSaveDirectory(), newFileName);
+            Uri tempUri = Uri.fromFile(destFile);
             File saveDir = new File(getSaveDirectory());
             if (!saveDir.exists()) {
                 if (!saveDir.mkdirs())
                     return "";
             }
-            boolean success = ImageSaveUtils.compressImageToFile(file, file1, type);
+            boolean success = ImageSaveUtils.compressImageToFile(file, destFile, type);
             if (success) {
                 // The pre-Q directory has no trailing separator, so one is added here.
                 saveFilePath = getSaveDirectory() + File.separator + newFileName;
             }
             // The scan is requested whenever the target file exists, whether or not the write
             // reported success.
-            if (file1.exists()) {
+            if (destFile.exists()) {
                 // 最后通知图库更新
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, tempUri));
             }
