@@ -25,23 +25,23 @@ public class FileUtils {
         if (from.getAbsolutePath().equalsIgnoreCase(to.getAbsolutePath())) {
             return true;
         }
-        FileChannel fc = null;
-        FileChannel fc2 = null;
+        FileChannel inChannel = null;
+        FileChannel outChannel = null;
         try {
-            fc = new FileInputStream(from).getChannel();
-            fc2 = new FileOutputStream(to).getChannel();
-            fc.transferTo(0, fc.size(), fc2);
-            fc.close();
-            fc2.close();
+            inChannel = new FileInputStream(from).getChannel();
+            outChannel = new FileOutputStream(to).getChannel();
+            inChannel.transferTo(0, inChannel.size(), outChannel);
+            inChannel.close();
+            outChannel.close();
             return true;
         } catch (Exception e) {
             try {
                 Logger.error(TAG, "复制文件失败: " +  e.getMessage());
-                if (fc != null) {
-                    fc.close();
+                if (inChannel != null) {
+                    inChannel.close();
                 }
-                if (fc2 != null) {
-                    fc2.close();
+                if (outChannel != null) {
+                    outChannel.close();
                 }
             } catch (Exception e2) {
             }
