@@ -97,7 +97,7 @@ class BirthdayPickerDialog(
             // Calendar months are zero-based, so month 1 becomes 0, January.
             calendar.set(Calendar.MONTH, month!! - 1)
             calendar.set(Calendar.DAY_OF_MONTH, day!!)
-            DateUtils.formatYmd(calendar.time)?.let { it1 -> onDataListener.onDataSelected(it1) }
+            DateUtils.formatYmd(calendar.time)?.let { date -> onDataListener.onDataSelected(date) }
         }
     }
 
