@@ -119,16 +119,16 @@ class NormalPostsViewModel @Inject constructor(
             .sortedBy { it.second.first }
         val list = mutableListOf<WarmthTextBean>()
 
-        v.onEachIndexed { index, s1 ->
+        v.onEachIndexed { index, mention ->
             val previousRange = v.getOrNull(index - 1)?.second
             val previousStart = previousRange?.last ?: 0
             // Skips the text segment when the previous mention ends exactly where this one starts,
             // or when the first mention starts at 0, so no empty text bean is added. For "hi @a x"
             // with a mention at [3,5), this yields "hi ", the mention, then " x".
-            if (!(previousStart <= s1.second.last && s1.second.first <= previousStart)) {
-                list.add(WarmthTextBean(s.subSequence(previousStart, s1.second.first).toString()))
+            if (!(previousStart <= mention.second.last && mention.second.first <= previousStart)) {
+                list.add(WarmthTextBean(s.subSequence(previousStart, mention.second.first).toString()))
             }
-            list.add(WarmthTextBean(s1.first.nickname, s1.first.userId, WarmthTextBean.Type.AtFriend))
+            list.add(WarmthTextBean(mention.first.nickname, mention.first.userId, WarmthTextBean.Type.AtFriend))
         }
         // v is never empty here, because the no-span case has already returned.
         val last = v.last().second.last
