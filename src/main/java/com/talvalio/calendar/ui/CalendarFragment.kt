@@ -67,7 +67,7 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
     private var calendarReady = false
 
 
-    private val logTag2 = "calendarFragmentLog"
+    private val logTag = "calendarFragmentLog"
 
 
     private var smoothScrollPosition = 0
@@ -163,7 +163,7 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
         calendarViewModel.loadCalendarData(startTime, endTime)
 
         showCalendarGuide()
-        Logger.debug(logTag2, "onInitView")
+        Logger.debug(logTag, "onInitView")
 
         Logger.debug("CalendarFragment", "onInitView")
     }
@@ -197,9 +197,9 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
 
         // Parsed a second time so the 12-month add below cannot shift the value used for
         // monthsBefore.
-        val calendarForNow2 = DateUtils.toCalendar(DateUtils.parseYmd(UserHelper.getUserService().getCheckBean()?.pregnancyStartTime))
-        val calendarForNow2Copy = DateUtils.millisToCalendar(calendarForNow2?.timeInMillis)
-        calendarForNow2Copy?.add(java.util.Calendar.MONTH, 12)
+        val calendarForEnd = DateUtils.toCalendar(DateUtils.parseYmd(UserHelper.getUserService().getCheckBean()?.pregnancyStartTime))
+        val calendarForEndCopy = DateUtils.millisToCalendar(calendarForEnd?.timeInMillis)
+        calendarForEndCopy?.add(java.util.Calendar.MONTH, 12)
 
         // Throws if pregnancyStartTime is missing or does not parse, so pregnancy mode needs a
         // valid start date.
@@ -213,13 +213,13 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
         val monthsBefore = (todayYear - pregnancyYear) * 12 + (todayMonth - pregnancyMonth)
 
 
-        val todayYear2 = calendarForToday.get(java.util.Calendar.YEAR)
-        val todayMonth2 = calendarForToday.get(java.util.Calendar.MONTH)
-        val pregnancyYear2 = calendarForNow2Copy!!.get(java.util.Calendar.YEAR)
-        val pregnancyMonth2 = calendarForNow2Copy.get(java.util.Calendar.MONTH)
+        val todayYearForEnd = calendarForToday.get(java.util.Calendar.YEAR)
+        val todayMonthForEnd = calendarForToday.get(java.util.Calendar.MONTH)
+        val pregnancyEndYear = calendarForEndCopy!!.get(java.util.Calendar.YEAR)
+        val pregnancyEndMonth = calendarForEndCopy.get(java.util.Calendar.MONTH)
         // The end is pregnancy start plus 12 months, measured from today. With a March start and
         // June today, this is 12 + (2 - 5) = 9 months ahead.
-        val monthsAfter = (pregnancyYear2 - todayYear2) * 12 + (pregnancyMonth2 - todayMonth2)
+        val monthsAfter = (pregnancyEndYear - todayYearForEnd) * 12 + (pregnancyEndMonth - todayMonthForEnd)
 
 
         val calendar = java.util.Calendar.getInstance().apply { time = today }
@@ -334,8 +334,8 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
 
                     }
 
-                    selectedCalendar?.let { it1 ->
-                        updateMenstrualState(it1)
+                    selectedCalendar?.let { calendar ->
+                        updateMenstrualState(calendar)
                     }
 
                 }
@@ -906,11 +906,11 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHomeEvent(event: RefreshCalendarEvent) {
-        Logger.debug(logTag2, "收到刷新")
+        Logger.debug(logTag, "收到刷新")
         // Events that arrive before the first load finishes are dropped.
         if (dataReady) {
             viewLifecycleOwner.lifecycleScope.launch {
-                Logger.debug(logTag2, "开始刷新")
+                Logger.debug(logTag, "开始刷新")
                 if (UserHelper.getShowType() == 2) {
                     // The pregnancy range is rebuilt because the start date may have changed. The
                     // default range keeps the bounds from onInitView.
