@@ -40,13 +40,13 @@ class HomeRepository @Inject constructor(
      * 将输入流按行读取拼接为字符串
      */
     private fun converStraemToString(`is`: InputStream): String {
-        val sb1 = StringBuilder()
+        val sb = StringBuilder()
         try {
             val isr = InputStreamReader(`is`)
             val br = BufferedReader(isr)
             var str: String?
             while (br.readLine().also { str = it } != null) {
-                sb1.append(str)
+                sb.append(str)
             }
             br.close()
             isr.close()
@@ -54,7 +54,7 @@ class HomeRepository @Inject constructor(
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        return sb1.toString()
+        return sb.toString()
     }
     /**
      * 本地缓存json文件放入数据库
