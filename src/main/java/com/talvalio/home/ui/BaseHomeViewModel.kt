@@ -159,7 +159,7 @@ open class BaseHomeViewModel : AnalyzingViewModel() {
     fun shouldShowLoginState(): Boolean {
         val key = StoreKeys.keys.checkStateLoginKey()
         val load = MMKVStore.mmkv(null)?.decodeParcelable(key, CheckStateLoginBean::class.java) ?: CheckStateLoginBean()
-        var load2 = false
+        var shouldShow = false
         // A stored showNumber means the guide was shown before. It is shown again only while
         // showNumber is below 2, so at most twice in all, each time more than 15 days after the
         // last. lastShowTime is always set together with showNumber here.
@@ -169,14 +169,14 @@ open class BaseHomeViewModel : AnalyzingViewModel() {
                 if (DateUtils.getDaysSince(load.lastShowTime!!) > 15) {
                     load.showNumber = it + 1
                     load.lastShowTime = Date().time
-                    load2 = true
+                    shouldShow = true
                 }
             }
         } ?: kotlin.run {
             if (UserHelper.getShowType() != 2) {
                 load.showNumber = 1
                 load.lastShowTime = Date().time
-                load2 = true
+                shouldShow = true
             } else {
                 // For show type 2, the first check in this ViewModel only sets firstCheck. The
                 // guide appears from the second check on.
@@ -185,12 +185,12 @@ open class BaseHomeViewModel : AnalyzingViewModel() {
                 } else {
                     load.showNumber = 1
                     load.lastShowTime = Date().time
-                    load2 = true
+                    shouldShow = true
                 }
             }
         }
         // State is written back on every call, even when nothing changed.
         MMKVStore.mmkv(null)?.encode(StoreKeys.keys.checkStateLoginKey(), load)
-        return load2
+        return shouldShow
     }
 }
