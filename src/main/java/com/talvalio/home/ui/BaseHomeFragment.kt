@@ -272,8 +272,8 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
                 }
 
                 if (t > accountHeight) {
-                    getTitleView2().groupScrollGone.visibility = View.GONE
-                    getTitleView2().rootView.setBackgroundColor(
+                    getTitleView().groupScrollGone.visibility = View.GONE
+                    getTitleView().rootView.setBackgroundColor(
                         ResourceUtils.colorOf(
                             this@BaseHomeFragment,
                             R.color.base_color_ffffff
@@ -281,30 +281,30 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
                     )
 
                 } else {
-                    getTitleView2().groupScrollGone.visibility = View.VISIBLE
+                    getTitleView().groupScrollGone.visibility = View.VISIBLE
                     if (this@BaseHomeFragment is HomePregnancyFragment) {
-                        getTitleView2().ivBack.visibility = View.GONE
+                        getTitleView().ivBack.visibility = View.GONE
                     } else {
                         val isToday = DateUtils.isDateToday(
                             DateUtils.parseYmd(
                                 recordViewModel.selectedDate
                             )
                         )
-                        getTitleView2().ivBack.visibility = if (isToday) View.GONE else View.VISIBLE
+                        getTitleView().ivBack.visibility = if (isToday) View.GONE else View.VISIBLE
                     }
                     // 计算透明度（0 - 255）
                     val alpha = (t / accountHeight * 255).toInt()
                     // The alpha grows linearly with scroll up to accountHeight. With a 100 px
                     // threshold, t = 50 gives 127. Past the threshold the branch above sets opaque
                     // white instead.
-                    getTitleView2().rootView.setBackgroundColor(Color.argb(alpha, 255, 255, 255))
+                    getTitleView().rootView.setBackgroundColor(Color.argb(alpha, 255, 255, 255))
                 }
                 // This runs after the back-button choice above, so with the ROUND dial the title
                 // and back button stay hidden whenever the scroll group is visible.
-                if (getTitleView2().groupScrollGone.isShown) {
+                if (getTitleView().groupScrollGone.isShown) {
                     if (UserHelper.getUserService().getCheckBean()?.dialViewType == DialViewType.ROUND.name) {
-                        getTitleView2().tvTitle.visibility = View.GONE
-                        getTitleView2().ivBack.visibility = View.GONE
+                        getTitleView().tvTitle.visibility = View.GONE
+                        getTitleView().ivBack.visibility = View.GONE
                     }
                 }
             }
@@ -1149,7 +1149,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
 
     abstract fun getContentView(): View?
 
-    abstract fun getTitleView2(): LayoutPageTitleBinding
+    abstract fun getTitleView(): LayoutPageTitleBinding
 
     abstract fun getStatusView(): View?
 

@@ -200,7 +200,7 @@ class HomePregnancyFragment : HiltHomeFragment<FragmentPregnancyBinding>() {
         super.onInitView()
         adjustTitleHeight(binding.layoutTitle.rootView, null)
         setBgColor(getColorCompat(requireContext(), R.color.base_color_FFF1EC))
-        getTitleView2().ivBack.visibility = View.GONE
+        getTitleView().ivBack.visibility = View.GONE
         // The title, tip and week-dependent requests are filled in at init, before any date change
         // arrives.
         onDateChanged()
@@ -278,7 +278,7 @@ class HomePregnancyFragment : HiltHomeFragment<FragmentPregnancyBinding>() {
 
     override fun getStatusView(): View = binding.layoutTitle.viewBottom
 
-    override fun getTitleView2(): LayoutPageTitleBinding = binding.layoutTitle
+    override fun getTitleView(): LayoutPageTitleBinding = binding.layoutTitle
 
     override fun getProfileHintView(): TextView? = binding.tvSignIn
 

@@ -132,7 +132,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
     //标题view
     fun getTitleRootView(): View = binding.titleLayout.rootView
 
-    override fun getTitleView2() = binding.titleLayout
+    override fun getTitleView() = binding.titleLayout
 
     override fun getStatusView(): View = binding.titleLayout.viewBottom
 

@@ -921,7 +921,7 @@ class NewHomeV2Fragment :
          return binding.layoutTitle.viewBottom
      }
 
-     override fun getTitleView2(): LayoutPageTitleBinding {
+     override fun getTitleView(): LayoutPageTitleBinding {
          return binding.layoutTitle
      }
 
