@@ -296,7 +296,7 @@ class HomeViewModel @Inject constructor(
     /**
      *  刷新 指定日期  前后30天的月经数据
      */
-    fun refreshCurrentMonthData2(
+    fun refreshMonthDataAroundDate(
         currentDateStr: String?,
         shouldLoadHomeData: Boolean? = null,
         checkShowGuide: Boolean? = null
@@ -339,7 +339,7 @@ class HomeViewModel @Inject constructor(
         launch(object : ResultCallBack<Int> {
             override fun onSuccess(result: Int) {
                 //更新数据
-                refreshCurrentMonthData2(currentDateStr)
+                refreshMonthDataAroundDate(currentDateStr)
                 postCycleDataEvent()
             }
 
@@ -353,14 +353,14 @@ class HomeViewModel @Inject constructor(
     /**
      * 重新获取经期时长后，刷新指定日期数据
      */
-    private fun refreshMenstruationCyclePeriod2(
+    private fun refreshMenstruationCyclePeriodWithoutEvent(
         currentDateStr: String?
     ) {
         currentDateStr ?: return
         launch(object : ResultCallBack<Int> {
             override fun onSuccess(result: Int) {
                 //更新数据
-                refreshCurrentMonthData2(currentDateStr)
+                refreshMonthDataAroundDate(currentDateStr)
             }
 
             override fun onFailure(throwable: Throwable) {
@@ -539,7 +539,7 @@ class HomeViewModel @Inject constructor(
                 // The event is posted here, so the refresh below uses the variant that does not
                 // post it again.
                 postCycleDataEvent()
-                refreshMenstruationCyclePeriod2(currentDateStr)
+                refreshMenstruationCyclePeriodWithoutEvent(currentDateStr)
                 clickMenstruationLiveDate.onSuccess(result ?: 0L)
             }
 

@@ -142,7 +142,7 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
             applyDisplayDate(DateUtils.parseYmd(recordViewModel.selectedDate))
             pregnancyViewModel.refreshCalendarData(recordViewModel.selectedDate)
         } else {
-            cycleViewModel.refreshCurrentMonthData2(recordViewModel.selectedDate)
+            cycleViewModel.refreshMonthDataAroundDate(recordViewModel.selectedDate)
             // The cycle position is loaded only when a date is selected. The month data is
             // requested either way.
             recordViewModel.selectedDate?.let { selected ->
@@ -504,7 +504,7 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
 
             // user switching to a different month
             if (calendar?.month != displayedMonth) {
-                cycleViewModel.refreshCurrentMonthData2(selectYmd)
+                cycleViewModel.refreshMonthDataAroundDate(selectYmd)
                 displayedMonth = calendar?.month
             }
         }
@@ -566,7 +566,7 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
                 pregnancyViewModel.refreshCalendarData(recordViewModel.selectedDate)
             } else {
                 // refresh the current-month data
-                cycleViewModel.refreshCurrentMonthData2(recordViewModel.selectedDate)
+                cycleViewModel.refreshMonthDataAroundDate(recordViewModel.selectedDate)
             }
         })
 

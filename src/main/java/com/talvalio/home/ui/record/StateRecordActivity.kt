@@ -276,7 +276,7 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
             if (isPregnancyView) {
                 pregnancyViewModel.refreshCalendarData(recordViewModel.selectedDate)
             } else {
-                cycleViewModel.refreshCurrentMonthData2(recordViewModel.selectedDate)
+                cycleViewModel.refreshMonthDataAroundDate(recordViewModel.selectedDate)
             }
         })
         lifecycleScope.launch {
@@ -456,7 +456,7 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
             // Calendar data is reloaded only when the tapped day's month differs from the last one
             // seen. Tapping within a month reuses the loaded data.
             if (calendar?.month != lastMonth) {
-                cycleViewModel.refreshCurrentMonthData2(selectedDateStr)
+                cycleViewModel.refreshMonthDataAroundDate(selectedDateStr)
                 lastMonth = calendar?.month
             }
         }
@@ -670,7 +670,7 @@ class StateRecordActivity : Hilt_StateRecordActivity<StateRecordActivityBinding>
     }
 
     private fun loadCycleData() {
-        cycleViewModel.refreshCurrentMonthData2(recordViewModel.selectedDate)
+        cycleViewModel.refreshMonthDataAroundDate(recordViewModel.selectedDate)
         recordViewModel.selectedDate?.let { dateKey ->
             cycleViewModel.isTimeInCycle(dateKey)
         }
