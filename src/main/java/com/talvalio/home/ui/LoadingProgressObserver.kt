@@ -4,12 +4,12 @@ import com.lannonex.base.data.event.MainActivityEvent
 import org.greenrobot.eventbus.EventBus
 
 private fun NewHomeFragment.handleLoadingProgress(it: Int) {
-    loadingDialog2?.setProgress(it)
+    progressDialog?.setProgress(it)
     // At 100 the dialog is dismissed and cleared, so later progress calls do nothing. Then a home
     // refresh is posted.
     if (it == 100) {
-        loadingDialog2?.dismiss()
-        loadingDialog2 = null
+        progressDialog?.dismiss()
+        progressDialog = null
         EventBus.getDefault().post(MainActivityEvent().also {
 
             it.type = "REFRESH_HOME_VIEW"

@@ -94,7 +94,7 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
         HomeRecordingView(requireContext())
     }
 
-    var loadingDialog2: ProgressDialog? = null
+    var progressDialog: ProgressDialog? = null
 
     private var lastSelectedValue: Int? = null
 
@@ -517,8 +517,8 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
         })
 
         menstrualPatternViewModel?.updatePeriodViewData?.observe(viewLifecycleOwner, {
-            loadingDialog2=ProgressDialog(requireContext())
-            loadingDialog2?.show()
+            progressDialog=ProgressDialog(requireContext())
+            progressDialog?.show()
             // Progress is reset to 0 before the switch starts, so a stale 100 cannot close the new
             // dialog.
             menstrualPatternViewModel?.progress?.value=0
@@ -530,10 +530,10 @@ class NewHomeFragment : HiltNewHomeFragment<FragmentHomeNewBinding>(),
             // Collection pauses below STARTED. collectLatest drops an older value if a newer one
             // arrives while setProgress runs.
             menstrualPatternViewModel?.progress?.flowWithLifecycle(viewLifecycleOwner.lifecycle)?.collectLatest {
-                loadingDialog2?.setProgress(it)
+                progressDialog?.setProgress(it)
                 // The dialog closes only on exactly 100.
                 if (it==100){
-                    loadingDialog2?.dismiss()
+                    progressDialog?.dismiss()
                 }
             }
         }
