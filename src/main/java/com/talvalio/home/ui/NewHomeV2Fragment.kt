@@ -87,7 +87,7 @@ import java.util.Date
 class NewHomeV2Fragment :
     HiltNewHomeV2Fragment<FragmentHomeNewV2Binding>() {
 
-    var loadingDialog3: ProgressDialog? = null
+    var progressDialog: ProgressDialog? = null
     private var selectedDayIndex: Int? = null // 保存选中的索引
     private var initialDayIndex: Int? = 0
     private var isUserVisible = false
@@ -509,8 +509,8 @@ class NewHomeV2Fragment :
         })
 
         patternViewModel?.updatePeriodViewData?.observe(viewLifecycleOwner, {
-            loadingDialog3 = ProgressDialog( requireContext())
-            loadingDialog3?.show()
+            progressDialog = ProgressDialog( requireContext())
+            progressDialog?.show()
             // The mode state is reset to 0 before refreshing, so the collector below dismisses the
             // loading dialog only when the refresh moves the state away from 0.
             patternViewModel?.progress?.value = 0 // 恢复状态
@@ -523,7 +523,7 @@ class NewHomeV2Fragment :
             // unfinished handler when a newer state arrives.
             patternViewModel?.progress?.flowWithLifecycle(viewLifecycleOwner.lifecycle)?.collectLatest {
                 if (it != 0) {
-                    loadingDialog3?.dismiss()
+                    progressDialog?.dismiss()
                 }
             }
         }
