@@ -20,7 +20,7 @@ class ArticleRepository @Inject constructor(
 ) : ApiRepository() {
 
 
-    fun clearTable2(): Flow<Any> = flowSafety { pregnancyWeekConfigDetailDao.clearTable() }
+    fun clearTable(): Flow<Any> = flowSafety { pregnancyWeekConfigDetailDao.clearTable() }
 
 
     fun loadAllLocal(): Flow<List<PregnancyWeekConfigDetail>?> {

@@ -78,7 +78,7 @@ class ArticleViewModel @Inject constructor(
             }
         }, this) {
 
-            articleRepo.clearTable2()
+            articleRepo.clearTable()
         }
     }
 
