@@ -65,7 +65,7 @@ class ReminderBroadcastReceiver : Hilt_ReminderBroadcastReceiver() {
 
 
     @SuppressLint("RemoteViewLayout", "UseCompatLoadingForDrawables")
-    private fun showEventNotification2(context: Context, itemConfig: ReminderViewModel.ReminderNoteUiData) {
+    private fun showReminderNotification(context: Context, itemConfig: ReminderViewModel.ReminderNoteUiData) {
         Log.d(TAG, "showEventNotification() itemConfig:$itemConfig")
         UserLocalCache.setReminderLastTime(itemConfig.rawNote.type?.name)
         val type = PushLogEventBean.PushLogEventChildBean("", "", itemConfig.rawNote.type?.subType, "", ActivityLifecycleManager.getInstance().isAppForeground())
@@ -381,7 +381,7 @@ class ReminderBroadcastReceiver : Hilt_ReminderBroadcastReceiver() {
                             // interval: 7,200,000 ms * 0.9 = 6,480,000 ms (108 minutes) after the
                             // last one. A null lastTime always shows.
                             if (lastTime == null || System.currentTimeMillis() >= (lastTime + intervalMills * 0.9f)) {
-                                showEventNotification2(context, itemConfig)
+                                showReminderNotification(context, itemConfig)
                             }
 
                         }
@@ -391,7 +391,7 @@ class ReminderBroadcastReceiver : Hilt_ReminderBroadcastReceiver() {
 
                         else -> {
                             if (!sameDay) {
-                                showEventNotification2(context, itemConfig)
+                                showReminderNotification(context, itemConfig)
                             }
                         }
                     }
