@@ -191,13 +191,13 @@ enum class ReminderConfigBiz(
         override fun timeDateText(context: Context, options: ReminderNoteOptions?): String? {
             return (options as? ReminderNoteOptions.ChangePadNoteOptions)?.let { changePad ->
                 val timeBundle = ReminderEditViewModel.Time24MillisBundle(changePad.start)
-                val timeBundle2 = ReminderEditViewModel.Time24MillisBundle(changePad.end)
-                val text1 = timeBundle.text.get()
-                val text2 = timeBundle2.text.get()
+                val endTimeBundle = ReminderEditViewModel.Time24MillisBundle(changePad.end)
+                val startText = timeBundle.text.get()
+                val endText = endTimeBundle.text.get()
 
                 // An interval of 1 picks the singular resource; every other value, null included,
                 // goes to the every-N resource.
-                val text3 = changePad.intervalInHours.let {
+                val intervalText = changePad.intervalInHours.let {
                     when {
                         it == 1 -> {
                             context.getString(R.string.base_every_one_hour)
@@ -208,11 +208,11 @@ enum class ReminderConfigBiz(
                         }
                     }
                 }
-                val text4 = changePad.menstrualProducts?.let {
+                val productText = changePad.menstrualProducts?.let {
                     context.getString(it.nameRes)
                 }
 
-                "$text1-$text2 $text3" + (text4?.let { "\n$it" } ?: "")
+                "$startText-$endText $intervalText" + (productText?.let { "\n$it" } ?: "")
             }
         }
 
