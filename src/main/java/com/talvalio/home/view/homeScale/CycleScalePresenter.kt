@@ -55,30 +55,30 @@ class CycleScalePresenter {
             if (lastMenstruation != null && lastMenstruation.isAlwaysStart) {
                 Logger.info("ssssssssssssf", "预测经期 ")
                 val startDay = lastMenstruation.startTime ?: return
-                val startDay1 = DateUtils.parseYmd(startDay)
+                val startDate = DateUtils.parseYmd(startDay)
                     ?: return
                 //开始日期到今天的天数（含当天）
-                val daysBetween1 =
-                    DateUtils.getDaysBetween2(startDay1, Date()) + 1
-                val startDay2 = DateUtils.parseYmd(startDay)
+                val dayCount =
+                    DateUtils.getDaysBetween2(startDate, Date()) + 1
+                val dialStartDate = DateUtils.parseYmd(startDay)
                     ?: return
-                var daysBetween3 = DateUtils.getDaysBetween2(startDay2, Date()) + 1
+                var dialDayCount = DateUtils.getDaysBetween2(dialStartDate, Date()) + 1
 
-                viewModel?.viewMode = daysBetween1.toInt()
-                viewModel?.menstruationPostponeDay = daysBetween1.toInt()
-                saveStartDate(startDay, daysBetween1)
+                viewModel?.viewMode = dayCount.toInt()
+                viewModel?.menstruationPostponeDay = dayCount.toInt()
+                saveStartDate(startDay, dayCount)
                 // While fewer days have passed than the user's cycle length, the dial still spans
                 // the whole cycle. Example: cycle 28 on day 10 gives a 28-day dial with today at
                 // day 10; on day 35 the dial becomes 35.
-                if (daysBetween1.toInt() < UserHelper.getCycleLength()) {
-                    daysBetween3 = UserHelper.getCycleLength().toLong()
+                if (dayCount.toInt() < UserHelper.getCycleLength()) {
+                    dialDayCount = UserHelper.getCycleLength().toLong()
                 }
                 val stateI = CycleState()
 
-                stateI.cycleNum = daysBetween3.toInt()
+                stateI.cycleNum = dialDayCount.toInt()
                 val r = PeriodRange()
                 r.startDay = 1
-                r.endDay = daysBetween3.toInt()
+                r.endDay = dialDayCount.toInt()
                 stateI.period = r
                 val to = TodayPosition()
                 // Reads the viewMode set just above. Throws if viewModel is not bound.
@@ -97,40 +97,40 @@ class CycleScalePresenter {
                 if (lastMenstruation != null){
                     val startDay = lastMenstruation.startTime
                     if (startDay != null){
-                        val startDay1 = DateUtils.parseYmd(startDay)
+                        val startDate = DateUtils.parseYmd(startDay)
                             ?: return
                         //开始日期到今天的天数（含当天）
-                        var daysBetween1 =
-                            DateUtils.getDaysBetween2(startDay1, Date()) + 1
-                        val startDay2 = DateUtils.parseYmd(startDay)
+                        var dayCount =
+                            DateUtils.getDaysBetween2(startDate, Date()) + 1
+                        val dialStartDate = DateUtils.parseYmd(startDay)
                             ?: return
-                        var daysBetween3 = DateUtils.getDaysBetween2(startDay2, Date()) + 1
+                        var dialDayCount = DateUtils.getDaysBetween2(dialStartDate, Date()) + 1
                         //未满60天且超过该天数时沿用按开始日期计算的天数
-                        if (!(daysBetween1 < 60 && daysBetween1 > viewModel?.getCycleLengthString()?.toLong()!!)) {
+                        if (!(dayCount < 60 && dayCount > viewModel?.getCycleLengthString()?.toLong()!!)) {
                             if (viewModel?.getCycleLengthString().isNullOrEmpty()) {
                                 return
                             }
-                            if (daysBetween1 >= 60) {
-                                daysBetween3 = viewModel?.getCycleLengthString()?.toLong() ?: 0L
+                            if (dayCount >= 60) {
+                                dialDayCount = viewModel?.getCycleLengthString()?.toLong() ?: 0L
                             }
-                            daysBetween1 = viewModel?.getCycleLengthString()?.toLong() ?: 0L
+                            dayCount = viewModel?.getCycleLengthString()?.toLong() ?: 0L
                         }
 
                         // An ongoing period in this branch is drawn from day 1 through the
                         // adjusted count plus one.
                         if (lastMenstruation.isAlwaysStart) {
                             Logger.info("ssssssssssssf", "一直在流血 ")
-                            viewModel?.viewMode = daysBetween3.toInt()
-                            viewModel?.menstruationPostponeDay = daysBetween3.toInt()
-                            saveStartDate(startDay, daysBetween3)
+                            viewModel?.viewMode = dialDayCount.toInt()
+                            viewModel?.menstruationPostponeDay = dialDayCount.toInt()
+                            saveStartDate(startDay, dialDayCount)
                             val stateI = CycleState()
-                            stateI.cycleNum = daysBetween3.toInt()
+                            stateI.cycleNum = dialDayCount.toInt()
                             val to = TodayPosition()
-                            to.todayDay = daysBetween3.toInt()
+                            to.todayDay = dialDayCount.toInt()
                             stateI.today = to
                             val r = PeriodRange()
                             r.startDay = 1
-                            r.endDay = daysBetween1.toInt() + 1
+                            r.endDay = dayCount.toInt() + 1
                             stateI.period = r
                             stateI.state = when (status) {
                                 3 -> CycleState.stateOvulation
@@ -140,14 +140,14 @@ class CycleScalePresenter {
                         } else {
                             // cycleNum and menstruationPostponeDay use the adjusted count, while
                             // viewMode keeps the dial count.
-                            scaleData?.cycleNum = daysBetween1.toInt()
+                            scaleData?.cycleNum = dayCount.toInt()
                             scaleData?.state = when (status) {
                                 3 -> CycleState.stateOvulation
                                 else -> CycleState.statePeriod
                             }
-                            viewModel?.viewMode = daysBetween3.toInt()
-                            viewModel?.menstruationPostponeDay = daysBetween1.toInt()
-                            saveStartDate(startDay, daysBetween1)
+                            viewModel?.viewMode = dialDayCount.toInt()
+                            viewModel?.menstruationPostponeDay = dayCount.toInt()
+                            saveStartDate(startDay, dayCount)
 
                             // Period, PMS and ovulation ranges are built only once the period has
                             // an end date.
@@ -163,19 +163,19 @@ class CycleScalePresenter {
                                 scaleData?.let {
                                     // The PMS range is the five days ending on the count. Example:
                                     // a count of 28 gives 24..28.
-                                    val startDay = getFertileWindowStart(daysBetween1.toInt())
+                                    val startDay = getFertileWindowStart(dayCount.toInt())
                                     val p = PmsRange()
                                     p.startDay = startDay
-                                    p.endDay = daysBetween1.toInt()
+                                    p.endDay = dayCount.toInt()
                                     it.pms = p
                                 }
                                 // The helper results are shifted by one to become 1-based dial
                                 // days. A helper result of -1 therefore becomes 0, and the range
                                 // is skipped below.
                                 val ovulationStartPostionI = OvulationHelper.getInstance()
-                                    .getFertileStart(period + 1, daysBetween1.toInt()) + 1
+                                    .getFertileStart(period + 1, dayCount.toInt()) + 1
                                 val ovulationEndPostionI = OvulationHelper.getInstance()
-                                    .getFertileEnd(period + 1, daysBetween1.toInt()) + 1
+                                    .getFertileEnd(period + 1, dayCount.toInt()) + 1
                                 if (ovulationStartPostionI != 0 && ovulationEndPostionI != 0) {
                                     scaleData?.let {
                                         var o: OvulationRange?
@@ -216,11 +216,11 @@ class CycleScalePresenter {
      * Requests records from startTime through startTime plus the given days. Example: 5 days
      * reaches five days after the start. Skips the request if that date cannot be built.
      */
-    fun saveStartDate(startTime: String, daysBetween1: Long) {
+    fun saveStartDate(startTime: String, dayCount: Long) {
         val endDay = DateUtils.formatYmd(
             DateUtils.addDaysToCalendar(
                 startTime,
-                daysBetween1.toInt()
+                dayCount.toInt()
             )?.time
         ) ?: return
 
