@@ -119,7 +119,7 @@ class HomeScaleView @JvmOverloads constructor(
     private var mArcPaint: Paint? = null
 
     private var dataPaint: Paint? = null
-    private var dataArray1: List<Int>? = null
+    private var dataDays: List<Int>? = null
     private var arcColorPaint: Paint? = null
 
     private var dayTextPaint: Paint? = null
@@ -477,7 +477,7 @@ class HomeScaleView @JvmOverloads constructor(
             )
         }
         //绘制有数据的点
-        dataArray1?.forEach {
+        dataDays?.forEach {
             // The data days use the same day-to-angle mapping as setCurrentDay.
             val startAngle = (360f / dateNumb * (it - 1))
             val angle = ((if (startAngle < 0) {
@@ -821,7 +821,7 @@ class HomeScaleView @JvmOverloads constructor(
     private fun noop() {}
 
     fun setDataView(dataList: List<Int>?) {
-        dataArray1 = dataList
+        dataDays = dataList
         invalidate()
     }
 
