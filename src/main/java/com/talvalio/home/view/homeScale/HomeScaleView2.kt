@@ -80,12 +80,12 @@ class HomeScaleView2 @JvmOverloads constructor(
      * covered. Example with 28 days, days 12 to 16: 141.43 to 205.71 degrees. The angles use
      * dayCount as it is now, and a later setDateNumb leaves them unchanged.
      */
-    fun setPeriodRange(startDay: Int, endDay: Int, @ColorRes color: Int, @ColorRes color1: Int, @ColorRes color2: Int) {
+    fun setPeriodRange(startDay: Int, endDay: Int, @ColorRes color: Int, @ColorRes endColor: Int, @ColorRes startColor: Int) {
         ovulationStartIndex = startDay - 1
         ovulationEndIndex = endDay
         ovulationColor = resolveColor(color)
-        ovulationColorEnd = resolveColor(color1)
-        ovulationColorStart = resolveColor(color2)
+        ovulationColorEnd = resolveColor(endColor)
+        ovulationColorStart = resolveColor(startColor)
         ovulationStartAngle = 360f / this.dayCount * this.ovulationStartIndex
         ovulationEndAngle = 360f / this.dayCount * ovulationEndIndex
         highlightPaint?.color = resolveColor(color)
@@ -95,12 +95,12 @@ class HomeScaleView2 @JvmOverloads constructor(
     /**
      * The same index and angle rules apply as in setPeriodRange, here for the pms fields.
      */
-    fun setPmsRange(startDay: Int, endDay: Int, @ColorRes color: Int, @ColorRes color1: Int, @ColorRes color2: Int) {
+    fun setPmsRange(startDay: Int, endDay: Int, @ColorRes color: Int, @ColorRes midColor: Int, @ColorRes endColor: Int) {
         pmsStartIndex = startDay - 1
         this.pmsEndIndex = endDay
         pmsColor = resolveColor(color)
-        pmsColorMid = resolveColor(color1)
-        pmsColorEnd = resolveColor(color2)
+        pmsColorMid = resolveColor(midColor)
+        pmsColorEnd = resolveColor(endColor)
         pmsStartAngle = 360f / this.dayCount * this.pmsStartIndex
         pmsEndAngle = 360f / this.dayCount * this.pmsEndIndex
         highlightPaint?.color = resolveColor(color)
@@ -122,12 +122,12 @@ class HomeScaleView2 @JvmOverloads constructor(
      * Fills the period fields, which drawPeriodArc and the PERIOD test in moveKnob read. The same
      * index and angle rules apply as in setPeriodRange.
      */
-    fun setOvulationRange(startDay: Int, endDay: Int, @ColorRes color: Int, @ColorRes color1: Int, @ColorRes color2: Int) {
+    fun setOvulationRange(startDay: Int, endDay: Int, @ColorRes color: Int, @ColorRes startColor: Int, @ColorRes endColor: Int) {
         periodStartIndex = startDay - 1
         periodEndIndex = endDay
         periodColor = resolveColor(color)
-        periodColorStart = resolveColor(color1)
-        periodColorEnd = resolveColor(color2)
+        periodColorStart = resolveColor(startColor)
+        periodColorEnd = resolveColor(endColor)
         periodStartAngle = 360f / dayCount * periodStartIndex
         periodEndAngle = 360f / dayCount * periodEndIndex
         highlightPaint?.color = resolveColor(color)
@@ -392,10 +392,10 @@ class HomeScaleView2 @JvmOverloads constructor(
         //动态记录的位置
         dataList?.forEach {
             val curValue = it
-            val i1 = (360f / dayCount) * (curValue - 1)
+            val startAngle = (360f / dayCount) * (curValue - 1)
             // A day below 1 gives a negative angle and is moved forward by one full turn. Other
             // values wrap at 360.
-            val angle = ((if (i1 < 0) i1 + fullCircleAngle else i1 % fullCircleAngle) % 360).toDouble()
+            val angle = ((if (startAngle < 0) startAngle + fullCircleAngle else startAngle % fullCircleAngle) % 360).toDouble()
             val cos = Math.cos(Math.toRadians(angle))
             // Dots sit 7.5dp inside the filled centre circle, whose radius is (viewSize - 2 *
             // mBtnSize)/2.
