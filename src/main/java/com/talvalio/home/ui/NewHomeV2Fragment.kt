@@ -733,8 +733,8 @@ class NewHomeV2Fragment :
                     // compared against this one.
                     selectedDayIndex = homeViewModel?.selectedDayIndex
                     homeViewModel?.selectedPosition = position
-                    homeCycleHelper.getCalendarForDay(position)?.time?.let { it1 ->
-                        val date = DateUtils.formatDate(it1)
+                    homeCycleHelper.getCalendarForDay(position)?.time?.let { dayTime ->
+                        val date = DateUtils.formatDate(dayTime)
                         homeViewModel?.selectedDate = date
                         recordViewModel.selectedDate = date
                         stateRecordViewModel.setSelectedDate(date)
