@@ -457,7 +457,7 @@ class AddSymptomsActivity : Hilt_AddSymptomsActivity<AddSymptomsBinding>() {
             // empty list is still sent, which clears the condition.
             item.data?.forEach {
                 if (it.isChoose == true) {
-                    it.id?.let { it1 -> healthChanged.add(it1) }
+                    it.id?.let { id -> healthChanged.add(id) }
                 }
             }
 
