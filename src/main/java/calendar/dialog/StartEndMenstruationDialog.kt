@@ -5,7 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Checkable
 import app.date.DateUtils
-import app.tracking2.TrackingEvents
+import app.tracking.TrackingEvents
 import com.lannonex.base.core.BindingDialog
 import com.lannonex.base.data.bean.CurrentMonthMenstruationBean
 import com.lannonex.base.help.PredictHelper

@@ -1,6 +1,6 @@
 package app.calendar.tracking
 
-import app.tracking2.TrackingEvents
+import app.tracking.TrackingEvents
 import com.lannonex.base.data.bean.ConditionBean
 import com.lannonex.base.data.bean.ConditionType
 import com.lannonex.base.user.UserHelper

@@ -3,7 +3,7 @@ package com.talvalio.home.ui
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import app.tracking2.TrackingEvents
+import app.tracking.TrackingEvents
 import com.lannonex.core.ktx.getLastClickTime
 import com.lannonex.core.ktx.setLastClickTime
 

@@ -88,7 +88,7 @@ import com.talvalio.home.view.recording.HomeRecordingView
 import java.util.Date
 import app.constants2.H5Urls
 import kotlinx.coroutines.launch
-import app.tracking2.TrackingEvents
+import app.tracking.TrackingEvents
 import bindingadapters.EventParam
 import bindingadapters.reportEvent
 import org.greenrobot.eventbus.EventBus

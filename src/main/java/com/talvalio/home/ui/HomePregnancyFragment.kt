@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.tracking2.TrackingEvents
+import app.tracking.TrackingEvents
 import com.lannonex.base.comstants.AnalyticsEvents
 import com.lannonex.base.data.event.MainActivityEvent
 import com.lannonex.base.data.event.ThemeChangeEvent

@@ -5,7 +5,7 @@ import com.lannonex.base.utils.statistical.ChannelStatistics
 import android.widget.Checkable
 import android.widget.TextView
 import app.calendar.tracking.CalendarTracker
-import app.tracking2.TrackingEvents
+import app.tracking.TrackingEvents
 import com.lannonex.base.data.bean.CurrentMonthMenstruationBean
 import com.lannonex.base.support.UriRouter
 import com.lannonex.base.utils.statistical.StatisticalUtils

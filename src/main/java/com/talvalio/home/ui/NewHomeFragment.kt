@@ -66,7 +66,7 @@ import app.dialog.ProgressDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.tracking2.TrackingEvents
+import app.tracking.TrackingEvents
 import java.util.Date
 
 /**

@@ -1,7 +1,7 @@
 package com.talvalio.home.ui
 
 import android.annotation.SuppressLint
-import app.tracking2.TrackingEvents
+import app.tracking.TrackingEvents
 import com.lannonex.base.utils.statistical.ChannelStatistics
 import android.content.Context
 import android.content.Intent

@@ -2,7 +2,7 @@ package com.talvalio.home.ui.explore
 
 import android.widget.Checkable
 
-import app.tracking2.TrackingEvents
+import app.tracking.TrackingEvents
 
 import com.google.gson.Gson
 import com.lannonex.base.adapter.ArticleAdapter

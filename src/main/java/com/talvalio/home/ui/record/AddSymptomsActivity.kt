@@ -57,7 +57,7 @@ import app.cycle.condition.ConditionIcons
 import app.date.DateUtils
 import dialog.PregnancyWeekDialog
 import dagger.hilt.android.AndroidEntryPoint
-import app.tracking2.TrackingEvents
+import app.tracking.TrackingEvents
 import kotlinx.coroutines.flow.collectLatest
 import org.greenrobot.eventbus.EventBus
 import app.dialog.ProgressDialog

@@ -47,7 +47,7 @@ import com.talvalio.home.ui.dialog.SwitchModeTipsDialog
 import app.calendar.tracking.CalendarTracker
 import app.cycle.condition.ConditionIcons
 import app.dialog.ProgressDialog
-import app.tracking2.TrackingEvents
+import app.tracking.TrackingEvents
 import dialog.PregnancyWeekDialog
 import adapter.AdapterHost
 import app.date.DateUtils

@@ -1,4 +1,4 @@
-package app.tracking2
+package app.tracking
 
 import com.lannonex.base.data.bean.CurrentMonthMenstruationBean
 import com.lannonex.base.user.UserHelper
