@@ -1,6 +1,6 @@
 package com.lannonex.talvalio
 
-import app.guide2.GuideManager
+import app.guide.GuideManager
 import app.constants2.LoginTrackEvents
 import com.talvalio.im.helper.IMUnReadManager
 import com.lannonex.base.comstants.AnalyticsEvents

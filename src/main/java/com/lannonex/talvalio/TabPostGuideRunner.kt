@@ -1,7 +1,7 @@
 package com.lannonex.talvalio
 
 import android.widget.ImageView
-import app.guide2.GuideManager
+import app.guide.GuideManager
 
 class TabPostGuideRunner(private val activity: MainActivity, private val view: ImageView) {
     suspend operator fun invoke() {

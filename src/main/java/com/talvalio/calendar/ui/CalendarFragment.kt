@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import calendar.databinding.CalendarFragmentBinding
 import app.date.DateUtils
 import app.calendar.CalendarGuideDialog
-import app.guide2.GuideManager
+import app.guide.GuideManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.math.BigDecimal

@@ -60,7 +60,7 @@ import calendar.dialog.StartEndMenstruationDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.date.DateUtils
 import dialog.PregnancyWeekDialog
-import app.guide2.GuideManager
+import app.guide.GuideManager
 import kotlinx.coroutines.flow.collectLatest
 import app.dialog.ProgressDialog
 import org.greenrobot.eventbus.EventBus

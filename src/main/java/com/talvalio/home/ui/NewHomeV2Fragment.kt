@@ -72,7 +72,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.date.DateFormatterHolder
 import app.date.DateUtils
 import app.calendar.tracking.CalendarTracker
-import app.guide2.GuideManager
+import app.guide.GuideManager
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.dialog.ProgressDialog

@@ -2,7 +2,7 @@ package com.talvalio.home.ui
 
 import android.view.View
 import com.talvalio.home.R
-import app.guide2.GuideManager
+import app.guide.GuideManager
 
 class ShowDialGuideCoroutine(
     private val anchorView: View,

@@ -1,4 +1,4 @@
-package app.guide2
+package app.guide
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
