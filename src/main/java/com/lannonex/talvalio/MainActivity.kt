@@ -1,7 +1,7 @@
 package com.lannonex.talvalio
 
 import app.guide.GuideManager
-import app.constants2.LoginTrackEvents
+import app.constants.LoginTrackEvents
 import com.talvalio.im.helper.IMUnReadManager
 import com.lannonex.base.comstants.AnalyticsEvents
 import android.annotation.SuppressLint

@@ -1,7 +1,7 @@
 package com.lannonex.base.support
 
 import android.net.Uri
-import app.constants2.H5Urls
+import app.constants.H5Urls
 import app.route.MainRoutes
 import com.alibaba.android.arouter.launcher.ARouter
 

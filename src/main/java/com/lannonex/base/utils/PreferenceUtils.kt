@@ -7,7 +7,7 @@ import com.example.lib_utils.AppUtils
 /**
  * The app's plain SharedPreferences (the file named after the package, opened by
  * StartUpIdleHandler): language, last login way, promotion request time, guide and red-dot flags
- * (keys in app.constants2.PreferenceKeys).
+ * (keys in app.constants.PreferenceKeys).
  *
  * Reads before [init] has run (e.g. the language in attachBaseContext) open the same file through
  * the application, so a value written through any of this object's names ([PrefUtils],

@@ -86,7 +86,7 @@ import com.talvalio.home.ui.setting.MenstrualSettingActivity
 import com.talvalio.home.view.behavior.FixScrollingFooterBehavior
 import com.talvalio.home.view.recording.HomeRecordingView
 import java.util.Date
-import app.constants2.H5Urls
+import app.constants.H5Urls
 import kotlinx.coroutines.launch
 import app.tracking.TrackingEvents
 import bindingadapters.EventParam

@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
-import app.constants2.toH5Url
-import app.constants2.toLoginWayString
+import app.constants.toH5Url
+import app.constants.toLoginWayString
 import app.databinding.LoginDialogBinding
 import com.example.lib_utils.store.MMKVStore
 import com.google.gson.Gson

@@ -52,8 +52,8 @@ import java.util.Date
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.constants2.toH5Url
-import app.constants2.toLoginWayString
+import app.constants.toH5Url
+import app.constants.toLoginWayString
 import app.binding.FragmentLoginV2Binding
 
 @AndroidEntryPoint

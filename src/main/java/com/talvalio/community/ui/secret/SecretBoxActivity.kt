@@ -10,7 +10,7 @@ import com.lannonex.core.ktx.getLastClickTime
 import com.lannonex.core.ktx.setLastClickTime
 import com.talvalio.community.R
 import com.talvalio.community.databinding.SecretBoxBinding
-import app.constants2.H5Urls
+import app.constants.H5Urls
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

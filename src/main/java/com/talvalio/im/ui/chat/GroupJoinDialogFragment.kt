@@ -21,7 +21,7 @@ import com.lannonex.core.ktx.setLastClickTime
 import com.lannonex.core.utils.CoroutineUtils
 import com.talvalio.im.R
 import com.talvalio.im.ui.group.setting.GroupViewModel
-import app.constants2.toH5Url
+import app.constants.toH5Url
 import callback.ConfirmCallback
 import dagger.hilt.android.AndroidEntryPoint
 import im.databinding.JoinGroupDialogBinding

@@ -11,7 +11,7 @@ import com.lannonex.base.utils.loadImage
 import com.lannonex.core.ktx.dpToPx
 import com.lannonex.core.ktx.getLastClickTime
 import com.lannonex.core.ktx.setLastClickTime
-import app.constants2.toH5Url
+import app.constants.toH5Url
 import app.ui.util.setLeftClickListener
 import com.talvalio.setting.BuildConfig
 import com.talvalio.setting.R

@@ -22,7 +22,7 @@ import com.lannonex.core.utils.CoroutineUtils
 import com.talvalio.setting.R
 import com.talvalio.setting.data.event.RefreshUserInfoSettingEvent
 import com.talvalio.setting.databinding.SettingFragmentAccountBinding
-import app.constants2.toH5Url
+import app.constants.toH5Url
 import app.ui.util.setLeftClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe

@@ -33,7 +33,7 @@ import com.talvalio.community.data.bean.WarmthCommunityMessageBean
 import com.talvalio.community.databinding.WarmthMessagesBinding
 import manager.CommunityManager
 import dagger.hilt.android.AndroidEntryPoint
-import app.constants2.toH5Url
+import app.constants.toH5Url
 import org.greenrobot.eventbus.EventBus
 import adapter.AdapterHost
 import app.community.warmth.WarmthMessageAdapter

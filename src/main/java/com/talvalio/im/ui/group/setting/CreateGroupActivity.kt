@@ -30,7 +30,7 @@ import com.talvalio.im.helper.ChatSendMessageHelper
 import dagger.hilt.android.AndroidEntryPoint
 import im.databinding.CreateGroupBindingBase as CreateGroupBinding
 import org.greenrobot.eventbus.EventBus
-import app.constants2.toH5Url
+import app.constants.toH5Url
 import callback.ConfirmCallback
 
 @Route(path = "/im/activity/create/group")

@@ -34,7 +34,7 @@ import io.rong.imlib.model.Conversation
 import model.GroupOptions
 import model.RemoveSuccessEvent
 import model.TargetId
-import app.constants2.toH5Url
+import app.constants.toH5Url
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -1,4 +1,4 @@
-package app.constants2
+package app.constants
 
 /**
  * 扩展函数：快速构建H5完整URL

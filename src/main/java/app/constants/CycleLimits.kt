@@ -1,4 +1,4 @@
-package app.constants2
+package app.constants
 
 /**
  * 记录和周期数值限制常量

@@ -1,4 +1,4 @@
-package app.constants2
+package app.constants
 
 /**
  * Three distinct string values for post_status, compared by string equality.

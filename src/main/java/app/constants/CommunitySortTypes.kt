@@ -1,4 +1,4 @@
-package app.constants2
+package app.constants
 
 /**
  * 社区排序类型常量

@@ -1,4 +1,4 @@
-package app.constants2
+package app.constants
 
 /**
  * 数据同步相关事件常量

@@ -1,4 +1,4 @@
-package app.constants2
+package app.constants
 
 /**
  * 登录和模式选择埋点事件常量

@@ -1,4 +1,4 @@
-package app.constants2
+package app.constants
 
 /**
  * MMKV存储键常量

@@ -1,4 +1,4 @@
-package app.constants2
+package app.constants
 
 import com.lannonex.base.support.BuildEnvironmentManager
 import com.lannonex.base.support.LocaleHelper
