@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.permission.PermissionHelper
 import store.PageCache
 import timesync.TimeSyncManager
-import app.dialog2.UpdateDialog
+import app.dialog.UpdateDialog
 import java.util.Date
 
 /**

@@ -1,6 +1,6 @@
 package com.lannonex.base.view.web
 
-import app.dialog2.UpdateDialog
+import app.dialog.UpdateDialog
 import com.lannonex.base.view.web.engine.model.H5UpdateInfo
 
 internal fun WebFragment.showUpdateDialog(updateBean: H5UpdateInfo) {

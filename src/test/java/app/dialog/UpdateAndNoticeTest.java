@@ -1,4 +1,4 @@
-package app.dialog2;
+package app.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
