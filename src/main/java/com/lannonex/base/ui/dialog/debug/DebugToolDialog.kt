@@ -10,7 +10,7 @@ import com.lannonex.base.utils.ProjectUtils
 import com.lannonex.core.ktx.getLastClickTime
 import com.lannonex.core.ktx.setLastClickTime
 import app.databinding.BaseDebugDialogToolBinding
-import dialog2.DebugEditInputDialog
+import dialog.DebugEditInputDialog
 import app.ui.util.setLeftClickListener
 
 class DebugToolDialog(private val context: Context) :
