@@ -8,7 +8,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.lannonex.core.utils.CommonUtils;
 import com.lannonex.core.utils.FileUtils;
 
-import m4.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * 文件下载器

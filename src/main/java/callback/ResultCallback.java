@@ -1,4 +1,4 @@
-package m4;
+package callback;
 
 /**
  * Receives the local path of a finished download (TaggedDownloader keeps it as the task's tag).
