@@ -2,7 +2,7 @@ package com.lannonex.base.help
 
 import com.lannonex.core.utils.FileUtils
 import java.io.File
-import l4.DownloadHelper
+import download.DownloadHelper
 import download.DownloadCallback
 
 /**

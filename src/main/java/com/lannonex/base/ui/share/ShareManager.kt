@@ -19,7 +19,7 @@ import com.lannonex.core.ktx.showToast
 import com.lannonex.core.utils.CoroutineUtils
 import com.lannonex.core.utils.ImageUtils
 import com.lannonex.core.utils.Logger
-import l4.TaggedDownloader
+import download.TaggedDownloader
 import app.util.copyToClipboard
 
 /**

@@ -21,7 +21,7 @@ import com.talvalio.setting.ui.theme.model.Wallpaper
 import app.permission.PermissionHelper
 import app.ui.util.setLeftClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import l4.TaggedDownloader
+import download.TaggedDownloader
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint

@@ -29,7 +29,7 @@ import com.lannonex.core.utils.isActivityDestroyed
 
 import java.io.File
 
-import l4.TaggedDownloader
+import download.TaggedDownloader
 
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException

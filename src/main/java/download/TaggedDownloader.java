@@ -1,4 +1,4 @@
-package l4;
+package download;
 
 import android.text.TextUtils;
 

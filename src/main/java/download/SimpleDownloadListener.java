@@ -1,4 +1,4 @@
-package l4;
+package download;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;

@@ -1,4 +1,4 @@
-package l4;
+package download;
 
 import android.text.TextUtils;
 
@@ -14,8 +14,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-
-import download.DownloadCallback;
 
 /**
  * 文件下载器
