@@ -97,7 +97,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.calendar.tracking.CalendarTracker
 import app.date.DateUtils
 import app.session.state.LoginFlagHolder
-import y2.MessageEventBus
+import event.MessageEventBus
 
 abstract class BaseHomeFragment<T : ViewDataBinding> : BindingFragment<T>() {
 

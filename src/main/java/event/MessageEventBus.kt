@@ -1,4 +1,4 @@
-package y2
+package event
 
 import androidx.lifecycle.MutableLiveData
 
