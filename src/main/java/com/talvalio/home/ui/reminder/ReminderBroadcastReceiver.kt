@@ -66,7 +66,7 @@ class ReminderBroadcastReceiver : Hilt_ReminderBroadcastReceiver() {
 
     @SuppressLint("RemoteViewLayout", "UseCompatLoadingForDrawables")
     private fun showReminderNotification(context: Context, itemConfig: ReminderViewModel.ReminderNoteUiData) {
-        Log.d(TAG, "showEventNotification() itemConfig:$itemConfig")
+        Log.d(TAG, "showReminderNotification() itemConfig:$itemConfig")
         UserLocalCache.setReminderLastTime(itemConfig.rawNote.type?.name)
         val type = PushLogEventBean.PushLogEventChildBean("", "", itemConfig.rawNote.type?.subType, "", ActivityLifecycleManager.getInstance().isAppForeground())
         UserLocalCache.addPushLog(type)
