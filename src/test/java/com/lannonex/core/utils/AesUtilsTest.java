@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.net.Uri;
 
-import com.lannonex.core.ktx.UriKtKt;
+import com.lannonex.core.ktx.UriKt;
 
 import java.nio.charset.StandardCharsets;
 
@@ -33,7 +33,7 @@ public class AesUtilsTest {
     @Test
     public void replaceQueryParameterKeepsOtherParametersAndAddsNoNewOne() {
         Uri uri = Uri.parse("https://h5.example/page?a=1&b=2");
-        assertEquals("https://h5.example/page?a=9&b=2", UriKtKt.replaceQueryParameter(uri, "a", "9").toString());
-        assertEquals("https://h5.example/page?a=1&b=2", UriKtKt.replaceQueryParameter(uri, "c", "3").toString());
+        assertEquals("https://h5.example/page?a=9&b=2", UriKt.replaceQueryParameter(uri, "a", "9").toString());
+        assertEquals("https://h5.example/page?a=1&b=2", UriKt.replaceQueryParameter(uri, "c", "3").toString());
     }
 }
