@@ -16,10 +16,9 @@ import com.lannonex.core.utils.Logger
 object UserLocalCache {
 
     /**
-     * Suffixes the key with the current display name, e.g. "key_em_init" becomes "key_em_init_"
-     * followed by that name. The name is read on every call, so after a user switch the same
-     * getter reads a different entry, and two accounts with the same display name share every
-     * value.
+     * Suffixes the key with the current user's login (the user id that UserHelper.getDisplayName
+     * returns), e.g. "key_em_init" becomes "key_em_init_" followed by that id. The id is read on
+     * every call, so after a user switch the same getter reads a different entry.
      */
     fun buildUserKey(key: String) = "${key}_${UserHelper.getDisplayName()}"
 

@@ -19,8 +19,8 @@ abstract class SettingUserDatabase : RoomDatabase() {
     companion object {
         // Each user gets a separate database file
         fun buildDatabase(): SettingUserDatabase {
-            // The file name is read from the current display name at build time, so a name "Ann"
-            // opens setting_user_db_Ann.
+            // The file name is read from the current user's login (UserHelper.getDisplayName returns
+            // the user id) at build time, so login "42" opens setting_user_db_42.
             return Room.databaseBuilder(
                 AppUtils.getApplication(),
                 SettingUserDatabase::class.java,

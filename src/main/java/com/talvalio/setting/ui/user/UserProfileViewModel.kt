@@ -95,9 +95,9 @@ class UserProfileViewModel @Inject constructor(
     val errorEvent = MutableLiveData<Throwable?>()
 
     /**
-     * Read from the saved state on every access and falls back to the signed-in user's display
-     * name when no profile id was passed, so requests always use the id the handle holds at that
-     * moment.
+     * Read from the saved state on every access and falls back to the signed-in user's login
+     * (UserHelper.getDisplayName returns the user id) when no profile id was passed, so requests
+     * always use the id the handle holds at that moment.
      */
     val userId: String
         get() = handle.get<String>(profileUserIdKey) ?: UserHelper.getDisplayName()
