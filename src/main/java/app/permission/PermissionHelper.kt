@@ -17,8 +17,8 @@ import com.example.lib_utils.AppUtils
 object PermissionHelper {
 
     fun hasMediaPermissions(context: Context): Boolean {
-        // True only when every permission for the current SDK level is granted; on 13+ that means
-        // both video and images.
+        // True only when every permission for the current SDK level is granted; on 13 that means
+        // both video and images, on 14+ also the partial-selection permission.
         return hasAllPermissions(context, *getMediaPermissions())
     }
 
@@ -53,7 +53,7 @@ object PermissionHelper {
 
     fun getMediaPermissions(): Array<String> {
         return when {
-            isAndroid13OrLater() -> {
+            isAndroid13OrLater() && !isAndroid14OrLater() -> {
                 arrayOf(
                     android.Manifest.permission.READ_MEDIA_VIDEO,
                     android.Manifest.permission.READ_MEDIA_IMAGES,

@@ -2,7 +2,9 @@ package com.talvalio.setting.ui.theme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lannonex.base.support.ThemeHelper;
@@ -13,6 +15,7 @@ import com.talvalio.home.ui.HealthTaps;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +54,13 @@ public class ThemeWallpaperTest {
     assertEquals(w1.getPath(), ThemeHelper.INSTANCE.getCurrentTheme());
     openThemes();
     assertEquals(View.VISIBLE, row(1).findViewById(R.id.selection).getVisibility());
+
+    // An own picture asks for the gallery; on Android 14+ (Robolectric runs 15) also for selected photos only.
+    host.tap(row(0).findViewById(R.id.flCustomize));
+    assertEquals(
+        Arrays.asList(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES),
+        Arrays.asList(shadowOf(host.current()).getLastRequestedPermission().requestedPermissions));
   }
 
   private void openThemes() {
