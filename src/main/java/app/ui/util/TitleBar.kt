@@ -14,30 +14,30 @@ import com.xxxxls.titlebar.SuperTitleBar
  * it returns the found bar, so calls can chain.
  */
 fun Activity?.setTitle(@StringRes textIdRes: Int, @IdRes id: Int = R.id.titlebar) = findTitleBar(id)?.apply {
-    setSubTitle(textIdRes)
+    setTitle(textIdRes)
 }
 
 fun Activity?.setTitle(text: String?, @IdRes id: Int = R.id.titlebar) = findTitleBar(id)?.apply {
-    setSubTitle(text)
+    setTitle(text)
 }
 
 /**
  * View.findViewById also matches the receiver itself, not only its descendants.
  */
 fun View?.setTitle(@StringRes textIdRes: Int, @IdRes id: Int = R.id.titlebar) = findTitleBar(id)?.apply {
-    setSubTitle(textIdRes)
+    setTitle(textIdRes)
 }
 
 fun View?.setTitle(text: String?, @IdRes id: Int = R.id.titlebar) = findTitleBar(id)?.apply {
-    setSubTitle(text)
+    setTitle(text)
 }
 
 fun Fragment?.setTitle(@StringRes textIdRes: Int, @IdRes id: Int = R.id.titlebar) = findTitleBar(id)?.apply {
-    setSubTitle(textIdRes)
+    setTitle(textIdRes)
 }
 
 fun Fragment?.setTitle(text: String?, @IdRes id: Int = R.id.titlebar) = findTitleBar(id)?.apply {
-    setSubTitle(text)
+    setTitle(text)
 }
 
 fun Activity?.findTitleBar(@IdRes id: Int = R.id.titlebar) = this?.findViewById<SuperTitleBar>(id)
@@ -81,27 +81,27 @@ fun SuperTitleBar?.setRightClickListener(listener: ((view: View) -> Unit)? = nul
  * Subtitle overloads follow the same null and default-id rules as setTitle.
  */
 fun Activity?.setSubtitle(@StringRes textIdRes: Int, @IdRes id: Int = R.id.titlebar) = findTitleBar(id)?.apply {
-    setTitle(textIdRes)
+    setSubTitle(textIdRes)
 }
 
 fun Activity?.setSubtitle(text: String?, @IdRes id: Int = R.id.titlebar) = findTitleBar(id)?.apply {
-    setTitle(text)
+    setSubTitle(text)
 }
 
 fun View?.setSubtitle(@StringRes textIdRes: Int, @IdRes id: Int = R.id.titlebar) = findTitleBar(id)?.apply {
-    setTitle(textIdRes)
+    setSubTitle(textIdRes)
 }
 
 fun View?.setSubtitle(text: String?, @IdRes id: Int = R.id.titlebar) = findTitleBar(id)?.apply {
-    setTitle(text)
+    setSubTitle(text)
 }
 
 fun Fragment?.setSubtitle(@StringRes textIdRes: Int, @IdRes id: Int = R.id.titlebar) = findTitleBar(id)?.apply {
-    setTitle(textIdRes)
+    setSubTitle(textIdRes)
 }
 
 fun Fragment?.setSubtitle(text: String?, @IdRes id: Int = R.id.titlebar) = findTitleBar(id)?.apply {
-    setTitle(text)
+    setSubTitle(text)
 }
 
 /**

@@ -15,6 +15,7 @@ import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.MainActivity;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
+import com.xxxxls.titlebar.SuperTitleBar;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
@@ -52,8 +53,13 @@ public class WebPageBridgeTest {
     assertTrue(page.startsWith(host.server.baseUrl() + "h5/"));
     assertEquals(page, host.fragment(WebFragment.class).url);
 
-    // What the page's script calls: Android.getToken(), Android.getClientInfo(), ...
     WebView web = host.current().findViewById(R.id.webView);
+    // The page's <title> goes to the title bar's title line.
+    shadowOf(web).getWebChromeClient().onReceivedTitle(web, "Understanding your cycle");
+    SuperTitleBar bar = host.current().findViewById(R.id.titlebar);
+    assertEquals("Understanding your cycle", bar.getTitleView().getText().toString());
+
+    // What the page's script calls: Android.getToken(), Android.getClientInfo(), ...
     StandardJsInterface android = (StandardJsInterface) shadowOf(web).getJavascriptInterface("Android");
     assertEquals(bob, host.server.accounts.loginOf(android.getToken()));
     JsonObject info = JsonParser.parseString(android.getClientInfo()).getAsJsonObject();
