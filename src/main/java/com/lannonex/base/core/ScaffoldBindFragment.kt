@@ -45,9 +45,9 @@ open class ScaffoldBindFragment<B : ViewDataBinding, VM : SuperViewModel> : Base
         val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<VM>
         
         if (isSharedViewModel()) {
-            getFragmentViewModel(type)
-        } else {
             getActivityViewModel(type)
+        } else {
+            getFragmentViewModel(type)
         }
     }
 
@@ -55,7 +55,7 @@ open class ScaffoldBindFragment<B : ViewDataBinding, VM : SuperViewModel> : Base
      * 是否使用共享的ViewModel
      */
     open fun isSharedViewModel(): Boolean {
-        return true
+        return false
     }
 
     /** The screen's ViewModel; subclasses read it as `viewModel`. */

@@ -46,7 +46,7 @@ class WarmthChooseAtFriendSearchFragment :
         createListRefreshHelper(viewModel, emptyLayoutRes = R.layout.community_search_friend_status_empty)
     }
 
-    override fun isSharedViewModel(): Boolean = false
+    override fun isSharedViewModel(): Boolean = true
 
     override fun onPrepareData() {
         super.onPrepareData()
