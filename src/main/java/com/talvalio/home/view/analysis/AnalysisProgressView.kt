@@ -149,9 +149,10 @@ internal class AnalysisProgressView @JvmOverloads constructor(
         this.trackLength = trackLength
         this.predictedDays = predictedDays
         this.currentPosition = currentPosition
-        // A new trackLength changes the measured width, so a layout pass is needed, not just a
-        // redraw.
+        // A new trackLength changes the measured width, so a layout pass is needed as well as a
+        // redraw; the redraw also covers new values at the same size.
         requestLayout()
+        invalidate()
     }
 
     @SuppressLint("DrawAllocation")

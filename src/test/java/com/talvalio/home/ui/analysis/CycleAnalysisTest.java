@@ -1,6 +1,7 @@
 package com.talvalio.home.ui.analysis;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import com.google.gson.JsonObject;
@@ -8,6 +9,7 @@ import com.lannonex.base.view.web.WebActivity;
 import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
+import com.talvalio.home.view.analysis.AnalysisProgressView;
 import java.time.Duration;
 import java.time.LocalDate;
 import org.junit.After;
@@ -60,6 +62,12 @@ public class CycleAnalysisTest {
     assertTrue(host.current() instanceof AnalysisActivity);
     assertTrue(host.texts().toString(), host.texts().contains("28-29 days"));
     assertTrue(host.texts().contains("5-6 days"));
+    // A cycle bar given new values of the same length is drawn again.
+    AnalysisProgressView bar = host.views(AnalysisProgressView.class).get(0);
+    shadowOf(bar).clearWasInvalidated();
+    bar.setData(10, 0, 0, 0, 0, 29, bar.getWidth(), 0, 0);
+    host.settle(Duration.ofMillis(200));
+    assertTrue(shadowOf(bar).wasInvalidated());
 
     host.current().onBackPressed();
     host.settle(Duration.ofSeconds(2));
