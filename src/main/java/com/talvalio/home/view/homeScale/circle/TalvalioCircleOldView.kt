@@ -58,13 +58,13 @@ class TalvalioCircleOldView @JvmOverloads constructor(
     }
 
     fun showLoadingView() {
-        binding.groupLoading.visibility = View.GONE
-        binding.groupCycle.visibility = View.VISIBLE
+        binding.groupLoading.visibility = View.VISIBLE
+        binding.groupCycle.visibility = View.INVISIBLE
     }
 
     fun showCycleView() {
-        binding.groupLoading.visibility = View.VISIBLE
-        binding.groupCycle.visibility = View.INVISIBLE
+        binding.groupLoading.visibility = View.GONE
+        binding.groupCycle.visibility = View.VISIBLE
     }
 
     /**
