@@ -544,11 +544,12 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
     fun updateMenstrualState(calendar: Calendar?) {
         updateMenstrualDay(calendar)
         var delayDays = -1
-        if ((currentMonthData?.menstruationPostponeDay ?: -1) >= 0) {
+        if ((currentMonthData?.menstruationPostponeDay ?: -1) >= 0 && !DateUtils.isInFuture(calendar!!.timeInMillis)) {
             // Days of delay on the given date: the stored postpone count plus the day count from
             // that date to now, with null counted as 0. A postpone of 3 and a count of 2 gives 5.
-            // When the postpone count is missing or negative, this stays at -1 and the ovulation
-            // branch runs instead.
+            // When the postpone count is missing or negative, or the date is after today (still
+            // selectable with a postpone count of 0), this stays at -1 and the ovulation branch
+            // runs instead.
             delayDays = (currentMonthData?.menstruationPostponeDay ?: 0) + (DateUtils.getDaysBetween(
                 calendar!!.timeInMillis,
                 Date().time
@@ -556,8 +557,8 @@ class CalendarFragment : Hilt_CalendarFragment<CalendarFragmentBinding>() {
         }
 
 
-        // A postpone count of 0 still lands here, so the delay card shows "may start today"
-        // instead of the cycle status.
+        // A postpone count of 0 still lands here for today, so the delay card shows "may start
+        // today" (as the home dial does) instead of the cycle status.
         if (delayDays >= 0) {
             showPeriodDelay(delayDays)
         } else {
