@@ -127,7 +127,7 @@ object RCSDKHelper : ImLifecycle {
 
         if(isLogin){
             // Records which account is being connected, so a repeated loginSuccess for the same
-            // display name is ignored below.
+            // login (UserHelper.getDisplayName returns the user id) is ignored below.
             userId = UserHelper.getDisplayName()
             // 根据token连接融云IM
             connect(null)
