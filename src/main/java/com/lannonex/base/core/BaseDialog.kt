@@ -37,13 +37,20 @@ open class BaseDialog : SuperDialog, DismissibleDialog {
     open fun isBottomSheetStyle() = false
 
     /**
-     * Title and bottom-sheet settings are applied before super.onCreate runs.
+     * The window takes the no-title feature only before content is added, and the content is set
+     * while constructing, so the feature is requested here.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun setupContent() {
         if (isNoTitle()) {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
         }
+        super.setupContent()
+    }
 
+    /**
+     * Bottom-sheet settings are applied before super.onCreate runs.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
         if (isBottomSheetStyle()) {
             setGravity(Gravity.BOTTOM)
             // -1 and -2 equal MATCH_PARENT and WRAP_CONTENT: full width, content height.

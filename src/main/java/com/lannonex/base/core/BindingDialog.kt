@@ -2,6 +2,7 @@ package com.lannonex.base.core
 
 import android.content.Context
 import android.content.DialogInterface
+import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
@@ -19,9 +20,13 @@ open class BindingDialog<B : ViewDataBinding> : BaseDialog {
 
     /**
      * A layout id wins; createContentView is consulted only when getLayoutId() is null. If both
-     * are null, binding stays uninitialized.
+     * are null, binding stays uninitialized. The no-title feature is requested first, as in
+     * BaseDialog.
      */
     override fun setupContent() {
+        if (isNoTitle()) {
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
+        }
         getLayoutId()?.let {
             binding = DataBindingUtil.inflate<B>(layoutInflater, it, null, false)
             setContentView(binding.root)

@@ -52,4 +52,18 @@ public class AboutPageTest {
     String url = host.fragment(WebFragment.class).url;
     assertTrue(url, url.endsWith("/to-h5/article/explain/privacy-policy"));
   }
+
+  /** The ad-network selector that a debug build's logo taps open shows without a title. */
+  @Test
+  public void adNetworkSelectorOpens() {
+    host.server.accounts.register("rania@example.com", EncryptUtils.INSTANCE.encrypt("Secret123"), "Rania");
+    host.signInByEmail("rania@example.com", "Secret123");
+    host.tapTab(host.current().getString(R.string.base_main_tab_you));
+    host.click(R.id.iv_op);
+    host.click(R.id.about);
+    host.fragment(AboutFragment.class).showAdSettingDialog();
+    host.settle(Duration.ofSeconds(1));
+    assertTrue(ShadowDialog.getLatestDialog() instanceof AdSettingDialog);
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+  }
 }
