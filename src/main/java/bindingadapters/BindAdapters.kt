@@ -387,8 +387,8 @@ object BindAdapters {
     @JvmStatic
     @BindingAdapter("android:layout_marginBottom")
     fun setMarginBottom(view: View, bottom: Int) {
-        // Top, left and right margins are passed as 0, not kept.
-        view.setMargins(0, 0, 0, bottom)
+        // The start, top and end margins are passed as null, so they are kept.
+        view.setMargins(bottom = bottom)
     }
 
     @JvmStatic
