@@ -1,7 +1,10 @@
 package com.talvalio.home.ui.reminder
 
+import com.lannonex.base.net.SafeExceptionConverter
 import com.lannonex.base.utils.GlobalGson
+import com.lannonex.base.utils.handleError
 import com.lannonex.core.model.SuperResult
+import com.lannonex.core.net2.exceptions.ApiException
 import com.talvalio.home.ui.reminder.config.ReminderBizCategory
 import com.talvalio.home.ui.reminder.config.ReminderConfig
 import com.talvalio.home.ui.reminder.config.ReminderNote
@@ -21,7 +24,7 @@ import java.io.IOException
  * Provided per user by `ReminderRepositoryModule` (AuthUserScope), so [userScope] ends with the
  * user's session. The server's notes are laid over the built-in [defaultJson] notes, so every type
  * has a note even before the user saved one. Edits are applied locally at once and then sent to
- * the server.
+ * the server; one that the server does not take is undone and its error shown.
  */
 class ReminderConfigRepository(
     private val api: ReminderApi,
@@ -57,20 +60,31 @@ class ReminderConfigRepository(
 
     /**
      * Replaces the note of [state]'s type with [raw] and saves it. The local state changes first,
-     * so scheduling and the list follow the edit even while the request is on its way.
+     * so scheduling and the list follow the edit even while the request is on its way; a failed
+     * save puts the notes back as they were.
      */
     fun submitNewOptions(state: ReminderEditViewModel.EditState<*>, raw: ReminderNoteOptions) {
         val biz = state.biz ?: return
         val note = ReminderNote(GlobalGson.gson.toJsonTree(raw).asJsonObject, biz)
         val current = (configState.value as? SuperResult.Success<ReminderConfig>)?.data
         val notes = current?.notesList.orEmpty().filter { it.type != biz } + note
-        configState.value = SuperResult.Success(ReminderConfig(notes))
+        val before = configState.value
+        val edited = SuperResult.Success(ReminderConfig(notes))
+        configState.value = edited
         userScope.launch {
             try {
-                api.saveReminders(listOf(note))
+                val response = api.saveReminders(listOf(note))
+                if (response != null && !response.isSuccess) throw ApiException(response)
             } catch (e: IOException) {
-                // kept locally; the next save sends the note again
+                // not saved: the notes go back to the saved ones and the error shows
+                configState.compareAndSet(edited, before)
+                SafeExceptionConverter.instance.map(e).handleError()
             } catch (e: retrofit2.HttpException) {
+                configState.compareAndSet(edited, before)
+                SafeExceptionConverter.instance.map(e).handleError()
+            } catch (e: ApiException) {
+                configState.compareAndSet(edited, before)
+                e.handleError()
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.talvalio.home.ui.reminder;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import com.lannonex.talvalio.host.AppHost;
 import java.time.Duration;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.Locale;
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A reminder notification opens the list; a new time is saved on the server and shown; the scheduler's alarm is set. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +82,30 @@ public class ReminderTimeTest {
       scheduled |= target.getComponent().getClassName().equals(ReminderHandleService.class.getName());
     }
     assertTrue(scheduled);
+  }
+
+  @Test
+  public void aTimeTheServerNeverGotIsNotShownAsSaved() {
+    host.launch();
+    host.notNow();
+    Intent tap = new Intent(host.current(), MainActivity.class)
+        .putExtra("TYPE_PUSH_BEAN", new PushLogEventBean.PushLogEventChildBean(null, "START_EVENT_REMINDER_FRAGMENT", null, null, null));
+    host.closeActivities();
+    host.open(tap);
+    host.clickText("Period start");
+    host.click(R.id.sReminderTime);
+    Dialog picker = ShadowDialog.getLatestDialog();
+    WheelView hours = AppHost.views(picker.getWindow().getDecorView(), WheelView.class).get(0);
+    drag(hours, hours.getHeight() / 3f);
+    picker.findViewById(R.id.tvSave).performClick();
+    host.settle(Duration.ofSeconds(1));
+    host.server.stop(); // the phone loses its connection
+    host.current().onBackPressed();
+    host.settle(Duration.ofSeconds(3));
+
+    List<String> texts = host.texts();
+    assertEquals("the list keeps the saved time: " + texts, "08:00 AM", texts.get(texts.indexOf("Period start") + 1));
+    assertNotNull("the failure shows", ShadowToast.getTextOfLatestToast());
   }
 
   private static void drag(View v, float dy) {
