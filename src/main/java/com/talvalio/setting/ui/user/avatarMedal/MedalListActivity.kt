@@ -114,14 +114,15 @@ class MedalListActivity : Hilt_MedalListActivity<SettingActivityMedalListBinding
     override fun onPostInit() {
         super.onPostInit()
 
-        // Each result replaces the whole list, so pull-to-refresh never appends.
+        // Each result replaces the whole list, so pull-to-refresh never appends; a failed load
+        // only ends the refresh.
         viewModel.medalListRespLiveData.observe(this, { it: List<MedalListResp> ->
             binding.refreshLayout.finishRefresh()
             medalAdapter.setNewInstance(it.toMutableList())
 
             // 滚动到指定勋章
             scrollToSelectedMedal(medalAdapter.data)
-        })
+        }, { binding.refreshLayout.finishRefresh(false) })
 
         viewModel.showMedalSource.observe(this) { medal ->
             if (medal != null) {

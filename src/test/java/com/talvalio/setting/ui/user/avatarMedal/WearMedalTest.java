@@ -1,6 +1,7 @@
 package com.talvalio.setting.ui.user.avatarMedal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,9 @@ import com.lannonex.core.utils.EncryptUtils;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.community.Posts;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.talvalio.setting.ui.user.UserProfileFragment;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +48,18 @@ public class WearMedalTest {
     assertNull(host.fragment(ChooseMedalDialogFragment.class));
     host.tapAtCentre(host.current().findViewById(R.id.tvAction)); // the header's "Change medal" opens the chooser again
     assertNotNull(host.fragment(ChooseMedalDialogFragment.class));
+  }
+
+  @Test
+  public void aFailedRefreshStopsSpinning() {
+    host.server.accounts.register("rania@example.com", EncryptUtils.INSTANCE.encrypt("Secret123"), "Rania");
+    host.signInByEmail("rania@example.com", "Secret123");
+    host.tapTab(host.current().getString(R.string.base_main_tab_you));
+    host.tap(host.fragment(UserProfileFragment.class).requireBinding().headBinding.ivMedal);
+    SmartRefreshLayout list = host.current().findViewById(R.id.refreshLayout);
+    host.server.stop(); // the phone loses its connection
+    list.autoRefresh();
+    host.settle(Duration.ofSeconds(5));
+    assertFalse(list.isRefreshing());
   }
 }
