@@ -124,7 +124,7 @@ fun Context.openTopicContentList(
         "/community/key/detail/stat_data" to statData,
         "/community/key/detail/source" to source,
         "/community/key/detail/currentPage/position" to position,
-        "/community/key/detail/source" to subSource,
+        "/community/key/detail/tab/id/Source" to subSource,
         context = this
     )
 }
