@@ -45,6 +45,6 @@ class DefaultData {
     // 默认做爱选项
     var loveList = arrayListOf(
         DefaultDataBean("1", ResourceUtils.getString(this, R.string.base_protected), R.drawable.base_ic_love_protected),
-        DefaultDataBean("2", ResourceUtils.getString(this, R.string.base_unusual), R.drawable.base_ic_love_un_protected)
+        DefaultDataBean("2", ResourceUtils.getString(this, R.string.base_un_protected), R.drawable.base_ic_love_un_protected)
     )
 }
