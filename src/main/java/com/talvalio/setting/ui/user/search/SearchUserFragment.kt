@@ -137,7 +137,7 @@ class SearchUserFragment : Hilt_SearchUserFragment<SearchUserBinding, SearchUser
     }
     private val recommendRefreshHelper: SmartListRefreshHelper<Any> by lazy {
         object : SmartListView<Any> {
-            override fun getRefreshLayout(): RefreshLayoutInterface = binding.refreshLayout
+            override fun getRefreshLayout(): RefreshLayoutInterface = binding.recommendRefreshLayout
 
             override fun getAdapterHost(): AdapterHost<Any> = recommendAdapter
         }.createListRefreshHelper(recommendViewModel, this@SearchUserFragment).apply {

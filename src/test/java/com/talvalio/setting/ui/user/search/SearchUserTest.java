@@ -59,6 +59,20 @@ public class SearchUserTest {
     assertTrue(texts.toString(), texts.containsAll(List.of("Recents", "lin", "zzz")));
   }
 
+  @Test
+  public void pullingTheSuggestionsDownReloadsThem() throws Exception {
+    host.server.accounts.register("rania@example.com", EncryptUtils.INSTANCE.encrypt("Secret123"), "Rania");
+    host.server.accounts.register("lina@example.com", EncryptUtils.INSTANCE.encrypt("Secret123"), "Lina");
+    host.signInByEmail("rania@example.com", "Secret123");
+    openSearch();
+    assertTrue(host.texts().toString(), host.texts().contains("Lina"));
+
+    host.server.accounts.register("maya@example.com", EncryptUtils.INSTANCE.encrypt("Secret123"), "Maya");
+    host.fragment(SearchUserFragment.class).getBinding().recommendRefreshLayout.autoRefresh(); // a pull down
+    host.settle(Duration.ofSeconds(3));
+    assertTrue(host.texts().toString(), host.texts().contains("Maya"));
+  }
+
   /** The entry sits above the Hot list's first post: the list opens past it, a pull down shows it. */
   private void openSearch() {
     host.tapTab("Hot");
