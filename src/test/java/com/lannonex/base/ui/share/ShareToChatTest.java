@@ -1,6 +1,8 @@
 package com.lannonex.base.ui.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The share sheet of a post lists a recent chat; sharing to it sends the post into that chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +79,19 @@ public class ShareToChatTest {
 
     assertTrue(host.current() instanceof SelectGroupActivity);
     assertTrue(host.texts().contains("My circle"));
+  }
+
+  @Test
+  public void groupPickerStopsLoadingWhenTheGroupsCannotBeLoaded() throws Exception {
+    host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
+    host.signInByEmail("sara@example.com", "secret12");
+    host.open(new Intent(host.current(), ShareFriendActivity.class));
+    host.server.stop(); // the network fails
+    host.click(R.id.layoutGroup);
+    host.settle(Duration.ofSeconds(3));
+
+    assertTrue(host.current() instanceof SelectGroupActivity);
+    assertFalse("the loading dialog still shows", ShadowDialog.getLatestDialog().isShowing());
+    assertNotNull(ShadowToast.getTextOfLatestToast());
   }
 }

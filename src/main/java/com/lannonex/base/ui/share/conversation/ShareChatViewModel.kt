@@ -9,6 +9,7 @@ import com.lannonex.base.im.net.ImRepository
 import com.lannonex.base.mvvm.AnalyzingViewModel
 import com.lannonex.base.relation.FollowingUser
 import com.lannonex.base.relation.UserRelationRepository
+import com.lannonex.base.utils.handleError
 import com.lannonex.core.net2.callback.ResultCallBack
 import com.lannonex.core.net2.model.PagingListData
 import com.lannonex.core.utils.CoroutineUtils
@@ -47,8 +48,10 @@ class ShareChatViewModel @Inject constructor(
 
     fun myJoinedGroup(pageNo: Int, pageSize: Int) {
         launch(object : ResultCallBack<PagingListData<ChatGroupInfo>> {
-            // A failure posts nothing, so observers get no update for that page.
+            // A failure shows its message and posts an empty last page, so the loading ends.
             override fun onFailure(throwable: Throwable) {
+                throwable.handleError()
+                pagedGroupsMutable.postValue(PagingListData(hasNextPage = false))
             }
 
             override fun onSuccess(result: PagingListData<ChatGroupInfo>) {
