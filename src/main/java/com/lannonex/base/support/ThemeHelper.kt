@@ -224,7 +224,8 @@ object ThemeHelper {
      */
     fun getDefaultGroupAvatars(): List<String> {
         val json = MMKVStore.get(defaultGroupAvatarKey, "[]")
-        return Gson().fromJson<MutableList<String>>(json, object : TypeToken<MutableList<String>>() {}.type)
+        // A stored "null" (a config without the list) parses to null, which is read as empty.
+        return Gson().fromJson<MutableList<String>>(json, object : TypeToken<MutableList<String>>() {}.type) ?: emptyList()
     }
 
     /**

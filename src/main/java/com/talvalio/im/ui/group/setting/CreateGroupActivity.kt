@@ -263,11 +263,12 @@ class CreateGroupActivity : Hilt_CreateGroupActivity<CreateGroupBinding>() {
 
     override fun onFirstLoadDone() {
         super.onFirstLoadDone()
-        // Only a new group gets a random default avatar. In edit mode the avatar value stays null
-        // until a picture is uploaded, so updateGroup leaves the avatar unchanged.
+        // Only a new group gets a random default avatar, none when the config lists none. In edit
+        // mode the avatar value stays null until a picture is uploaded, so updateGroup leaves the
+        // avatar unchanged.
         if (isCreateMode()) {
             (viewModel.avatarUrl as MutableLiveData<String?>).postValue(
-                ThemeHelper.getDefaultGroupAvatars().random()
+                ThemeHelper.getDefaultGroupAvatars().randomOrNull()
             )
         }
     }

@@ -128,4 +128,24 @@ public class GroupCreateInviteChatTest {
     host.settle(Duration.ofSeconds(1));
     assertTrue(host.texts().contains("Thanks Sara"));
   }
+
+  @Test
+  public void groupIsCreatedWhenTheConfigHasNoDefaultAvatars() throws Exception {
+    host.server.misc.systemConfig.remove("defaultGroupAvatarList");
+    host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
+    host.signInByEmail("sara@example.com", "secret12");
+    host.tapTab(host.current().getString(R.string.base_main_tab_messages));
+
+    host.click(com.talvalio.im.R.id.itvAdd);
+    AppHost.popup().findViewById(com.talvalio.im.R.id.layoutCreateGroup).performClick();
+    host.settle(Duration.ofSeconds(2));
+    CreateGroupBindingBase form = ((CreateGroupActivity) host.current()).getBinding();
+    form.etName.setText("Cycle buddies");
+    host.settle(Duration.ofSeconds(1));
+    host.tapAtCentre(form.tvDone);
+    host.settle(Duration.ofSeconds(3));
+
+    assertTrue(host.current() instanceof IMGroupChatActivity);
+    assertEquals(1, host.server.chat.groups.size());
+  }
 }
