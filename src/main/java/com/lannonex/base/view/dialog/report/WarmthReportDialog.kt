@@ -30,7 +30,7 @@ class WarmthReportDialog(
   private val sourceId: String? = null,
   private val reportContent: String?=null,
   val statEnabled: Boolean = false,
-  private val anonymous : Boolean,
+  private val anonymous : Boolean = false,
   val reportSource: String? = null,
   val reportScene: String? = null,
   val trackId: String? = null,

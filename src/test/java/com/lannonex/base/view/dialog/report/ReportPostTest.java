@@ -1,16 +1,20 @@
 package com.lannonex.base.view.dialog.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import com.google.gson.JsonObject;
 import com.lannonex.base.ui.share.ShareDialog;
 import com.lannonex.core.utils.EncryptUtils;
+import com.lannonex.talvalio.MainActivity;
 import com.lannonex.talvalio.R;
 import com.lannonex.talvalio.host.AppHost;
 import com.talvalio.community.Posts;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +49,22 @@ public class ReportPostTest {
     assertEquals(me, complaint.get("login").getAsString());
     assertTrue(complaint.toString(), complaint.toString().contains(post) && complaint.toString().contains("SPAM"));
     assertNull("the report sheet closed", host.fragment(WarmthReportDialog.class));
+  }
+
+  @Test
+  public void aRotationWithTheReportSheetOpenKeepsTheAppRunning() throws Exception {
+    String amy = host.server.accounts.register("amy@example.com", "Secret123", "Amy");
+    host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
+    Posts.publishAs(host, amy, "Cramps on day two, any tips?");
+
+    host.signInByEmail("sara@example.com", "secret12");
+    host.click(R.id.viewShareClick);
+    host.clickTextIn(host.fragment(ShareDialog.class).getDialog().getWindow().getDecorView(), "Report");
+    Activity before = host.current();
+    before.recreate(); // the system rebuilds the page and its open sheets
+    host.settle(Duration.ofSeconds(1));
+
+    assertTrue(host.current() instanceof MainActivity && host.current() != before);
+    assertFalse(host.current().isFinishing());
   }
 }
