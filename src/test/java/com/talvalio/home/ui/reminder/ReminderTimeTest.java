@@ -46,24 +46,11 @@ public class ReminderTimeTest {
 
   @Test
   public void changingThePeriodStartTimeSavesItAndSetsTheAlarm() {
-    host.launch();
-    host.notNow();
-    Intent tap =
-        new Intent(host.current(), MainActivity.class)
-            .putExtra("TYPE_PUSH_BEAN",
-                new PushLogEventBean.PushLogEventChildBean(null, "START_EVENT_REMINDER_FRAGMENT", null, null, null));
-    host.closeActivities();
-    host.open(tap);
+    openRemindersFromTheirNotification();
     assertTrue(host.current() instanceof HomeReminderActivity);
     assertTrue(host.texts().contains("08:00 AM"));
 
-    host.clickText("Period start");
-    host.click(R.id.sReminderTime);
-    Dialog picker = ShadowDialog.getLatestDialog();
-    WheelView hours = AppHost.views(picker.getWindow().getDecorView(), WheelView.class).get(0);
-    drag(hours, hours.getHeight() / 3f);
-    picker.findViewById(R.id.tvSave).performClick();
-    host.settle(Duration.ofSeconds(1));
+    pickAnotherPeriodStartTime();
     host.current().onBackPressed();
     host.settle(Duration.ofSeconds(3));
 
@@ -86,19 +73,8 @@ public class ReminderTimeTest {
 
   @Test
   public void aTimeTheServerNeverGotIsNotShownAsSaved() {
-    host.launch();
-    host.notNow();
-    Intent tap = new Intent(host.current(), MainActivity.class)
-        .putExtra("TYPE_PUSH_BEAN", new PushLogEventBean.PushLogEventChildBean(null, "START_EVENT_REMINDER_FRAGMENT", null, null, null));
-    host.closeActivities();
-    host.open(tap);
-    host.clickText("Period start");
-    host.click(R.id.sReminderTime);
-    Dialog picker = ShadowDialog.getLatestDialog();
-    WheelView hours = AppHost.views(picker.getWindow().getDecorView(), WheelView.class).get(0);
-    drag(hours, hours.getHeight() / 3f);
-    picker.findViewById(R.id.tvSave).performClick();
-    host.settle(Duration.ofSeconds(1));
+    openRemindersFromTheirNotification();
+    pickAnotherPeriodStartTime();
     host.server.stop(); // the phone loses its connection
     host.current().onBackPressed();
     host.settle(Duration.ofSeconds(3));
@@ -106,6 +82,27 @@ public class ReminderTimeTest {
     List<String> texts = host.texts();
     assertEquals("the list keeps the saved time: " + texts, "08:00 AM", texts.get(texts.indexOf("Period start") + 1));
     assertNotNull("the failure shows", ShadowToast.getTextOfLatestToast());
+  }
+
+  private void openRemindersFromTheirNotification() {
+    host.launch();
+    host.notNow();
+    Intent tap =
+        new Intent(host.current(), MainActivity.class)
+            .putExtra("TYPE_PUSH_BEAN",
+                new PushLogEventBean.PushLogEventChildBean(null, "START_EVENT_REMINDER_FRAGMENT", null, null, null));
+    host.closeActivities();
+    host.open(tap);
+  }
+
+  private void pickAnotherPeriodStartTime() {
+    host.clickText("Period start");
+    host.click(R.id.sReminderTime);
+    Dialog picker = ShadowDialog.getLatestDialog();
+    WheelView hours = AppHost.views(picker.getWindow().getDecorView(), WheelView.class).get(0);
+    drag(hours, hours.getHeight() / 3f);
+    picker.findViewById(R.id.tvSave).performClick();
+    host.settle(Duration.ofSeconds(1));
   }
 
   private static void drag(View v, float dy) {

@@ -49,17 +49,7 @@ public class GroupCreateInviteChatTest {
     String me = host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
     // done earlier on another device: the invite list offers followed users
     host.callAs(me, "services/uaa/api/user/followUser", "{\"targetLogin\":\"" + amal + "\",\"type\":1}");
-    host.signInByEmail("sara@example.com", "secret12");
-    host.tapTab(host.current().getString(R.string.base_main_tab_messages));
-
-    host.click(com.talvalio.im.R.id.itvAdd);
-    AppHost.popup().findViewById(com.talvalio.im.R.id.layoutCreateGroup).performClick();
-    host.settle(Duration.ofSeconds(2));
-    CreateGroupBindingBase form = ((CreateGroupActivity) host.current()).getBinding();
-    form.etName.setText("Cycle buddies");
-    host.settle(Duration.ofSeconds(1)); // the typed name enables Create
-    host.tapAtCentre(form.tvDone); // Create, at the title bar's end
-    host.settle(Duration.ofSeconds(3));
+    createCycleBuddiesAsSara();
 
     assertTrue(host.current() instanceof IMGroupChatActivity);
     assertTrue(host.texts().contains("Cycle buddies"));
@@ -133,6 +123,13 @@ public class GroupCreateInviteChatTest {
   public void groupIsCreatedWhenTheConfigHasNoDefaultAvatars() throws Exception {
     host.server.misc.systemConfig.remove("defaultGroupAvatarList");
     host.server.accounts.register("sara@example.com", EncryptUtils.encrypt("secret12"), "Sara");
+    createCycleBuddiesAsSara();
+
+    assertTrue(host.current() instanceof IMGroupChatActivity);
+    assertEquals(1, host.server.chat.groups.size());
+  }
+
+  private void createCycleBuddiesAsSara() {
     host.signInByEmail("sara@example.com", "secret12");
     host.tapTab(host.current().getString(R.string.base_main_tab_messages));
 
@@ -141,11 +138,8 @@ public class GroupCreateInviteChatTest {
     host.settle(Duration.ofSeconds(2));
     CreateGroupBindingBase form = ((CreateGroupActivity) host.current()).getBinding();
     form.etName.setText("Cycle buddies");
-    host.settle(Duration.ofSeconds(1));
-    host.tapAtCentre(form.tvDone);
+    host.settle(Duration.ofSeconds(1)); // the typed name enables Create
+    host.tapAtCentre(form.tvDone); // Create, at the title bar's end
     host.settle(Duration.ofSeconds(3));
-
-    assertTrue(host.current() instanceof IMGroupChatActivity);
-    assertEquals(1, host.server.chat.groups.size());
   }
 }
